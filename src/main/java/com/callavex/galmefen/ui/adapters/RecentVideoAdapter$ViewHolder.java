@@ -1,0 +1,1 @@
+package com.callavex.galmefen.ui.adapters;

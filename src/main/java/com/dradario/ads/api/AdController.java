@@ -1,0 +1,11 @@
+package com.dradario.ads.api;
+
+/**
+ * Contract for loading an ad, checking it, showing it and passing errors to it.
+ */
+public interface AdController {
+	void load();
+	boolean isReady();
+	void show();
+	void onError(AdError errorType);
+}

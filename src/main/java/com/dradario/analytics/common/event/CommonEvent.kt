@@ -1,0 +1,6 @@
+package com.dradario.analytics.common.event
+
+/**
+ * Common event contract for all events
+ */
+interface CommonEvent

@@ -1,0 +1,30 @@
+package com.dradario.analytics.common.handler
+
+import com.dradario.analytics.common.event.CommonEvent
+import com.dradario.analytics.common.event.boardingpass.BoardingEvent
+import com.dradario.analytics.common.event.boardingpass.BoardingPassHandler
+
+/**
+ * T must match what getFilter() accepts: the cast is unchecked, so a mismatch fails only inside
+ * handleFilteredEvent.
+ */
+abstract class BaseEventHandler<T> : CommonEventHandler {
+
+    abstract fun getFilter(): (CommonEvent) -> Boolean
+    abstract fun handleFilteredEvent(event: T)
+
+    override fun handleEvent(event: CommonEvent) {
+        if (getFilter().invoke(event)) {
+            @Suppress("UNCHECKED_CAST")
+            handleFilteredEvent(event as T)
+        }
+    }
+
+    /**
+     * Only prints to standard output; the event is not passed on.
+     */
+    protected fun skipEvent(event: BoardingEvent) {
+        println("${BoardingPassHandler::class.java} skips ${event.javaClass}")
+        println("${event.javaClass} should be handled by another${CommonEventHandler::class.java}")
+    }
+}

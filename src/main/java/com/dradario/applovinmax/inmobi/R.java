@@ -1,0 +1,6 @@
+package com.dradario.applovinmax.inmobi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradario.applovinmax.unity;
+
+public final class R {
+    private R() {
+    }
+}

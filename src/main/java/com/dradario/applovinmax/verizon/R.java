@@ -1,0 +1,6 @@
+package com.dradario.applovinmax.verizon;
+
+public final class R {
+    private R() {
+    }
+}

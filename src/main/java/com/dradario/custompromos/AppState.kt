@@ -1,0 +1,9 @@
+/*
+ * Marks whether the app is in the foreground or the background.
+ */
+package com.dradario.custompromos
+
+internal enum class AppState {
+    FOREGROUND,
+    BACKGROUND
+}

@@ -1,0 +1,8 @@
+/*
+ * Internal enum, visible only within this module, that tells a tablet from a phone.
+ */
+package com.dradario.custompromos.config.settings
+
+internal enum class DeviceType {
+    TABLET, PHONE
+}

@@ -1,0 +1,8 @@
+package com.dradario.custompromos.di
+
+/**
+ * Gives a module the shared DependenciesProvider through upper.
+ */
+interface ModuleDependencies {
+    val upper: DependenciesProvider
+}

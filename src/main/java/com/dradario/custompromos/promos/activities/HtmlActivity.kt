@@ -1,0 +1,170 @@
+package com.dradario.custompromos.promos.activities
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.dradario.custompromos.R
+import com.dradario.custompromos.promos.cache.HtmlPreCache
+import com.dradario.custompromos.promos.promo.PromoActionStrategiesHolder
+import com.dradario.custompromos.utils.ActivityUtils
+import com.dradario.custompromos.utils.isChineseTraditionLocale
+import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.activity_html.*
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class HtmlActivity : FullscreenOrientatedActivity() {
+
+    companion object {
+        internal val TAG = HtmlActivity::class.java.simpleName
+
+        private const val CLICK_HANDLER_NAME = "Android"
+        /**
+         * Sent instead of the bare language code, because Locale.language reports "zh" for both
+         * traditional and simplified Chinese.
+         */
+        private const val TRADITIONAL_CHINESE_LANGUAGE_FOR_BANNER = "zh_Hant"
+
+        private const val CLICK_SOURCE_ACTION = "action"
+        private const val CLICK_SOURCE_CLOSE = "close"
+    }
+
+    private var loadingSubscription: Disposable? = null
+
+    private val bannerLanguage: String
+        get() {
+            if (isChineseTraditionLocale()) {
+                return TRADITIONAL_CHINESE_LANGUAGE_FOR_BANNER
+            }
+            return Locale.getDefault().language
+        }
+
+    private fun getRelatedCampaignId(): String {
+        // These extra keys must match the ones the launching code puts into the intent.
+        return intent.getStringExtra("campaignId")
+    }
+
+    private fun injectJavascript(webView: WebView) {
+        // The page must define window._banner.setLocalization. The language is inserted inside
+        // single quotes.
+        val script = "window._banner.setLocalization('$bannerLanguage')"
+        // evaluateJavascript exists only from KitKat. Older versions run the script through a
+        // javascript: URL.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            webView.evaluateJavascript(script, null)
+        } else {
+            webView.loadUrl("javascript:$script")
+        }
+    }
+
+    private fun isIntentValid() : Boolean {
+        return ActivityUtils.requireExtraParams(intent, arrayOf("campaignId", "htmlUrl", "timeoutSeconds")) { Log.d(TAG, "Can't find parameter with key '$it' in intent. Closing promo.") }
+    }
+
+    private fun onActionClick() {
+        PromoActionStrategiesHolder.getActionStrategy(getRelatedCampaignId()).onPromoClick(this, ::closePromoWithClickAction)
+    }
+
+    private fun setupHtmlBanner() {
+        val handler = Handler(Looper.getMainLooper())
+        val notLoadedHtmlTask = Runnable {
+            Log.d(TAG, "html not loaded due to timeout")
+            closePromoWithShowError()
+        }
+
+        val url = intent.getStringExtra("htmlUrl")
+        val timeoutSeconds = intent.getIntExtra("timeoutSeconds", 0)
+
+        loadingSubscription = dependencies.subscribe {
+            val cache: HtmlPreCache = it.htmlPreCache
+            cache.getHtml(url, object : HtmlPreCache.Callbacks {
+                override fun onError(throwable: Throwable) {
+                    closePromoWithShowError()
+                }
+
+                override fun onReceive(htmlSourceString: String) {
+                    handler.removeCallbacks(notLoadedHtmlTask)
+                    progressBar.visibility = View.GONE
+                    // The charset is given explicitly so that non-ASCII banner text decodes as
+                    // UTF-8.
+                    webView.loadData(htmlSourceString, "text/html; charset=${Charsets.UTF_8.name()}", Charsets.UTF_8.name())
+                }
+            })
+        }
+
+        // For example, timeoutSeconds = 5 fires after 5000 ms. The task is cancelled only when the
+        // HTML is received.
+        handler.postDelayed(notLoadedHtmlTask, TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong()))
+    }
+
+    @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
+    private fun setupWebView() {
+        // Consuming long presses and turning off haptics stops text selection and its feedback
+        // inside the banner.
+        webView.setOnLongClickListener { true }
+        webView.isHapticFeedbackEnabled = false
+        webView.settings.javaScriptEnabled = true
+        // Page script calls Android.clickHandler('action') or Android.clickHandler('close').
+        webView.addJavascriptInterface(WebAppInterface(), CLICK_HANDLER_NAME)
+        webView.webViewClient = object : WebViewClient() {
+            // Localization is injected after every page load finishes, once the page script can
+            // define window._banner.
+            override fun onPageFinished(view: WebView, url: String) {
+                super.onPageFinished(view, url)
+                injectJavascript(view)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isIntentValid()) {
+            setContentView(R.layout.activity_html)
+            setupWebView()
+            setupHtmlBanner()
+        } else {
+            closePromoWithShowError()
+        }
+    }
+
+    override fun onDestroy() {
+        loadingSubscription?.dispose()
+        super.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back first moves through the WebView's history. The promo closes as cancelled only when
+        // there is no history left.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack()
+            return true
+        }
+        closePromoWithCancelAction()
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) ActivityUtils.hideNavigation(this)
+    }
+
+    inner class WebAppInterface {
+        @JavascriptInterface
+        fun clickHandler(source: String) {
+            // Any source other than "action" or "close" is ignored.
+            when (source) {
+                CLICK_SOURCE_ACTION -> onActionClick()
+                CLICK_SOURCE_CLOSE -> closePromoWithCancelAction()
+            }
+        }
+    }
+
+}

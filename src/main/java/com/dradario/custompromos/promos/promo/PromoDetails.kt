@@ -1,0 +1,10 @@
+package com.dradario.custompromos.promos.promo
+
+/**
+ * Promo basic details for creating one
+ */
+open class PromoDetails(
+    val name: String,
+    val type: PromoType,
+    val analyticParams: Map<String, String>,
+)

@@ -1,0 +1,12 @@
+package com.dradario.id.st
+
+import com.dradario.custompromos.resolver.UserInfoResolver
+import com.dradario.id.android.DradarioIdProvider
+
+class DradarioIdUserInfoResolver : UserInfoResolver {
+
+    override fun getUserId(): String {
+        // Returns whatever id the provider yields; nothing is cached here.
+        return DradarioIdProvider.getIdBlocking()
+    }
+}

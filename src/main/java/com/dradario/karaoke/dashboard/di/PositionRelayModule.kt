@@ -1,0 +1,23 @@
+package com.dradario.karaoke.dashboard.di
+
+import com.jakewharton.b.c
+import io.reactivex.Observable
+
+class PositionRelayModule {
+    /**
+     * The consumer and the source share this one field, so positions passed to select reach
+     * subscribers of positions.
+     */
+    private val relay: c<Int> = c.a()
+
+    fun getPositionConsumer():PositionConsumer = object: PositionConsumer {
+        override fun select(position: Int) {
+            relay.accept(position)
+        }
+    }
+
+    fun getPositionSource() :PositionSource = object: PositionSource{
+        override val positions: Observable<Int>
+            get() = relay.hide()
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradario.karaoke.dashboard.search
+
+import com.dradario.karaoke.dashboard.search.SongsSearchContract.SongsSearch
+import com.dradario.karaoke.entities.songs.Song
+import com.dradario.karaoke.extensions.subscribeToSubject
+import com.dradario.karaoke.features.SongsOrderingFeature
+import com.dradario.karaoke.services.SongRepository
+import com.jakewharton.b.c
+import io.reactivex.Observable
+import io.reactivex.j.a_2
+
+internal class SongsSearchStore(
+        db: SongRepository,
+        ordering: Observable<SongsOrderingFeature>
+) : SongsSearch {
+
+    private val searchRelay: c<String> = c.a()
+    private val songList: a_2<List<Song>> = a_2.a()
+
+    init {
+
+        searchRelay
+                .distinctUntilChanged()
+                .switchMap { searchText -> db.searchSongs(searchText) }
+                .flatMap { songs -> ordering.take(1).map { it.sort(songs) } }
+                .subscribeToSubject(songList)
+    }
+
+    override fun observeSongs(): Observable<List<Song>> {
+        return songList.hide()
+    }
+
+    override fun search(searchText: String) {
+        searchRelay.accept(searchText)
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradario.karaoke.di;
+
+import com.dradario.karaoke.KaraokeApp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ExternalClientFactory implements Factory<com.d.a.a_2> {
+  private final ContextModule module;
+  private final Provider<KaraokeApp> appProvider;
+
+  public ExternalClientFactory(ContextModule module, Provider<KaraokeApp> appProvider) {
+    assert module != null;
+    this.module = module;
+    assert appProvider != null;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public com.d.a.a_2 get() {
+    // The bound type com.d.a.a_2 is built by provideAdsHelper from the app. A null result throws
+    // NullPointerException instead of being returned.
+    return Preconditions.checkNotNull(module.provideAdsHelper(appProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<com.d.a.a_2> create(ContextModule module, Provider<KaraokeApp> appProvider) {
+    return new ExternalClientFactory(module, appProvider);
+  }
+}

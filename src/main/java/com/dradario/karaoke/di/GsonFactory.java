@@ -1,0 +1,26 @@
+package com.dradario.karaoke.di;
+
+import com.google.gson.f;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GsonFactory implements Factory<f> {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public f get() {
+    // Each get() asks the module again; this class caches nothing. A null result throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<f> create(NetworkModule module) {
+    return new GsonFactory(module);
+  }
+}

@@ -1,0 +1,9 @@
+package com.dradario.karaoke.game.voice.di.choose
+
+import dagger.Module
+
+/**
+ * Empty, but the Builder's services() setter needs this module type.
+ */
+@Module
+class VoiceGameChooseServices

@@ -1,0 +1,8 @@
+package com.dradario.karaoke.onboarding.di
+
+import kotlin.Unit
+
+/**
+ * Callback invoked with Unit; OnboardingCoordinatorModule binds it to opening the dashboard.
+ */
+interface DashboardRouter : (Unit) -> Unit

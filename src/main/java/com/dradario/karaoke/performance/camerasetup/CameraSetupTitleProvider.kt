@@ -1,0 +1,13 @@
+package com.dradario.karaoke.performance.camerasetup
+
+import android.view.View
+import android.widget.TextView
+import com.dradario.karaoke.AppResources.ViewIds
+import kotlin.reflect.KFunction1
+
+/**
+ * Returns the title TextView's setText; each emitted text replaces the title.
+ */
+internal object CameraSetupTitleProvider : (View) -> KFunction1<CharSequence, Unit> {
+	override fun invoke(v: View): KFunction1<CharSequence, Unit> = v.findViewById<TextView>(ViewIds.cameraSetupTitleTv)::setText
+}

@@ -1,0 +1,12 @@
+package com.dradario.karaoke.performance.camerasetup
+
+import android.view.View
+import com.dradario.karaoke.AppResources.ViewIds
+import kotlin.reflect.KFunction1
+
+/**
+ * Targets the same view id as SongDetailsGroupProvider: cameraSetupSongDetails.
+ */
+internal object SongDetailsViewProvider : (View) -> KFunction1<Int, Unit> {
+	override fun invoke(v: View): KFunction1<Int, Unit> = v.findViewById<View>(ViewIds.cameraSetupSongDetails)::setVisibility
+}

@@ -1,0 +1,8 @@
+package com.dradario.karaoke.performance.completion.di
+
+/**
+ * Переход на загрузку
+ *
+ */
+
+object GoToUpload : CompletionRoute()

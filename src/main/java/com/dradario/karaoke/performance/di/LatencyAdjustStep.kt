@@ -1,0 +1,10 @@
+package com.dradario.karaoke.performance.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells the latency-adjust step apart from other same-typed bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LatencyAdjustStep

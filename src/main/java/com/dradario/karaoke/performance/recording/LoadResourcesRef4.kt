@@ -1,0 +1,16 @@
+package com.dradario.karaoke.performance.recording
+
+import com.dradario.karaoke.performance.services.SongResources
+import com.dradario.karaoke.performance.services.media.IPlayerService
+
+internal class LoadResourcesRef4(
+    private val receiver: IPlayerService
+) : (SongResources) -> Unit {
+
+    /**
+     * Hands the resources unchanged to the player's load.
+     */
+    override fun invoke(p0: SongResources) {
+        receiver.load(p0)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.TextView
+
+/**
+ * Shows the value exactly as given. Any formatting has to happen before invoke.
+ */
+internal class AdjustLatencyValueText(private val view: TextView) : (CharSequence) -> Unit {
+
+    override fun invoke(p1: CharSequence) {
+        applyText(p1)
+    }
+
+    fun applyText(value: CharSequence) {
+        view.setText(value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import com.dradario.karaoke.views.SeekbarWithShadow
+
+/**
+ * Changes only visibility. The seekbar's progress stays as it was.
+ */
+internal class CustomTuneSeekbarVisibility(private val view: SeekbarWithShadow) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        applyVisibility(p1)
+    }
+
+    fun applyVisibility(value: Int) {
+        view.setVisibility(value)
+    }
+}

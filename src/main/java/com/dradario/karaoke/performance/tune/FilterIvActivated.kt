@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.ImageView
+
+/**
+ * Takes true to mark the filter icon activated and false to clear it.
+ */
+internal class FilterIvActivated(private val view: ImageView) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        applyActivated(p1)
+    }
+
+    fun applyActivated(value: Boolean) {
+        view.setActivated(value)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradario.karaoke.performance.tune
+
+import android.support.constraint.ConstraintLayout
+
+/**
+ * Holds one view. invoke and applyVisibility are the same setter, so it can be passed where a
+ * function type is expected.
+ */
+internal class LatencyAdjustLayoutVisibility(private val view: ConstraintLayout) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        applyVisibility(p1)
+    }
+
+    /**
+     * Expects View.VISIBLE, View.INVISIBLE or View.GONE.
+     */
+    fun applyVisibility(value: Int) {
+        view.setVisibility(value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.ImageView
+
+/**
+ * Toggles the activated state, which drives state_activated selectors in the view's drawables.
+ */
+internal class LatencyIvActivated(private val view: ImageView) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        applyActivated(p1)
+    }
+
+    fun applyActivated(value: Boolean) {
+        view.setActivated(value)
+    }
+}

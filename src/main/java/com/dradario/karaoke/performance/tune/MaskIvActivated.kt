@@ -1,0 +1,18 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.FrameLayout
+
+/**
+ * Sets activated on the FrameLayout. Activated state is not passed to children unless they
+ * duplicate parent state.
+ */
+internal class MaskIvActivated(private val view: FrameLayout) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        applyActivated(p1)
+    }
+
+    fun applyActivated(value: Boolean) {
+        view.setActivated(value)
+    }
+}

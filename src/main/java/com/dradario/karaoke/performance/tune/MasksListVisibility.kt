@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.support.v7.widget.RecyclerView
+
+/**
+ * Setting the list to GONE keeps its adapter and items.
+ */
+internal class MasksListVisibility(private val view: RecyclerView) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        applyVisibility(p1)
+    }
+
+    fun applyVisibility(value: Int) {
+        view.setVisibility(value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.TextView
+
+/**
+ * Replaces the hint text. Setting it does not change the hint's visibility.
+ */
+internal class TuneHintText(private val view: TextView) : (CharSequence) -> Unit {
+
+    override fun invoke(p1: CharSequence) {
+        applyText(p1)
+    }
+
+    fun applyText(value: CharSequence) {
+        view.setText(value)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradario.karaoke.performance.tune
+
+import android.widget.ImageView
+
+/**
+ * Mirrors the Boolean straight into setActivated and stores no state of its own.
+ */
+internal class VolumeIvActivated(private val view: ImageView) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        applyActivated(p1)
+    }
+
+    fun applyActivated(value: Boolean) {
+        view.setActivated(value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradario.karaoke.premium.analytics
+
+/**
+ * Page numbers arrive as zero-based indexes; OnboardingAnalytics adds one before logging.
+ */
+internal interface OnboardingAnalyticsContract {
+
+    fun pageShown(pageNumber: Int)
+
+    fun pageClosed(pageNumber: Int)
+}

@@ -1,0 +1,112 @@
+package com.dradario.karaoke.premium.type1.di
+
+import com.dradario.analytics.IAnalyst
+import com.dradario.karaoke.analytics.common.CommonEventsPresenter
+import com.dradario.karaoke.base.BasePurchaseActivity
+import com.dradario.karaoke.base.di.scope.ScreenScope
+import com.dradario.karaoke.billing.BillingService
+import com.dradario.karaoke.dashboard.GetExitDialogDataUseCase
+import com.dradario.karaoke.dashboard.settings.usecases.OpenWebLinkUserCase
+import com.dradario.karaoke.onboarding.usecase.TrackOnboardingPassUseCase
+import com.dradario.karaoke.premium.BackNavigationRouter
+import com.dradario.karaoke.premium.KaraokePurchaseModel
+import com.dradario.karaoke.premium.PurchaseModel
+import com.dradario.karaoke.premium.SkipPremiumRouter
+import com.dradario.karaoke.premium.analytics.OnboardingAnalyticsContract
+import com.dradario.karaoke.premium.analytics.PremiumAnalyticsContract
+import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
+import com.dradario.karaoke.premium.type1.PremiumContractType1
+import com.dradario.karaoke.premium.type1.PremiumPresentersType1
+import com.dradario.karaoke.premium.type1.PremiumViewModelType1
+import com.dradario.karaoke.premium.usecase.CheckPremiumUseCase
+import com.dradario.karaoke.premium.usecase.CloseConfirmationDialogShowUseCase
+import com.dradario.karaoke.premium.usecase.GetNoTrialPriceUseCase
+import com.dradario.karaoke.premium.usecase.GetOnboardingCloseButtonDelayMsUseCase
+import com.dradario.karaoke.premium.usecase.GetPurchaseNameWithTimeoutUseCase
+import com.dradario.karaoke.premium.usecase.GetTrialPriceUseCase
+import com.dradario.karaoke.services.sound.SoundPlayer
+import com.dradario.karaoke.services.vibrator.VibrationService
+import com.dradario.promo.crosspromo.CrossPromo
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+
+@Module
+class PremiumContractResolver(private val activity: BasePurchaseActivity) {
+
+    @Provides
+    @Named(PROMO_NAME_PARAM_NAME)
+    fun providePromoName(): String? = activity.promoName
+
+    @Provides
+    @Named(SOURCE_SCREEN_PARAM_NAME)
+    fun provideSourceScreenName(): String = activity.sourceScreenName
+
+    @ScreenScope
+    @Provides
+    fun provideModel(
+        billingService: BillingService,
+        getNoTrialPriceUseCase: GetNoTrialPriceUseCase,
+        getTrialPriceUseCase: GetTrialPriceUseCase,
+        checkPremiumUseCase: CheckPremiumUseCase
+    ): PurchaseModel = KaraokePurchaseModel(
+        billingService,
+        getTrialPriceUseCase,
+        getNoTrialPriceUseCase,
+        checkPremiumUseCase
+    )
+
+    @ScreenScope
+    @Provides
+    fun providePresenters(
+        billingService: BillingService,
+        openWebLinkUserCase: OpenWebLinkUserCase,
+        analyst: IAnalyst,
+        crossPromo: CrossPromo,
+        commonEventsPresenter: CommonEventsPresenter
+    ): PremiumContractType1.Presenters = PremiumPresentersType1(
+        activity,
+        billingService,
+        openWebLinkUserCase,
+        analyst,
+        crossPromo,
+        commonEventsPresenter,
+        CloseConfirmationDialogShowUseCase(activity)
+    )
+
+    @ScreenScope
+    @Provides
+    fun provideViewModel(
+        model: PurchaseModel,
+        backNavigationRouter: BackNavigationRouter,
+        skipPremiumRouter: SkipPremiumRouter,
+        getSkuNameUseCase: GetPurchaseNameWithTimeoutUseCase,
+        billingService: BillingService,
+        applicationStartPreferencesService: ApplicationStartPreferencesService,
+        analytics: PremiumAnalyticsContract,
+        trackOnboardingPassUseCase: TrackOnboardingPassUseCase,
+        @Named(SOURCE_SCREEN_PARAM_NAME) sourceScreenName: String,
+        @Named(PROMO_NAME_PARAM_NAME) promoName: String?,
+        getExitDialogDataUseCase: GetExitDialogDataUseCase,
+        onboardingAnalytics: OnboardingAnalyticsContract,
+        vibrator: VibrationService,
+        soundPlayer: SoundPlayer,
+        getOnboardingCloseButtonDelayMsUseCase: GetOnboardingCloseButtonDelayMsUseCase
+    ): PremiumContractType1.ViewModel = PremiumViewModelType1(
+        model,
+        backNavigationRouter,
+        skipPremiumRouter,
+        getSkuNameUseCase,
+        billingService,
+        applicationStartPreferencesService,
+        analytics,
+        trackOnboardingPassUseCase,
+        sourceScreenName,
+        promoName,
+        getExitDialogDataUseCase,
+        onboardingAnalytics,
+        vibrator,
+        soundPlayer,
+        getOnboardingCloseButtonDelayMsUseCase
+    )
+}

@@ -1,0 +1,4 @@
+package com.dradario.karaoke.premium.type2.di
+
+const val PROMO_NAME_PARAM_NAME = "promoName"
+const val SOURCE_SCREEN_PARAM_NAME = "sourceScreen"

@@ -1,0 +1,65 @@
+package com.dradario.karaoke.premium.type2.di;
+
+import com.dradario.karaoke.billing.BillingService;
+import com.dradario.karaoke.premium.PurchaseModel;
+import com.dradario.karaoke.premium.usecase.CheckPremiumUseCase;
+import com.dradario.karaoke.premium.usecase.GetNoTrialPriceUseCase;
+import com.dradario.karaoke.premium.usecase.GetTrialPriceUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a PurchaseModel by passing the module and four resolved dependencies to the module's
+ * provideModel. It holds providers, not instances, so nothing is resolved until get() runs.
+ */
+@DaggerGenerated
+public final class PremiumContractResolverType2_ProvideModelFactory
+    implements Factory<PurchaseModel> {
+  private final PremiumContractResolverType2 module;
+
+  private final Provider<BillingService> billingServiceProvider;
+
+  private final Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider;
+
+  private final Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider;
+
+  private final Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider;
+
+  public PremiumContractResolverType2_ProvideModelFactory(PremiumContractResolverType2 module,
+      Provider<BillingService> billingServiceProvider,
+      Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
+      Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
+      Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider) {
+    this.module = module;
+    this.billingServiceProvider = billingServiceProvider;
+    this.getNoTrialPriceUseCaseProvider = getNoTrialPriceUseCaseProvider;
+    this.getTrialPriceUseCaseProvider = getTrialPriceUseCaseProvider;
+    this.checkPremiumUseCaseProvider = checkPremiumUseCaseProvider;
+  }
+
+  @Override
+  public PurchaseModel get() {
+    // Every call asks all four providers again, in parameter order. Whether the same
+    // BillingService or use cases come back depends on the providers passed in.
+    return provideModel(module, billingServiceProvider.get(), getNoTrialPriceUseCaseProvider.get(), getTrialPriceUseCaseProvider.get(), checkPremiumUseCaseProvider.get());
+  }
+
+  public static PremiumContractResolverType2_ProvideModelFactory create(
+      PremiumContractResolverType2 module, Provider<BillingService> billingServiceProvider,
+      Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
+      Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
+      Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider) {
+    return new PremiumContractResolverType2_ProvideModelFactory(module, billingServiceProvider, getNoTrialPriceUseCaseProvider, getTrialPriceUseCaseProvider, checkPremiumUseCaseProvider);
+  }
+
+  public static PurchaseModel provideModel(PremiumContractResolverType2 instance,
+      BillingService billingService, GetNoTrialPriceUseCase getNoTrialPriceUseCase,
+      GetTrialPriceUseCase getTrialPriceUseCase, CheckPremiumUseCase checkPremiumUseCase) {
+    // A null from the module method throws NullPointerException here instead of reaching callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideModel(billingService, getNoTrialPriceUseCase, getTrialPriceUseCase, checkPremiumUseCase));
+  }
+}

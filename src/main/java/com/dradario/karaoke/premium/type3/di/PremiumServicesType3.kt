@@ -1,0 +1,22 @@
+package com.dradario.karaoke.premium.type3.di
+
+import com.dradario.analytics.IAnalyst
+import com.dradario.karaoke.analytics.common.CommonEventsPresenter
+import com.dradario.karaoke.base.di.scope.ScreenScope
+import com.dradario.karaoke.premium.analytics.OnboardingAnalytics
+import com.dradario.karaoke.premium.analytics.OnboardingAnalyticsContract
+import dagger.Module
+import dagger.Provides
+
+@Module
+class PremiumServicesType3 {
+
+    @Provides
+    @ScreenScope
+    fun provideOnboardingAnalyst(
+        commonEventsPresenter: CommonEventsPresenter,
+        analyst: IAnalyst
+    ): OnboardingAnalyticsContract {
+        return OnboardingAnalytics(commonEventsPresenter.handler, analyst)
+    }
+}

@@ -1,0 +1,3 @@
+package com.dradario.karaoke.presenters
+
+fun UserNamePresenter(): (String) -> String = { name -> "@$name" }

@@ -1,0 +1,8 @@
+package com.dradario.karaoke.services
+
+/**
+ * Exposes a single Long timestamp.
+ */
+interface ITimestampService {
+    val timestamp: Long
+}

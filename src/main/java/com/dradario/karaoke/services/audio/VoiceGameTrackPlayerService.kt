@@ -1,0 +1,5 @@
+package com.dradario.karaoke.services.audio
+
+interface VoiceGameTrackPlayerService :TrackPlayerService {
+    fun update()
+}

@@ -1,0 +1,10 @@
+package com.dradario.karaoke.services.lrc.model
+
+/**
+ * indexFrom and indexTo are inclusive offsets into Sentence.content.
+ */
+data class Syllable(
+    val timeFrom: Long,
+    val indexFrom: Int,
+    val indexTo: Int
+)

@@ -1,0 +1,6 @@
+package com.dradario.karaoke.services.vibrator
+
+/**
+ * Default one-shot vibration length in milliseconds, visible only in this file.
+ */
+private const val VIBRATION_DURATION_MS = 75L

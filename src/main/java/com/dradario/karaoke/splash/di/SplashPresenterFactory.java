@@ -1,0 +1,87 @@
+package com.dradario.karaoke.splash.di;
+
+import com.dradario.karaoke.features.AppParamsFeature;
+import com.dradario.karaoke.services.KaraokeAppPreferences;
+import com.dradario.karaoke.services.RemoteSongLoader;
+import com.dradario.karaoke.services.SongRepository;
+import com.dradario.karaoke.splash.SplashContract;
+
+import dagger.a.c;
+import dagger.a.g;
+
+import io.reactivex.p;
+
+import javax.inject.Provider;
+
+/**
+ * Each create() calls SplashModule.provideSplashModel anew, pulling a fresh value from all four
+ * providers per call.
+ */
+public final class SplashPresenterFactory implements c {
+    private static final boolean assertionsOff = true;
+    private final SplashModule module;
+    private final Provider<KaraokeAppPreferences> sourceProvider;
+    private final Provider<SongRepository> preferencesProvider;
+    private final Provider<RemoteSongLoader> playbackProvider;
+    private final Provider<p<AppParamsFeature>> paramsProvider;
+
+    public SplashPresenterFactory(SplashModule module,
+        Provider<KaraokeAppPreferences> sourceProvider,
+        Provider<SongRepository> preferencesProvider,
+        Provider<RemoteSongLoader> playbackProvider,
+        Provider<p<AppParamsFeature>> paramsProvider) {
+        // assertionsOff is always true, so none of these five checks throws; null arguments are
+        // stored and first fail inside create().
+        if (!SplashPresenterFactory.assertionsOff && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if (!SplashPresenterFactory.assertionsOff && sourceProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.sourceProvider = sourceProvider;
+                if (!SplashPresenterFactory.assertionsOff && preferencesProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.preferencesProvider = preferencesProvider;
+                    if (!SplashPresenterFactory.assertionsOff && playbackProvider == null) {
+                        throw new AssertionError();
+                    } else {
+                        this.playbackProvider = playbackProvider;
+                        if (!SplashPresenterFactory.assertionsOff && paramsProvider == null) {
+                            throw new AssertionError();
+                        } else {
+                            this.paramsProvider = paramsProvider;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public SplashContract.SplashModel create() {
+        // Position decides meaning: the arguments are KaraokeAppPreferences, SongRepository,
+        // RemoteSongLoader and p<AppParamsFeature>, in that order, whatever the field names say.
+        // They are evaluated left to right before the module runs, so one throwing provider stops
+        // the rest.
+        return g.a(this.module
+                .provideSplashModel(this.sourceProvider.b(),
+                    this.preferencesProvider.b(),
+                    this.playbackProvider.b(), this.paramsProvider.b()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static c<SplashContract.SplashModel> create(
+        SplashModule module, Provider<KaraokeAppPreferences> sourceProvider,
+        Provider<SongRepository> preferencesProvider,
+        Provider<RemoteSongLoader> playbackProvider,
+        Provider<p<AppParamsFeature>> paramsProvider) {
+        return new SplashPresenterFactory(module, sourceProvider,
+            preferencesProvider, playbackProvider, paramsProvider);
+    }
+
+    @Override
+    public Object b() {
+        return this.create();
+    }
+}

@@ -1,0 +1,51 @@
+package com.dradario.karaoke.splash.di;
+
+import android.content.Context;
+
+import com.dradario.karaoke.onboarding.OnboardingPreferences;
+
+import dagger.a.c;
+import dagger.a.g;
+
+import javax.inject.Provider;
+
+/**
+ * Produces OnboardingPreferences from SplashOnboardingModule.provideOnboarding with the injected
+ * Context, calling the module again on each create().
+ */
+public final class SplashRouterFactory implements c {
+    private static final boolean assertionsOff = true;
+    private final SplashOnboardingModule module;
+    private final Provider<Context> contextProvider;
+
+    public SplashRouterFactory(SplashOnboardingModule module,
+        Provider<Context> contextProvider) {
+        // assertionsOff is always true, so null arguments pass here and fail later inside
+        // create().
+        if (!SplashRouterFactory.assertionsOff && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if (!SplashRouterFactory.assertionsOff && contextProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.contextProvider = contextProvider;
+            }
+        }
+    }
+
+    public OnboardingPreferences create() {
+        return g.a(this.module.provideOnboarding(this.contextProvider.b()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static c<OnboardingPreferences> create(
+        SplashOnboardingModule module, Provider<Context> contextProvider) {
+        return new SplashRouterFactory(module, contextProvider);
+    }
+
+    @Override
+    public Object b() {
+        return this.create();
+    }
+}

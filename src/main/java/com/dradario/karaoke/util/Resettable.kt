@@ -1,0 +1,8 @@
+package com.dradario.karaoke.util
+
+/**
+ * Called by ResettableLazyManager.dispose.
+ */
+interface Resettable {
+    fun reset()
+}

@@ -1,0 +1,18 @@
+package com.dradario.onboarding.notification.core
+
+internal object ReturnOnboardingAnalytics {
+
+    /**
+     * Null until assigned; events reported before then are dropped.
+     */
+    var analytics: NotificationAnalytics? = null
+
+    fun notificationPressed(notificationAnalystData: AnalystData) {
+        analytics?.sendNotificationOpened(notificationAnalystData)
+    }
+
+    fun notificationShown(notificationAnalystData: AnalystData) {
+        analytics?.sendNotificationTriggered(notificationAnalystData)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dradario.promo.dynamiclink.core
+
+interface PremiumStateChangeListener {
+
+    fun stateChanged(shouldUnlockContent: Boolean)
+}

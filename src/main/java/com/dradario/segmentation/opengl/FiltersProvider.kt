@@ -1,0 +1,5 @@
+package com.dradario.segmentation.opengl
+
+interface FiltersProvider {
+    fun provideFilters(): List<CameraFilter>
+}

@@ -1,0 +1,4 @@
+package com.facebook;
+
+/* package */ class ProfileTrackerReceiver {
+    }

@@ -1,0 +1,33 @@
+package com.galberen.androidcommon.anim
+
+import android.os.Build
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+
+abstract class BaseKeyboardAnimator(
+        private val window: Window
+) {
+
+    init {
+        // Adds resize mode while keeping the existing flags, so the keyboard resizes the window.
+        window.setSoftInputMode(window.attributes.softInputMode or
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
+
+    fun start() {
+        // Insets listeners need KitKat Watch; below it, start and stop do nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+            window.decorView.setOnApplyWindowInsetsListener(getInsetsListener())
+        }
+    }
+
+    fun stop() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+            window.decorView.setOnApplyWindowInsetsListener(null)
+        }
+    }
+
+    protected abstract fun getInsetsListener(): View.OnApplyWindowInsetsListener
+
+}
