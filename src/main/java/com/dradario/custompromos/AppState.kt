@@ -3,7 +3,7 @@
  */
 package com.dradario.custompromos
 
-internal enum class AppState {
+enum class AppState {
     FOREGROUND,
     BACKGROUND
 }

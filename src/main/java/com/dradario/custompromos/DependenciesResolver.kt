@@ -6,6 +6,7 @@ import com.dradario.custompromos.config.entities.data.campaign.types.CustomCampa
 import com.dradario.custompromos.config.entities.data.campaign.types.ExternalCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.InterstitialCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.NotificationCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.PushRequestNativeCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestCustomCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestNativeCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.SubscriptionCampaignEntity
@@ -119,6 +120,7 @@ internal object DependenciesResolver {
                     subclass(ExternalCampaignEntity::class)
                     subclass(InterstitialCampaignEntity::class)
                     subclass(NotificationCampaignEntity::class)
+                    subclass(PushRequestNativeCampaignEntity::class)
                     subclass(RateRequestCustomCampaignEntity::class)
                     subclass(RateRequestNativeCampaignEntity::class)
                     subclass(SubscriptionCampaignEntity::class)

@@ -18,6 +18,7 @@ import com.dradario.custompromos.resolver.DeviceInfoResolverImpl
 import com.dradario.custompromos.resolver.UserInfoResolver
 import com.dradario.custompromos.resolver.UserInfoResolverImpl
 import com.dradario.custompromos.rxbinding.ActivityState
+import com.dradario.custompromos.valueholder.ValueHolderFactory
 import com.dradario.promo.crosspromo.CrossPromo
 
 import io.reactivex.Observable
@@ -39,7 +40,7 @@ class DependenciesProviderImpl(
      * Must stay first: appInfoResolver and the default userInfoResolver read holders from this
      * factory, and Kotlin runs property initializers in declaration order.
      */
-    override val valueHolderFactory = PreferencesValueHolderFactory(
+    override val valueHolderFactory: ValueHolderFactory = PreferencesValueHolderFactory(
             context.getSharedPreferences(ST_PREFERENCES_NAME, Context.MODE_PRIVATE)
     )
     override val appInfoResolver: AppInfoResolver = AppInfoResolverImpl(

@@ -245,7 +245,7 @@ class ConfigHelper(private val configManager: ConfigManager, eventsLatch: Comple
     }
 
     override fun getUserSegments(): Observable<List<Segment>> {
-        return getPromoController().flatMap { it.userSegments }
+        return getPromoController().flatMap { it.getUserSegments() }
     }
 
     override fun isAnyFrequencyLimitActiveForPromosWithType(promoType: PromoType): Observable<Boolean> {

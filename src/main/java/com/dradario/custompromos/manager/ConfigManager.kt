@@ -54,8 +54,8 @@ import kotlinx.serialization.json.Json
  */
 class ConfigManager(
     context: Application,
-    configUrl: String,
-    analyticsSender: AnalyticsSender,
+    stConfigUrl: String,
+    analyst: AnalyticsSender,
     billingController: BillingController,
     crossPromo: CrossPromo,
     featuresToParse: List<Feature> = ArrayList(),
@@ -64,13 +64,13 @@ class ConfigManager(
     private val defaultConfigAssetFilePath: String = DEFAULT_CONFIG_ASSET_FILE_PATH,
     logLevel: LogLevel = LogLevel.VERBOSE,
     retryCount: Int = 2,
-    customDeviceType: DeviceType? = null,
-    promoOrientation: PromoOrientation = PromoOrientation.SENSOR,
+    deviceType: DeviceType? = null,
+    orientation: PromoOrientation = PromoOrientation.SENSOR,
     errorHandler: (ConfigLoader, Int) -> ConfigResponse = DEFAULT_ERROR_STRATEGY,
     configLoadTimeoutSec: Long = DEFAULT_CONFIG_LOAD_TIMEOUT_SECONDS,
     lifecycleProvider: (Application) -> Observable<ActivityState> = DEFAULT_LIFECYCLE_PROVIDER,
     userPropertiesProvider: UserPropertiesProvider = EmptyUserPropertiesProvider(),
-    customUserInfoResolver: UserInfoResolver? = null
+    userInfoResolver: UserInfoResolver? = null
 ) : ConfigLoaderListener {
     val dependencies: DependenciesProvider
     private val loader: ConfigLoader
@@ -81,23 +81,23 @@ class ConfigManager(
     private val etagStore: EtagStore = EtagStore(context)
     private val jsonParser: Json = DependenciesResolver.provideJsonParser()
     private var isFirstUpdate = true
-    private val configAnalyticsSender: ConfigAnalyticsSender = ConfigAnalyticsSender(analyticsSender)
+    private val configAnalyticsSender: ConfigAnalyticsSender = ConfigAnalyticsSender(analyst)
 
     private fun buildConfigLoader(context: Context, logger: Logger, configUrl: String, configLoadTimeoutSec: Long): ConfigLoader {
         val requestDataProvider = ConfigRequestDataProvider(
-            dependencies.getUserInfoResolver(),
-            dependencies.getAppInfoResolver(),
-            dependencies.getDeviceInfoResolver(),
-            dependencies.getUserPropertiesProvider(),
+            dependencies.userInfoResolver,
+            dependencies.appInfoResolver,
+            dependencies.deviceInfoResolver,
+            dependencies.userPropertiesProvider,
             jsonParser
         )
         return OkHttpConfigLoader(
             context,
             jsonParser,
-            dependencies.getDeviceInfoResolver(),
+            dependencies.deviceInfoResolver,
             defaultConfigAssetFilePath,
             configLoadTimeoutSec,
-            dependencies.getCache(),
+            dependencies.cache,
             etagStore,
             logger,
             configUrl,
@@ -105,7 +105,7 @@ class ConfigManager(
             configAnalyticsSender
         ).apply {
             // The package name and version name are passed along with each config request.
-            setAppConfigParams(context.packageName, dependencies.getAppInfoResolver().getAppVersionName())
+            setAppConfigParams(context.packageName, dependencies.appInfoResolver.appVersionName)
         }
     }
 
@@ -138,7 +138,7 @@ class ConfigManager(
                         }.takeIf { it == ConfigResponse.Source.NETWORK }
                             ?.let {
                                 logger.v(TAG, "Caching remote config. Json: ${data.json}")
-                                dependencies.getCache().put(defaultConfigAssetFilePath, data.response)
+                                dependencies.cache.put(defaultConfigAssetFilePath, data.response)
                             }
                     }
             }
@@ -151,7 +151,7 @@ class ConfigManager(
 
     fun isVerboseMode(): Boolean {
         // True only for builds with the debuggable flag set.
-        return (dependencies.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        return (dependencies.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
     fun load(): Observable<ConfigLoadResult> {
@@ -166,8 +166,8 @@ class ConfigManager(
                         // The ETag is stored only for network responses and is keyed by device
                         // language. A response without the header stores null.
                         val etag = response.headers.get(HTTP_HEADER_ETAG) as String?
-                        dependencies.getLogger().d(TAG, "handling ETag : $etag")
-                        etagStore.saveEtag(etag, dependencies.getDeviceInfoResolver().getDeviceLanguage())
+                        dependencies.logger.d(TAG, "handling ETag : $etag")
+                        etagStore.saveEtag(etag, dependencies.deviceInfoResolver.deviceLanguage)
                     }
                 }
             }
@@ -194,12 +194,12 @@ class ConfigManager(
                 ConfigLoadResult(!data.hasError(), data.response.source)
             }
             .doOnNext {
-                dependencies.getLogger().d(TAG, "load onNext : $it")
+                dependencies.logger.d(TAG, "load onNext : $it")
             }
     }
 
     override fun onConfigUpdateFailed() {
-        dependencies.getLogger().e(TAG, "onConfigUpdateFailed")
+        dependencies.logger.e(TAG, "onConfigUpdateFailed")
         // A failed update still feeds the pipe, as a CACHE-sourced error response, so load()
         // subscribers get a result with hasError set.
         modulesPipe.accept(ConfigResponse.withError(ConfigResponse.Source.CACHE, IllegalStateException("Can't get valid response")))
@@ -256,22 +256,22 @@ class ConfigManager(
         }
 
         dependencies = DependenciesProviderImpl(
-            customDeviceType = customDeviceType,
-            appLifecycleProvider = appStateSubject,
+            customDeviceType = deviceType,
+            activityStateProvider = appStateSubject,
             context = context,
-            analytics = analyticsSender,
+            analyticsSender = analyst,
             logger = LoggerWithMode(logLevel, logger),
-            promoOrientation = promoOrientation,
+            promoOrientation = orientation,
             billingController = billingController,
             userPropertiesProvider = userPropertiesProvider,
             crossPromo = crossPromo,
-            customUserInfoResolver = customUserInfoResolver
+            customUserInfoResolver = userInfoResolver
         )
 
         // Order matters: buildConfigLoader reads dependencies, and buildModulesPipe hands loader
         // to the error policy, so dependencies, loader and modulesPipe must be assigned in this
         // sequence.
-        loader = buildConfigLoader(context, logger, configUrl, configLoadTimeoutSec)
+        loader = buildConfigLoader(context, logger, stConfigUrl, configLoadTimeoutSec)
         modulesPipe = buildModulesPipe(logger, errorHandler, retryCount)
     }
 }

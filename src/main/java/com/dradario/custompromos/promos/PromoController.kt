@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * name.
  */
 interface PromoController : PromoOnEventListener {
-    val userSegments: Observable<List<Segment>>
+    fun getUserSegments(): Observable<List<Segment>>
 
     fun setActionListener(listener: PromoActionListener)
 

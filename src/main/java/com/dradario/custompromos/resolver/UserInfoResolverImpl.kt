@@ -4,7 +4,7 @@ import com.dradario.custompromos.valueholder.ValueHolder
 import java.util.UUID
 
 internal class UserInfoResolverImpl(
-        private val userUuidHolder: ValueHolder<String>
+        private val userUuidHolder: ValueHolder<String?>
 ) : UserInfoResolver {
 
     private fun createUserUuid(): String = UUID.randomUUID().toString()

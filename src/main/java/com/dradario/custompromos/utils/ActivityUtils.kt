@@ -1,5 +1,3 @@
-@file:JvmName("ActivityUtils")
-
 package com.dradario.custompromos.utils
 
 import android.app.Activity
@@ -95,4 +93,16 @@ internal fun Intent?.requireExtraParams(paramKeys: Array<String>, onParamNotFoun
     }
 
     return hasAllParams
+}
+
+/**
+ * The helpers above, for callers that name them through the object.
+ */
+internal object ActivityUtils {
+    fun hideNavigation(activity: Activity?) = activity.hideNavigation()
+    fun hideStatusBar(activity: Activity?) = activity.hideStatusBar()
+    fun mapOrientation(context: Context, promoOrientation: PromoOrientation) = context.mapOrientation(promoOrientation)
+    fun openViewUri(activity: Activity, uri: String) = activity.openViewUri(uri)
+    fun requireExtraParams(intent: Intent?, paramKeys: Array<String>, onParamNotFound: (key: String) -> Unit) =
+        intent.requireExtraParams(paramKeys, onParamNotFound)
 }

@@ -37,3 +37,5 @@ private fun Locale.isSomeChineseLocale(
     isAtLeastNougat() -> script.equals(requiredScript, ignoreCase = true)
     else -> additionalCountryPrediction(country)
 }
+
+internal fun Context.isChineseTraditionLocale() = getLocale().isChineseTradition()

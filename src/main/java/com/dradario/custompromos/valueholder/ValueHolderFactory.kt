@@ -30,9 +30,9 @@ abstract class ValueHolderFactory {
 
     abstract fun getOptStringValueHolder(holderName: String): ValueHolder<String?>
 
-    fun getAppVersionHolder(): ValueHolder<Int> = getIntValueHolder(APP_VERSION)
+    val appVersionHolder: ValueHolder<Int> get() = getIntValueHolder(APP_VERSION)
 
-    fun getUserUuidHolder(): ValueHolder<String?> = getOptStringValueHolder(USER_UUID)
+    val userUuidHolder: ValueHolder<String?> get() = getOptStringValueHolder(USER_UUID)
 
     /**
      * Key example: an event named "x" uses the holder "limit_counter_x".
@@ -50,9 +50,9 @@ abstract class ValueHolderFactory {
     fun getEventCountHolder(event: PromoConstants.DefaultEvents): ValueHolder<Int> =
             getEventCountHolder(event.obtain())
 
-    fun getInitialAppVersionNameHolder(): ValueHolder<String?> = getOptStringValueHolder(INITIAL_APP_VERSION_NAME)
+    val initialAppVersionNameHolder: ValueHolder<String?> get() = getOptStringValueHolder(INITIAL_APP_VERSION_NAME)
 
-    fun getLastAppResetTimeMillisHolder(): ValueHolder<Long?> = getOptLongValueHolder(LAST_APP_RESET_TIME_MILLIS)
+    val lastAppResetTimeMillisHolder: ValueHolder<Long?> get() = getOptLongValueHolder(LAST_APP_RESET_TIME_MILLIS)
 
     fun getPromoLimitCountHolder(limitId: String): ValueHolder<Int> =
             getIntValueHolder("$PREFIX_LIMIT_COUNTER$limitId")

@@ -5,8 +5,7 @@ import com.dradario.id.android.DradarioIdProvider
 
 class DradarioIdUserInfoResolver : UserInfoResolver {
 
-    override fun getUserId(): String {
+    override val userId: String
         // Returns whatever id the provider yields; nothing is cached here.
-        return DradarioIdProvider.getIdBlocking()
-    }
+        get() = DradarioIdProvider.getIdBlocking()
 }

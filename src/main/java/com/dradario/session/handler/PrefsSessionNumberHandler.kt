@@ -23,11 +23,11 @@ internal class PrefsSessionNumberHandler(
 
     private fun getLegacySessionNumber(strategy: SessionNumberMigrationStrategy): Int = when (strategy) {
         SessionNumberMigrationStrategy.None -> 0
-        SessionNumberMigrationStrategy.FromPromoLib -> PromoLibSessionNumberProvider(application).getLegacySessionNumber()
+        SessionNumberMigrationStrategy.FromPromoLib -> PromoLibSessionNumberProvider(application).legacySessionNumber
         is SessionNumberMigrationStrategy.FromCustomSessionCounter -> strategy.sessionNumber
     }
 
-    override fun getSessionNumber(): Int = prefsSessionNumber
+    override val sessionNumber: Int get() = prefsSessionNumber
 
     /**
      * Assigns through the delegate and returns the new value; with strategy None and nothing

@@ -21,7 +21,7 @@ internal class ConfigAnalyticsSender constructor(
      * Success is inferred from a null reason, and failure_reason is added only when a reason is
      * given.
      */
-    private fun obtainOperationResultParams(failureReason: String?): Map<String, String> {
+    private fun obtainOperationResultParams(failureReason: String?): MutableMap<String, String> {
         val isSuccessful = failureReason == null
         return mutableMapOf<String, String>().apply {
             // Stored as the text "true" or "false".

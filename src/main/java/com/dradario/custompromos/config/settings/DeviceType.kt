@@ -3,6 +3,6 @@
  */
 package com.dradario.custompromos.config.settings
 
-internal enum class DeviceType {
+enum class DeviceType {
     TABLET, PHONE
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import okio.BufferedSink
@@ -24,7 +25,7 @@ internal class ConfigRequestBody(
      * Declares the body as JSON, with no charset parameter.
      */
     override fun contentType(): MediaType? {
-        return MediaType.parse("application/json")
+        return "application/json".toMediaTypeOrNull()
     }
 
     /**

@@ -25,11 +25,18 @@ import kotlinx.serialization.json.Json
 
 import okhttp3.Request
 
+private const val EMPTY_STRING = ""
+/**
+ * Request header carrying the stored ETag, so an unchanged config need not be sent again.
+ */
+private const val IF_NONE_MATCH_KEY = "If-None-Match"
+private const val LOG_TAG = "OkHttpConfigLoader"
+
 /**
  * Posts the request data to url. If the network, the request or the response fails, it falls back
  * to the cached config, then to the bundled one.
  */
-class OkHttpConfigLoader(
+internal class OkHttpConfigLoader(
         private val context: Context,
         private val jsonParser: Json,
         private val deviceInfoResolver: DeviceInfoResolver,
@@ -126,7 +133,7 @@ class OkHttpConfigLoader(
         if (etagStore.hasEtagFor(deviceLanguage)) {
             val etag = etagStore.getEtagFor(deviceLanguage)
             logVerbose("added ETag to request : $etag")
-            requestBuilder.addHeader("If-None-Match", etag)
+            requestBuilder.addHeader(IF_NONE_MATCH_KEY, etag)
         }
         return requestBuilder.build()
     }
@@ -136,7 +143,7 @@ class OkHttpConfigLoader(
      * agent property, the value starts with "/".
      */
     private fun getUserAgent() =
-            (System.getProperty("http.agent") ?: "") + "/" + appId + "/" + appVersion
+            (System.getProperty("http.agent") ?: EMPTY_STRING) + "/" + appId + "/" + appVersion
 
     override fun getConfigFromCacheOrDefault(): ConfigResponse {
         // The asset path also serves as the cache key.
@@ -160,15 +167,15 @@ class OkHttpConfigLoader(
             val defaultConfig: String = LoadersUtils.getString(context.assets.open(configAssetFilePath))
             ConfigResponse.takeDefault(defaultConfig)
         } catch (ignored: IOException) {
-            ConfigResponse.takeDefault("")
+            ConfigResponse.takeDefault(EMPTY_STRING)
         }
     }
 
     private fun logError(error: Throwable) {
-        logger.e("OkHttpConfigLoader", error)
+        logger.e(LOG_TAG, error)
     }
 
     private fun logVerbose(message: String) {
-        logger.v("OkHttpConfigLoader", message)
+        logger.v(LOG_TAG, message)
     }
 }

@@ -38,7 +38,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 	private static final String TAG = "ModulesPipe";
 	private final Functional.WrappedFunc2<Integer, Throwable, Boolean> mErrorHandler;
 	private final Functional.WrappedFunc<DependenciesProvider> mDependencies;
-	private final Observer<ModuleData<? extends Map<String, String>>> mFirstObservable;
+	private final Observer<ModuleData<Map<String, String>>> mFirstObservable;
 	/**
 	 * This is a BehaviorSubject, so a subscriber that arrives late to getCompletion still receives
 	 * the latest result.
@@ -138,7 +138,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 
 	private
 	@SuppressWarnings("NullableProblems")
-	ModulesPipe(Observer<ModuleData<? extends Map<String, String>>> start,
+	ModulesPipe(Observer<ModuleData<Map<String, String>>> start,
 	      Observable<ModuleData<O>> last,
 	      Functional.WrappedFunc<DependenciesProvider> dependencies,
 	      Functional.WrappedAction2<Class, ModuleData> memoizationStrategy,

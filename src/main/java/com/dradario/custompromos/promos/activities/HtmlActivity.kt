@@ -1,6 +1,8 @@
 package com.dradario.custompromos.promos.activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -13,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dradario.custompromos.R
 import com.dradario.custompromos.promos.cache.HtmlPreCache
+import com.dradario.custompromos.promos.config.campaign.HtmlPromoConfig
 import com.dradario.custompromos.promos.promo.PromoActionStrategiesHolder
 import com.dradario.custompromos.utils.ActivityUtils
 import com.dradario.custompromos.utils.isChineseTraditionLocale
@@ -20,6 +23,29 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_html.*
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+
+/**
+ * These keys are file-private, so the reading side must use identical strings.
+ */
+private const val EXTRA_CAMPAIGN_ID = "campaignId"
+private const val EXTRA_HTML_URL = "htmlUrl"
+private const val EXTRA_LOADING_TIMEOUT_SECONDS = "timeoutSeconds"
+
+/**
+ * Launches HtmlActivity for a result. The extras carry the campaign id, the page URL, the loading
+ * timeout in seconds and the requested orientation.
+ */
+internal fun Activity.startHtmlActivity(config: HtmlPromoConfig, orientation: Int, relatedCampaignId: String) {
+    val intent = Intent(this, HtmlActivity::class.java).apply {
+        putExtra(EXTRA_CAMPAIGN_ID, relatedCampaignId)
+        putExtra(EXTRA_HTML_URL, config.htmlUrl)
+        putExtra(EXTRA_LOADING_TIMEOUT_SECONDS, config.loadingHtmlTimeout)
+        putExtra(FullscreenOrientatedActivity.EXTRA_DEFAULT_ORIENTATION, orientation)
+    }
+
+    // 91 is the request code of the html promo
+    startActivityForResult(intent, 91)
+}
 
 class HtmlActivity : FullscreenOrientatedActivity() {
 
@@ -49,7 +75,7 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 
     private fun getRelatedCampaignId(): String {
         // These extra keys must match the ones the launching code puts into the intent.
-        return intent.getStringExtra("campaignId")
+        return intent.getStringExtra(EXTRA_CAMPAIGN_ID)
     }
 
     private fun injectJavascript(webView: WebView) {
@@ -66,7 +92,7 @@ class HtmlActivity : FullscreenOrientatedActivity() {
     }
 
     private fun isIntentValid() : Boolean {
-        return ActivityUtils.requireExtraParams(intent, arrayOf("campaignId", "htmlUrl", "timeoutSeconds")) { Log.d(TAG, "Can't find parameter with key '$it' in intent. Closing promo.") }
+        return ActivityUtils.requireExtraParams(intent, arrayOf(EXTRA_CAMPAIGN_ID, EXTRA_HTML_URL, EXTRA_LOADING_TIMEOUT_SECONDS)) { Log.d(TAG, "Can't find parameter with key '$it' in intent. Closing promo.") }
     }
 
     private fun onActionClick() {
@@ -80,8 +106,8 @@ class HtmlActivity : FullscreenOrientatedActivity() {
             closePromoWithShowError()
         }
 
-        val url = intent.getStringExtra("htmlUrl")
-        val timeoutSeconds = intent.getIntExtra("timeoutSeconds", 0)
+        val url = intent.getStringExtra(EXTRA_HTML_URL)
+        val timeoutSeconds = intent.getIntExtra(EXTRA_LOADING_TIMEOUT_SECONDS, 0)
 
         loadingSubscription = dependencies.subscribe {
             val cache: HtmlPreCache = it.htmlPreCache

@@ -14,6 +14,6 @@ interface PromoConfig {
     val promoHandlers: List<PromoEventHandler>
     val promoLimitHandlers: List<PromoLimitHandler>
     val priority: Int
-    val analyticsParams: Map<String, String>
+    val analyticsParams: MutableMap<String, String>
     val needToUpdateGracePeriod: Boolean
 }

@@ -48,7 +48,7 @@ internal abstract class BaseInterstitialInterceptor(
 
         val handler = Handler(Looper.getMainLooper())
         // A loadingTimeoutSec of 5 gives 5000 ms, posted on the main looper.
-        val loadingTimeoutMillis = TimeUnit.SECONDS.toMillis(promoConfig.loadingTimeoutSec)
+        val loadingTimeoutMillis = TimeUnit.SECONDS.toMillis(promoConfig.loadingTimeoutSec.toLong())
 
         val loadingTimeoutCallback = Runnable {
             interstitialLoadingWasCancelled = true

@@ -13,7 +13,7 @@ internal class PromoFrequencyLimitHandler(
     private val lastTargetActionTimeHolder: ValueHolder<Long>
 ) : BasePromoLimitHandler(limit, targetPromoActionType, logger) {
 
-    private val limitMillis = TimeUnit.SECONDS.toMillis(limit.value)
+    private val limitMillis = TimeUnit.SECONDS.toMillis(limit.value.toLong())
 
     private fun logTimeHolderAction(actionStr: String) {
         logVerbose("$actionStr last action time for promo action '$targetPromoActionType' for " +

@@ -81,7 +81,7 @@ internal class CampaignToPromoConfigMapper {
     internal fun mapCampaignToPromoConfig(campaign: Campaign, dependencies: PromosDependencies): CampaignPromoConfigData {
         return CampaignPromoConfigData(
             campaign = campaign,
-            promoEventHandlers = mapPromoEventHandlers(campaign),
+            promoHandlers = mapPromoEventHandlers(campaign),
             promoLimitHandlers = mapPromoLimitHandlers(campaign, dependencies)
         )
     }

@@ -89,6 +89,8 @@ internal class CampaignToPromoMapper(
                 dependencies
             )
             CampaignType.RATE_REQUEST_NATIVE -> obtainRateNativePromo(campaignPromoData, campaign as RateRequestNativeCampaign, dependencies.upper.logger)
+            // No permission result handler reaches the promos, so this type can't be shown.
+            CampaignType.PUSH_REQUEST_NATIVE -> null
         }
     }
 
@@ -182,7 +184,7 @@ internal class CampaignToPromoMapper(
     ): CustomCrossPromoActionStrategy =
         CustomCrossPromoActionStrategy(
             logger = dependencies.upper.logger,
-            crossPromo = dependencies.upper.crossPromo,
+            customCrossPromoOpener = dependencies.upper.crossPromo,
             promotedAppUrl = promotedAppUrl
         )
 
@@ -191,7 +193,7 @@ internal class CampaignToPromoMapper(
         dependencies: PromosDependencies
     ): SubscriptionPromoActionStrategy =
         SubscriptionPromoActionStrategy(
-            skuId = sku,
+            sku = sku,
             billingController = dependencies.billingController,
             logger = dependencies.upper.logger
         )
@@ -251,9 +253,9 @@ internal class CampaignToPromoMapper(
         dependencies.preCache.addToQueue(creative.bannerImageUrl)
 
         return BannerPromo(
-            promoConfig = BannerPromoConfigImpl(campaignConfigData, creative, timeout),
-            promoOrientation = dependencies.promoOrientation,
-            campaignId = campaign.data.id
+            config = BannerPromoConfigImpl(campaignConfigData, creative, timeout),
+            orientation = dependencies.promoOrientation,
+            relatedCampaignId = campaign.data.id
         )
     }
 
@@ -263,8 +265,8 @@ internal class CampaignToPromoMapper(
         logger: Logger
     ): CustomPromo =
         CustomPromo(
-            promoConfig = CustomPromoConfigImpl(campaignConfigData, campaign),
-            campaignId = campaign.data.id,
+            config = CustomPromoConfigImpl(campaignConfigData, campaign),
+            relatedCampaignId = campaign.data.id,
             logger = logger
         )
 
@@ -280,14 +282,14 @@ internal class CampaignToPromoMapper(
         dependencies.htmlPreCache.addToQueue(creative.htmlUrl)
 
         return HtmlPromo(
-            promoConfig = HtmlPromoConfigImpl(
-                configData = campaignConfigData,
+            config = HtmlPromoConfigImpl(
+                promoConfigData = campaignConfigData,
                 creative = creative,
-                timeout = timeout,
+                loadTimeoutSeconds = timeout,
                 cache = dependencies.upper.cache
             ),
-            promoOrientation = dependencies.promoOrientation,
-            campaignId = campaign.data.id
+            orientation = dependencies.promoOrientation,
+            relatedCampaignId = campaign.data.id
         )
     }
 
@@ -313,8 +315,8 @@ internal class CampaignToPromoMapper(
         creative: NotificationCreative
     ): NotificationPromo =
         NotificationPromo(
-            promoConfig = NotificationPromoConfigImpl(campaignConfigData, creative),
-            campaignId = campaign.data.id
+            config = NotificationPromoConfigImpl(campaignConfigData, creative),
+            relatedCampaignId = campaign.data.id
         )
 
     private fun obtainRateNativePromo(
@@ -323,8 +325,8 @@ internal class CampaignToPromoMapper(
         logger: Logger
     ): RateRequestNativePromo =
         RateRequestNativePromo(
-            promoConfig = RateRequestNativePromoConfigImpl(campaignConfigData),
-            campaignId = campaign.data.id,
+            config = RateRequestNativePromoConfigImpl(campaignConfigData),
+            relatedCampaignId = campaign.data.id,
             logger = logger
         )
 

@@ -3,7 +3,7 @@
  */
 package com.dradario.custompromos.promos.promo
 
-internal enum class PromoAction {
+enum class PromoAction {
     PROMO_IMPRESSION,
     PROMO_CLICKED,
     PROMO_CANCELED,

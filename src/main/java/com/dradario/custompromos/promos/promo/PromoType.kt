@@ -3,7 +3,7 @@
  */
 package com.dradario.custompromos.promos.promo
 
-internal enum class PromoType {
+enum class PromoType {
     INTERSTITIAL,
     CUSTOM_PROMO,
     NOTIFICATION,

@@ -38,7 +38,7 @@ internal class RedirectTask(context: Context) : AsyncTask<String, Void, Void>() 
                 // A missing Location opens nothing. If no activity handles it, the store page is
                 // tried.
                 301, 302 -> {
-                    AFLogger.values("Cross promotion redirection success: $clickURLStr", false)
+                    AFLogger.afInfoLog("Cross promotion redirection success: $clickURLStr", false)
                     val location = conn.getHeaderField("Location")
                     location?.let {
                         openActivityForUrl(location) {
@@ -49,15 +49,15 @@ internal class RedirectTask(context: Context) : AsyncTask<String, Void, Void>() 
 
                 // A plain 200 counts only as an impression, and nothing is opened.
                 200 -> {
-                    AFLogger.values("Cross promotion impressions success: $clickURLStr", false)
+                    AFLogger.afInfoLog("Cross promotion impressions success: $clickURLStr", false)
                 }
 
                 else -> {
-                    AFLogger.valueOf("call to $clickURLStr failed: $responseCode")
+                    AFLogger.afWarnLog("call to $clickURLStr failed: $responseCode")
                 }
             }
         } catch (t: Throwable) {
-            AFLogger.AFInAppEventParameterName(t.message, t)
+            AFLogger.afErrorLog(t.message, t)
             // Any failure, such as a bad URL or a timeout, falls back to the store page.
             openAppAtGooglePlay(appPackage)
         } finally {

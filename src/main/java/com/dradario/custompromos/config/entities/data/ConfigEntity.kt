@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
  * elements are decoded with PlacementEntitySerializer instead of the generated serializer.
  */
 @Serializable
-class ConfigEntity(
+internal class ConfigEntity(
         val features: JsonObject?,
         val campaigns: List<CampaignEntity>?,
         @SerialName(JSON_KEY_PLACEMENTS)

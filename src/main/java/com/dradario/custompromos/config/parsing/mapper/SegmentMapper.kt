@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.parsing.mapper
 import com.dradario.custompromos.config.entities.data.segment.SegmentEntity
 import com.dradario.custompromos.config.entities.domain.segment.Segment
 
-internal class SegmentMapper {
+class SegmentMapper {
 
     /**
      * Copies id, name and slug one-to-one; no validation or defaults are applied here.

@@ -77,11 +77,11 @@ internal class CampaignModule(
         }
 
         return campaignMapper.mapDataToDomain(
-            campaigns = campaignsDataEntity,
-            placements = placementsEntity,
-            promoTemplates = promoTemplatesEntity,
-            segments = segmentsDataEntity,
-            limits = limitsEntity
+            campaignEntities = campaignsDataEntity,
+            placementEntities = placementsEntity,
+            promoTemplateEntities = promoTemplatesEntity,
+            segmentEntities = segmentsDataEntity,
+            limitEntities = limitsEntity
         )
     }
 
@@ -136,7 +136,7 @@ internal class CampaignModule(
                 appInfoResolver = dependencies.upper.appInfoResolver,
                 activityStateProvider = dependencies.upper.activityStateProvider,
                 billingController = dependencies.billingController,
-                segments = segments
+                userSegments = segments
             )
         } catch (throwable: Throwable) {
             logger.e(

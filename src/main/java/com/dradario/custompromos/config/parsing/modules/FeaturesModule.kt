@@ -27,7 +27,7 @@ internal class FeaturesModule :
         return object : Callable<FeaturesDependencies> {
             override fun call(): FeaturesDependencies {
                 return FeaturesDependenciesImpl(
-                    dependenciesProvider = provider.call(),
+                    parent = provider.call(),
                     parsers = parsers
                 )
             }
@@ -40,7 +40,7 @@ internal class FeaturesModule :
         // from FeaturesProviderImpl, gives FeaturesProvider.EMPTY, and other exceptions propagate.
         return try {
             val features = FeaturesProviderImpl(
-                featuresJson = json.getJSONObject(JSON_KEY),
+                json = json.getJSONObject(JSON_KEY),
                 parsers = dependencies.parsers,
                 logger = logger
             )

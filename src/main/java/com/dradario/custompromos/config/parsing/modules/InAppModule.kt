@@ -21,7 +21,7 @@ internal class InAppModule(
 ) : Module<FeaturesProvider, InAppProvider, InAppsModuleDependencies>() {
 
     override fun mapDependenciesProvider(provider: Callable<DependenciesProvider>): Callable<InAppsModuleDependencies> {
-        return Callable { InAppsModuleDependencies(dependenciesProvider = provider.call()) }
+        return Callable { InAppsModuleDependencies(parent = provider.call()) }
     }
 
     /**

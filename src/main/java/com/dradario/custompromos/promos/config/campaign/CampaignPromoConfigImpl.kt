@@ -30,10 +30,10 @@ internal abstract class CampaignPromoConfigImpl(
     override val promoHandlers: List<PromoEventHandler> = promoConfigData.promoHandlers
     override val promoLimitHandlers: List<PromoLimitHandler> = promoConfigData.promoLimitHandlers
     override val priority: Int = campaign.data.cardinality
-    override val analyticsParams: Map<String, String> = obtainAnalyticsParams(campaign)
+    override val analyticsParams: MutableMap<String, String> = obtainAnalyticsParams(campaign)
     override val targetUsers: CampaignTargetUsers = campaign.data.targetUsers
 
-    private fun obtainAnalyticsParams(campaign: Campaign): Map<String, String> {
+    private fun obtainAnalyticsParams(campaign: Campaign): MutableMap<String, String> {
         // LinkedHashMap keeps campaign_slug ahead of recipient_app in iteration order.
         val params: LinkedHashMap<String, String> = LinkedHashMap()
         params["campaign_slug"] = campaign.data.slug

@@ -32,13 +32,13 @@ abstract class BasePromo<T : PromoConfig> protected constructor(
 
     fun doesInterceptorExist(): Boolean = promoActionInterceptor != null
 
-    fun getPriority(): Int = promoConfig.priority
+    val priority: Int get() = promoConfig.priority
 
-    fun getPromoHandlers(): List<PromoEventHandler> = promoConfig.promoHandlers
+    val promoHandlers: List<PromoEventHandler> get() = promoConfig.promoHandlers
 
-    fun getPromoName(): String = promoConfig.promoName
+    val promoName: String get() = promoConfig.promoName
 
-    fun getPromoType(): PromoType = promoConfig.promoType
+    val promoType: PromoType get() = promoConfig.promoType
 
     protected fun notifyCancelAction() {
         promoActionHandler.onCancel(promoConfig)
@@ -88,7 +88,7 @@ abstract class BasePromo<T : PromoConfig> protected constructor(
                 PromoActionInterceptor.FlowController(promoConfig, this),
             )
             // With no interceptor or no result, the action counts as not consumed and is rendered.
-            val isInterceptAction = interceptResult?.isActionConsumed.orFalse()
+            val isInterceptAction = interceptResult?.isActionConsumed().orFalse()
             if (!isInterceptAction) {
                 promoRenderer.onEvent(promoAction, promoConfig)
             }
@@ -108,7 +108,7 @@ abstract class BasePromo<T : PromoConfig> protected constructor(
         override fun onEvent(promoAction: PromoAction, promoConfig: PromoConfig) {
             when {
                 // Only show actions are rendered; every other action ends here.
-                promoAction.isPromoShowAction -> {
+                promoAction.isPromoShowAction() -> {
                     val activity = activityRef?.get()
                     if (activity != null) {
                         handleShow(activity)

@@ -51,7 +51,7 @@ internal class PushRequestNativePromo(
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         // Results with other request codes are left alone and reported as unhandled by returning
         // false.
         val resultHandled = requestCode == POST_NOTIFICATION_REQUEST_CODE

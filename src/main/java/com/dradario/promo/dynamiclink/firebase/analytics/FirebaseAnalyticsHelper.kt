@@ -4,13 +4,13 @@ import com.dradario.promo.dynamiclink.core.EventLogger
 
 class FirebaseAnalyticsHelper(private val logger: EventLogger) {
 
-    fun logDynamicLinkRecognized(recognized: Boolean, params: Params) {
+    fun logDynamicLinkRecognized(success: Boolean, params: Params) {
         // The event name carries the recognized flag, and both events send the same two link
         // parameters.
         logger.logEvent(
-            if (recognized) EVENT_RECOGNIZED else EVENT_NOT_RECOGNIZED,
+            if (success) EVENT_RECOGNIZED else EVENT_NOT_RECOGNIZED,
             mapOf(
-                PARAM_CONTAINED_LINK to params.containedLink,
+                PARAM_CONTAINED_LINK to params.serverLink,
                 PARAM_UNIVERSAL_LINK to params.universalLink
             )
         )
@@ -18,6 +18,6 @@ class FirebaseAnalyticsHelper(private val logger: EventLogger) {
 
     class Params(
         val universalLink: String,
-        val containedLink: String
+        val serverLink: String
     )
 }

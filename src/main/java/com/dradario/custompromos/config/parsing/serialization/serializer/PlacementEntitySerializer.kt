@@ -9,9 +9,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -25,10 +25,8 @@ internal object PlacementEntitySerializer : KSerializer<PlacementEntity> {
     private const val STARTING_FROM = "starting_from"
     private const val REPEAT_EVERY = "repeat_every"
 
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        PlacementEntity::class.java.name,
-        null,
-        0
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        PlacementEntity::class.java.name
     )
 
     override fun serialize(encoder: Encoder, value: PlacementEntity) {

@@ -1,0 +1,5 @@
+package com.dradario.custompromos.config.entities.data.promotemplate
+
+internal enum class PromoTemplateTypeEntity {
+    PROMO, NOTIFICATION
+}
