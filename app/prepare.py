@@ -98,10 +98,8 @@ def resources(files):
         imported.update(re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M))
         if os.path.basename(path) == "R.java":
             committed_r.add(os.path.dirname(os.path.relpath(path, SRC)).replace(os.sep, "."))
-    res_dirs, assets, packages = [], [], set()
+    assets, packages = [], set()
     app_res = os.path.join(MAIN, "res")
-    if os.path.isdir(app_res):
-        res_dirs.append(app_res)
     if os.path.isdir(os.path.join(MAIN, "assets")):
         assets.append(os.path.join(MAIN, "assets"))
     import aarres
@@ -116,7 +114,7 @@ def resources(files):
             libraries.append((os.path.basename(d), os.path.join(d, "res")))
         if os.path.isdir(os.path.join(d, "assets")):
             assets.append(os.path.join(d, "assets"))
-    res_dirs += aarres.prepare(libraries, fixed_root)
+    res_dirs = aarres.prepare(app_res if os.path.isdir(app_res) else None, libraries, fixed_root)
     packages |= imported
     packages -= committed_r | {APP_PACKAGE}
     merged_assets = os.path.join(TARGET, "assets")
