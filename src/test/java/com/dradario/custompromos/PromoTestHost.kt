@@ -1,0 +1,80 @@
+package com.dradario.custompromos
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dradario.custompromos.analytics.AnalyticsSender
+import com.dradario.custompromos.billing.BillingController
+import com.dradario.custompromos.config.settings.LogLevel
+import com.dradario.custompromos.helper.ConfigHelper
+import com.dradario.custompromos.logger.DefaultAndroidLogger
+import com.dradario.custompromos.manager.ConfigManager
+import com.dradario.promo.crosspromo.CrossPromo
+import com.dradario.promo.crosspromo.CrossPromoApp
+import com.dradario.promo.crosspromo.CrossPromoPlacement
+import io.reactivex.Completable
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Builds the promo library the way the app does (a ConfigHelper over a ConfigManager) and waits for
+ * its background work while the main looper runs.
+ */
+class PromoTestHost {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val events = mutableListOf<Pair<String, Map<String, String>>>()
+    val openedApps = mutableListOf<Pair<CrossPromoApp, CrossPromoApp>>()
+    val billings = mutableListOf<String>()
+    var premium = false
+
+    val analyst = object : AnalyticsSender {
+        override fun sendEvent(eventName: String, eventParams: Map<String, String>) {
+            events += eventName to eventParams
+        }
+    }
+    val billing = object : BillingController {
+        override fun startBilling(sku: String, onBillingSuccess: () -> Unit) {
+            billings += sku
+        }
+
+        override fun hasPremium() = premium
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
+    }
+    val crossPromo = object : CrossPromo {
+        override fun openApp(donor: CrossPromoApp, promoted: CrossPromoApp, placement: CrossPromoPlacement) {
+            openedApps += donor to promoted
+        }
+    }
+
+    fun configHelper(configUrl: String, latch: Completable = Completable.complete()) = ConfigHelper(
+        ConfigManager(
+            context = app,
+            stConfigUrl = configUrl,
+            analyst = analyst,
+            billingController = billing,
+            crossPromo = crossPromo,
+            logger = DefaultAndroidLogger(),
+            loadConfigImmediately = true,
+            logLevel = LogLevel.DEBUG
+        ),
+        latch
+    )
+
+    fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** The library's result of the load: the source of the config it parsed, or null if none. */
+    fun loadResult(helper: ConfigHelper): Boolean {
+        var result: Boolean? = null
+        helper.getInitializeObservable().subscribe { result = it }
+        await("config load") { result != null }
+        return result!!
+    }
+}
