@@ -9,6 +9,7 @@ import com.dradario.custompromos.billing.BillingController
 import com.dradario.custompromos.config.settings.LogLevel
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.logger.DefaultAndroidLogger
+import com.dradario.custompromos.logger.Logger
 import com.dradario.custompromos.manager.ConfigManager
 import com.dradario.promo.crosspromo.CrossPromo
 import com.dradario.promo.crosspromo.CrossPromoApp
@@ -41,6 +42,14 @@ class PromoTestHost {
         override fun hasPremium() = premium
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
     }
+    /** How many event tasks the promo controller has run on an activity. */
+    var eventTasksRun = 0
+    val logger = object : Logger by DefaultAndroidLogger() {
+        override fun v(tag: String, message: String?) {
+            if (message == "onAppActivityResumed. Executing activity task") eventTasksRun++
+        }
+    }
+
     val crossPromo = object : CrossPromo {
         override fun openApp(donor: CrossPromoApp, promoted: CrossPromoApp, placement: CrossPromoPlacement) {
             openedApps += donor to promoted
@@ -54,7 +63,7 @@ class PromoTestHost {
             analyst = analyst,
             billingController = billing,
             crossPromo = crossPromo,
-            logger = DefaultAndroidLogger(),
+            logger = logger,
             loadConfigImmediately = true,
             logLevel = LogLevel.DEBUG
         ),
@@ -68,6 +77,13 @@ class PromoTestHost {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    /** Sends an app event and waits until the controller has run its task for it. */
+    fun fire(helper: ConfigHelper, event: String, params: Map<String, String>? = null) {
+        val before = eventTasksRun
+        helper.onEvent(PromoEvent.fromString(event, params))
+        await("event $event") { eventTasksRun > before }
     }
 
     /** The library's result of the load: the source of the config it parsed, or null if none. */
