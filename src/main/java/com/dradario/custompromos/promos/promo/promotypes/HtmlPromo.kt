@@ -19,8 +19,10 @@ internal class HtmlPromo(
     override val activityCode: Int = SHOW_HTML_ACTIVITY_CODE
 
     override fun handleShow(activity: Activity) {
-        // The configured orientation is resolved against the launching activity before the HTML
-        // activity starts, and the campaign id goes with it.
+        // super registers the result listener first, as for banners, so the page's click or close
+        // comes back. The configured orientation is resolved against the launching activity before
+        // the HTML activity starts, and the campaign id goes with it.
+        super.handleShow(activity)
         activity.startHtmlActivity(promoConfig, activity.mapOrientation(orientation), relatedCampaignId)
     }
 
