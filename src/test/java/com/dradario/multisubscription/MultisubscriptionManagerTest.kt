@@ -44,22 +44,21 @@ class MultisubscriptionManagerTest {
         )
         System.setProperty("https.proxyHost", server.hostName)
         System.setProperty("https.proxyPort", server.port.toString())
-        // Each request opens its own tunnel, so each one finds its answer behind a CONNECT.
-        System.setProperty("http.keepAlive", "false")
     }
 
     @After
     fun restore() {
         System.clearProperty("https.proxyHost")
         System.clearProperty("https.proxyPort")
-        System.clearProperty("http.keepAlive")
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory)
         server.shutdown()
     }
 
     private fun answer(body: String?) {
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END))
-        server.enqueue(if (body == null) MockResponse().setResponseCode(503) else MockResponse().setBody(body))
+        // Closing the tunnel after each answer makes the next request open its own, behind a CONNECT.
+        val response = if (body == null) MockResponse().setResponseCode(503) else MockResponse().setBody(body)
+        server.enqueue(response.setHeader("Connection", "close"))
     }
 
     @Test
