@@ -14,7 +14,11 @@ class AndroidCancelStorage(context: Context): ICancelStorage {
     /**
      * An empty string is the fallback when nothing is stored, so a null is never returned.
      */
-    override fun getSkuForCancel(): String = prefs.getString(SKU_FOR_CANCEL, "")!!
+    override var skuForCancel: String
+        get() = prefs.getString(SKU_FOR_CANCEL, "")!!
+        set(sku) {
+            prefs.edit().putString(SKU_FOR_CANCEL, sku).apply()
+        }
 
     /**
      * apply writes asynchronously, but reads in this process see the new value at once.
@@ -25,10 +29,6 @@ class AndroidCancelStorage(context: Context): ICancelStorage {
 
     override fun setNeedToCancelAll(isNeed: Boolean) {
         prefs.edit().putBoolean(NEED_TO_CANCEL_ALL, isNeed).apply()
-    }
-
-    override fun setSkuForCancel(sku: String) {
-        prefs.edit().putString(SKU_FOR_CANCEL, sku).apply()
     }
 
     /**

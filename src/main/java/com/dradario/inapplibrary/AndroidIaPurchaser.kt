@@ -8,7 +8,7 @@ import com.dradario.inapplibrary.analyst.InappLogger
 /**
  * Purchaser that also forwards activity results and disposal to its Android store resolver.
  */
-class AndroidIaPurchaser<out T : AndroidStoreResolver>
+class AndroidIaPurchaser<T : AndroidStoreResolver>
 constructor(
         cancelStorage: ICancelStorage,
         private val androidStoreResolver: T,

@@ -26,7 +26,7 @@ abstract class AndroidStoreResolver(private val activityProvider: ActivityProvid
             it.priceAmount = convertPriceMicrosToPriceAmount(getPriceMicros(it.sku).toFloat())
             it.currency = getCurrency(it.sku)
 
-            it.bought = isBought(it)
+            it.isBought = isBought(it)
             it.trialPeriod = getTrialPeriodMillis(it.sku)
             it.freeTrialPeriod = getFreeTrialPeriod(it.sku)
             it.introductoryPricePeriod = getIntroductoryPricePeriod(it.sku)

@@ -65,7 +65,7 @@ open class BasePurchaser<T: IaStoreResolver>(
             if (cancelStorage.needToCancelAll()) {
                 storeResolver.clearAll(listener)
             } else if (cancelStorage.needToCancel()) {
-                storeResolver.findProductBySku(cancelStorage.getSkuForCancel())?.let { productForCancel ->
+                storeResolver.findProductBySku(cancelStorage.skuForCancel)?.let { productForCancel ->
                     storeResolver.clear(productForCancel, listener::onCleared, listener::onClearError)
                 }
             }

@@ -23,7 +23,7 @@ interface BillingManager {
     /**
      * Purchases product from market
      */
-    fun purchaseAsync(product: IaProduct, onSuccess: (product: IaProduct) -> Unit, onError: (product: IaProduct, error: Throwable) -> Unit)
+    fun purchaseAsync(product: IaProduct, onSuccess: (product: IaProduct) -> Unit, onError: ((product: IaProduct, error: Throwable) -> Unit)?)
 
     /**
      * Registers a callback whose two events mirror the onSuccess and onError lambdas of

@@ -38,12 +38,12 @@ open class PurchaseManager<T : SkuDetailsSource> constructor(val cancelStorage: 
     private fun refreshProductDetails() {
         with(storeResolver) {
             products.forEach { product ->
-                product.price = getTitle(product.sku)
-                product.trialPeriod = getPriceAmount(product.sku) / 1000000
+                product.name = getTitle(product.sku)
+                product.priceAmount = getPriceAmount(product.sku) / 1000000
                 product.currency = getCurrency(product.sku)
                 product.isBought = isOwned(product)
-                product.orderId = getTrialPeriod(product.sku)
-                product.orderId = getPriceText(product.sku)
+                product.trialPeriod = getTrialPeriod(product.sku)
+                product.price = getPriceText(product.sku)
             }
         }
     }
