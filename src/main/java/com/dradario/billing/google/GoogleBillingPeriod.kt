@@ -4,7 +4,7 @@ import com.dradario.inapplibrary.BillingPeriod
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-internal data class GoogleBillingPeriod(
+data class GoogleBillingPeriod(
     override val years: Int,
     override val months: Int,
     override val days: Int

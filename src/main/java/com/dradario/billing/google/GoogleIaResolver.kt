@@ -97,7 +97,7 @@ class GoogleIaResolver constructor(
     }
 
     private fun refreshInventory(listener: OnInventoryFilledListener) {
-        val products = getProducts()
+        val products = this.products
         val inApps = products.filter {
             it.productType == IaProduct.ProductType.CONSUMABLE ||
                     it.productType == IaProduct.ProductType.NON_CONSUMABLE
@@ -145,7 +145,7 @@ class GoogleIaResolver constructor(
         // A blank sku throws IllegalArgumentException instead of going to the callback.
         require(product.sku.isNotBlank())
 
-        val activity = currentActivity
+        val activity = getCurrentActivity()
 
         // Without a foreground activity no billing flow is launched, and the failure is reported
         // as ContextMissedException.
@@ -199,7 +199,7 @@ class GoogleIaResolver constructor(
                         .forEachIndexed { index, resultCode ->
                             val purchase = purchases[index]
                             listener.onAllClearError(
-                                IaException("Sku ${purchase.sku} resultCode: $resultCode")
+                                IaException("Sku ${purchase.skus[0]} resultCode: $resultCode")
                             )
                         }
 
@@ -215,7 +215,7 @@ class GoogleIaResolver constructor(
     }
 
     override fun clearConsumableProducts(onCleared: () -> Unit, onError: (Throwable) -> Unit) {
-        val products = getProducts()
+        val products = this.products
         // Only consumables that are flagged bought and also have a stored purchase get consumed.
         val consumableProducts = products.filter {
             it.productType == IaProduct.ProductType.CONSUMABLE && it.isBought
@@ -238,7 +238,7 @@ class GoogleIaResolver constructor(
                             .forEachIndexed { index, resultCode ->
                                 val purchase = purchases[index]
                                 onError.invoke(
-                                    IaException("Sku ${purchase.sku} resultCode: $resultCode")
+                                    IaException("Sku ${purchase.skus[0]} resultCode: $resultCode")
                                 )
                             }
 
@@ -255,7 +255,7 @@ class GoogleIaResolver constructor(
         billingManager.endDataSourceConnections()
         // Empties the shared product list, so initialize has to run again before the store is
         // used.
-        getProducts().clear()
+        products.clear()
     }
 
     override fun getCurrency(sku: String): String {
@@ -348,7 +348,7 @@ class GoogleIaResolver constructor(
 
         // Products are registered before the manager connects, because refreshInventory reads them
         // when the connection succeeds.
-        getProducts().addAll(productsList)
+        products.addAll(productsList)
         billingManager = BillingManager(
             application,
             key,

@@ -4,7 +4,7 @@ import com.dradario.inapplibrary.ActivityProvider
 import com.dradario.inapplibrary.AndroidStoreResolver
 import com.dradario.inapplibrary.IaProduct
 
-internal abstract class GoogleLegalityStateStoreResolver(
+abstract class GoogleLegalityStateStoreResolver(
     activityProvider: ActivityProvider
 ) : AndroidStoreResolver(activityProvider) {
 

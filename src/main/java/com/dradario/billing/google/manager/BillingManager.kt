@@ -65,6 +65,11 @@ class BillingManager(
     private lateinit var playStoreBillingClient: BillingClient
 
     /**
+     * Creates the billing client and connects it; the outcome arrives in onBillingSetupFinished.
+     */
+    fun startDataSourceConnections() = instantiateAndConnectToPlayBillingService()
+
+    /**
      * Ends the connection to the billing client.
      */
     fun endDataSourceConnections() {
@@ -157,11 +162,11 @@ class BillingManager(
      * An unknown SKU gets a fresh product that carries only the SKU and purchase data.
      */
     private fun getProductForPurchase(purchase: Purchase, isBought: Boolean): IaProduct {
-        return productStorage.findProductBySku(purchase.sku)?.apply {
+        return productStorage.findProductBySku(purchase.skus[0])?.apply {
             this.isBought = isBought
             orderId = purchase.orderId
             purchaseToken = purchase.purchaseToken
-        } ?: IaProduct(purchase.sku).apply {
+        } ?: IaProduct(purchase.skus[0]).apply {
             this.isBought = isBought
             orderId = purchase.orderId
             purchaseToken = purchase.purchaseToken
@@ -441,13 +446,20 @@ class BillingManager(
                 // whether or not the query succeeded.
                 purchasesHistoryList?.takeIf { it.isNotEmpty() }?.let {
                     for (historyRecord in purchasesHistoryList) {
-                        everMadePurchasesMap.put(historyRecord.sku, historyRecord)
+                        everMadePurchasesMap.put(historyRecord.skus[0], historyRecord)
                     }
                 }
             }
             onFinished()
         }
     }
+
+    /**
+     * Read from the purchase history loaded by queryPurchaseHistoryAsync.
+     */
+    fun hasAnyProductEverBeenPurchased(): Boolean = everMadePurchasesMap.isNotEmpty()
+
+    fun hasProductEverBeenPurchased(sku: String): Boolean = everMadePurchasesMap.containsKey(sku)
 
     /**
      * Fetch all purchases from Billing service, then process these purchases via [processPurchases]
@@ -540,7 +552,7 @@ class BillingManager(
                     }
                 }
                 Purchase.PurchaseState.PENDING -> {
-                    logger.d(LOG_TAG, "Received a pending purchase of SKU: ${purchase.sku}")
+                    logger.d(LOG_TAG, "Received a pending purchase of SKU: ${purchase.skus[0]}")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.dradario.billing.google.manager
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.dradario.billing.google.GoogleBillingPeriod
-import com.dradario.inapplibrary.getDaysInMillis
+import com.dradario.inapplibrary.daysInMillis
 import java.util.Collections
 
 /** @suppress */
@@ -41,7 +41,7 @@ class Inventory {
      * Yields 0 when the sku is unknown, has no free trial period, or the period is not parsed.
      */
     fun getTrialPeriodMillis(sku: String): Long =
-        getFreeTrialPeriod(sku)?.getDaysInMillis() ?: 0
+        getFreeTrialPeriod(sku)?.daysInMillis ?: 0
 
     fun getFreeTrialPeriod(sku: String): GoogleBillingPeriod? {
         return getBillingPeriod(sku) { it.freeTrialPeriod }
@@ -101,13 +101,13 @@ class Inventory {
             if (clear) purchaseMap.clear()
             purchases.forEach {
                 // When a list repeats a sku, the last occurrence wins.
-                purchaseMap[it.sku] = it
+                purchaseMap[it.skus[0]] = it
             }
         }
     }
 
     fun updatePurchase(purchase: Purchase) {
-        purchaseMap[purchase.sku] = purchase
+        purchaseMap[purchase.skus[0]] = purchase
     }
     //endregion
 
