@@ -110,8 +110,10 @@ public class BillingClient {
     }
 
     public void startConnection(final BillingClientStateListener listener) {
-        connected = true;
-        mainThread.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainThread.post(() -> {
+            connected = true;
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+        });
     }
 
     public void endConnection() {

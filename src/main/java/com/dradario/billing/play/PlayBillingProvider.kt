@@ -2,13 +2,14 @@ package com.dradario.billing.play
 
 import android.app.Activity
 import android.content.Intent
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.dradario.billing.play.manager.BillingManager
 import com.dradario.billing.play.manager.SkuCache
-import com.dradario.billing.play.util.toSkuType
+import com.dradario.billing.toSkuType
 import com.dradario.inapplibrary.ActivityStoreResolver
 import com.dradario.inapplibrary.ConsumeCallback
 import com.dradario.inapplibrary.ContextMissedException
@@ -21,7 +22,7 @@ import com.dradario.inapplibrary.IaProduct.ProductType.SUBSCRIPTION
 import com.dradario.inapplibrary.InitCallback
 import com.dradario.inapplibrary.PurchaseCallback
 import com.dradario.inapplibrary.ValidateCallback
-import com.dradario.inapplibrary.period.TrialPeriodParser
+import com.dradario.inapplibrary.period.parseDays
 import org.json.JSONObject
 
 /**
@@ -54,7 +55,7 @@ internal class PlayBillingProvider(
     ) {
         // With no live activity, only onError is called. An empty product list throws instead of
         // reporting through onError.
-        activityReference.get()?.let { activity ->
+        activityRef.get()?.let { activity ->
             if (productsList.isEmpty()) throw IllegalArgumentException("sku list is empty")
             // This appends, so each call adds to the products that later loads query.
             products.addAll(productsList)
@@ -106,15 +107,15 @@ internal class PlayBillingProvider(
 
         if (hasInapp) {
             billingManager.querySkuDetails("inapp", inappList.map { it.sku }, object : SkuDetailsResponseListener {
-                override fun onSkuDetailsResponse(responseCode: Int, skuDetailsList: MutableList<SkuDetails>?) {
-                    this@PlayBillingProvider.onSkuDetailsResponse(callback, responseCode, skuDetailsList, "inapp")
+                override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
+                    this@PlayBillingProvider.onSkuDetailsResponse(callback, billingResult.responseCode, skuDetailsList, "inapp")
                 }
             })
         }
         if (hasSubs) {
             billingManager.querySkuDetails("subs", subsList.map { it.sku }, object : SkuDetailsResponseListener {
-                override fun onSkuDetailsResponse(responseCode: Int, skuDetailsList: MutableList<SkuDetails>?) {
-                    this@PlayBillingProvider.onSkuDetailsResponse(callback, responseCode, skuDetailsList, "subs")
+                override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
+                    this@PlayBillingProvider.onSkuDetailsResponse(callback, billingResult.responseCode, skuDetailsList, "subs")
                 }
             })
         }
@@ -133,12 +134,12 @@ internal class PlayBillingProvider(
         // With no cached purchase for this SKU, neither onCleared nor onError is called.
         skuCache.getPurchase(product.sku)?.let { purchase ->
             billingManager.consume(purchase, object : ConsumeResponseListener {
-                override fun onConsumeResponse(responseCode: Int, purchaseToken: String?) {
+                override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
                     // Response code 0 is the Play Billing OK code.
-                    if (responseCode == 0) {
+                    if (billingResult.responseCode == 0) {
                         onCleared(product)
                     } else {
-                        onError?.invoke(product, IaException("Consume response code: $responseCode"))
+                        onError?.invoke(product, IaException("Consume response code: ${billingResult.responseCode}"))
                     }
                 }
             })
@@ -176,8 +177,8 @@ internal class PlayBillingProvider(
         billingManager.consumeMultiple(skuCache.getPurchases(), PurchaseResultAdapter(listener))
     }
 
-    override fun consumeAll(onCleared: () -> Unit, onError: (Throwable) -> Unit) {
-        if (activityReference.get() == null) {
+    override fun initialize(onCleared: () -> Unit, onError: (Throwable) -> Unit) {
+        if (activityRef.get() == null) {
             onError.invoke(ContextMissedException())
             return
         }
@@ -197,7 +198,7 @@ internal class PlayBillingProvider(
                     val errors = resultCodes.filter { it != 0 }
 
                     errors.forEachIndexed { index, code ->
-                        val sku = purchases[index].b()
+                        val sku = purchases[index].skus[0]
                         onError.invoke(IaException("Sku $sku resultCode: $code"))
                     }
 
@@ -234,9 +235,9 @@ internal class PlayBillingProvider(
         // 0 is returned when the SKU has no cached purchase.
         var skuTrialLength = 0L
         skuCache.getPurchase(sku)?.let { purchase ->
-            val purchaseString = JSONObject(purchase.d())
+            val purchaseString = JSONObject(purchase.originalJson)
             val trialPeriod = purchaseString.optString("freeTrialPeriod")
-            skuTrialLength = TrialPeriodParser.parseDays(trialPeriod)
+            skuTrialLength = parseDays(trialPeriod)
         }
         return skuTrialLength
     }
@@ -253,7 +254,7 @@ internal class PlayBillingProvider(
         override fun onResult(purchases: List<Purchase>, resultCodes: List<Int>) {
             val errors = resultCodes.filter { it != 0 }
             errors.forEachIndexed { index, code ->
-                val sku = purchases[index].b()
+                val sku = purchases[index].skus[0]
                 listener.onError(IaException("Sku $sku resultCode: $code"))
             }
             if (errors.isEmpty()) {
