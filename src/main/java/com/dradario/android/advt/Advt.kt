@@ -29,10 +29,8 @@ abstract class Advt(activity: Activity, val type: AdvtType) {
     protected var testingEnabled = false
 
     var impressionSource: Advt.Source = Advt.Source.Undefined
-        internal set
 
     open var loadingSource: Advt.Source = Advt.Source.Undefined
-        internal set
 
     val activity: Activity?
         get() = activityRef.get()

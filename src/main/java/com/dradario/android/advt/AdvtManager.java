@@ -517,7 +517,7 @@ public class AdvtManager extends AdvtListener {
             return;
         }
 
-        getCurrentAdvt(advtType).setImpressionSource$com_dradario_advt_base(showingSource);
+        getCurrentAdvt(advtType).setImpressionSource(showingSource);
 
         switch (advtType) {
             case BANNER:
@@ -551,7 +551,7 @@ public class AdvtManager extends AdvtListener {
             return;
         }
 
-        getCurrentAdvt(advtType).setLoadingSource$com_dradario_advt_base(loadingSource);
+        getCurrentAdvt(advtType).setLoadingSource(loadingSource);
 
         switch (advtType) {
             case BANNER:

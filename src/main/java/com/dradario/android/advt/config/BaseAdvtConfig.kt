@@ -3,7 +3,7 @@ package com.dradario.android.advt.config
 private const val EMPTY_ID = ""
 const val DEFAULT_IS_ADVT_ENABLED = true
 
-internal open class BaseAdvtConfig(
+open class BaseAdvtConfig(
     val id: String,
     val enabled: Boolean = DEFAULT_IS_ADVT_ENABLED
 ) {

@@ -4,7 +4,7 @@ import com.dradario.android.advt.Advt
 import com.dradario.android.advt.AdvtListener
 import com.dradario.android.advt.util.FullScreenAdImpressionCountProvider
 
-class FullScreenAdLogger(
+internal class FullScreenAdLogger(
     private val advtLogger: AdvtLogger,
     private val fullScreenAdImpressionCountProvider: FullScreenAdImpressionCountProvider
 ) : AdvtListener() {
@@ -18,7 +18,7 @@ class FullScreenAdLogger(
         // Non-fullscreen types are ignored and never read the impression count.
         if (advt.type.isFullscreenAd()) {
             val fullScreenAdImpressionCount = fullScreenAdImpressionCountProvider
-                .getFullScreenAdImpressionCount()
+                .fullScreenAdImpressionCount
 
             if (impressionsCountsToLog.contains(fullScreenAdImpressionCount)) {
                 logAdEvent(

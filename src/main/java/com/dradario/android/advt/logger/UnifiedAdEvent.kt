@@ -77,7 +77,7 @@ internal sealed class UnifiedAdEvent(
     class FullScreenAdShown(advt: Advt, impressionsCount: Int) : UnifiedAdEvent(
         eventName = AnalyticsEventName.getAdPerformedInter(impressionsCount),
         params = mapOf(
-            AD_NETWORK_PARAM to advt.getCurrentNetwork().orUndefined(),
+            AD_NETWORK_PARAM to advt.currentNetwork.orUndefined(),
             AD_ID_PARAM to advt.id,
             SOURCE_PARAM to advt.impressionSource.toAnalyticsName()
         )
