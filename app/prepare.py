@@ -95,7 +95,11 @@ def resources(files):
     committed_r = set()
     for path in files:
         text = read(path)
-        imported.update(re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M))
+        imports_r = re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M)
+        imported.update(imports_r)
+        package = re.search(r"^package\s+([\w.]+)", text, re.M)
+        if not imports_r and package and re.search(r"(?<![\w.])R\.[a-z]+\.", text):
+            imported.add(package.group(1))  # the R of its own package, used without an import
         if os.path.basename(path) == "R.java":
             committed_r.add(os.path.dirname(os.path.relpath(path, SRC)).replace(os.sep, "."))
     assets, packages = [], set()

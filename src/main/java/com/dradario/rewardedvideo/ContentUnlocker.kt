@@ -271,7 +271,7 @@ class ContentUnlocker private constructor(
             if (defaultStateHolder != null) {
                 holderMap.put(null, defaultStateHolder)
             } else {
-                holderMap.put(null, SharedPrefsStateHolder.create(context.applicationContext))
+                holderMap.put(null, SharedPrefsStateHolder.create<Reward>(context.applicationContext))
             }
         }
 

@@ -2,7 +2,7 @@ package com.dradario.android.advt.config
 
 import com.dradario.android.advt.AdvtType
 
-internal data class AdConfig(
+data class AdConfig(
     val appId: String,
     private val bannerConfig: BaseAdvtConfig,
     private val interstitialConfig: InterstitialConfig,

@@ -5,7 +5,7 @@ package com.dradario.android.advt.config
  */
 internal const val DEFAULT_INTERSTITIAL_IMPRESSIONS_LIMIT = -1
 
-internal class InterstitialConfig(
+class InterstitialConfig(
     id: String,
     enabled: Boolean = DEFAULT_IS_ADVT_ENABLED,
     val impressionsLimit: Int = DEFAULT_INTERSTITIAL_IMPRESSIONS_LIMIT
