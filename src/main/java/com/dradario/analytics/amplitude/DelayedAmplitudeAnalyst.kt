@@ -13,13 +13,13 @@ class DelayedAmplitudeAnalyst(
     apiKey: String,
     trackSessionEvents: Boolean = false,
     eventFilter: EventFilter = AllowAllEventFilter(),
-    consentGranted: Boolean
+    consentGiven: Boolean
 ) : DelayedAnalystWrapper(
     AmplitudeAnalyst(
         application = application,
         apiKey = apiKey,
         trackSessionEvents = trackSessionEvents,
         eventFilter = eventFilter,
-        consentGranted = consentGranted
+        consentGranted = consentGiven
     )
 )

@@ -19,7 +19,7 @@ open class DelayedAnalystWrapper<out T : IAnalyst>(protected val initializer: An
      */
     private var consentStatus: Boolean? = null
 
-    var wrapped: T? = null
+    var wrapped: @UnsafeVariance T? = null
         private set
 
     override fun initialize() {

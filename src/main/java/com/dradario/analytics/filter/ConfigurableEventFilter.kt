@@ -5,10 +5,12 @@
  */
 package com.dradario.analytics.filter
 
+import com.dradario.analytics.EventFilter
+
 /**
  * Filters events by the configured allowed and skipped event names and masks.
  */
-internal interface ConfigurableEventFilter : EventFilter {
+interface ConfigurableEventFilter : EventFilter {
     /**
      * Must be true for any event to be tracked.
      */

@@ -20,7 +20,7 @@ internal class FirebaseParamsMapperImpl : FirebaseParamsMapper {
             when (event) {
                 "subs_monetization_value" -> {
                     Bundle().apply {
-                        val revenue = get("af_revenue")?.toDoubleOrNull() ?: 0.0
+                        val revenue = this@run["af_revenue"]?.toDoubleOrNull() ?: 0.0
                         putString("currency", "USD")
                         putDouble("value", revenue)
                     }

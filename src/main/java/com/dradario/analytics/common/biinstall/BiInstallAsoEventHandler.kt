@@ -70,7 +70,7 @@ internal class BiInstallAsoEventHandler(
 
         return mapOf(
             PARAM_STORE_AD_JSON to referrerJson.toString(),
-            PARAM_APPSFLYER_DEVICE_ID to AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+            PARAM_APPSFLYER_DEVICE_ID to AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
         )
     }
 }

@@ -17,7 +17,7 @@ internal class BiInstallEventHandler(
         if (isEventLogged(event.name)) return
 
         // Read synchronously before the asynchronous id lookup.
-        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+        val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
 
         DradarioIdProvider.getIdAsync {
             logger.logEvent(event.name, mapOf(

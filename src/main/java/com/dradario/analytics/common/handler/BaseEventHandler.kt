@@ -5,16 +5,16 @@ import com.dradario.analytics.common.event.boardingpass.BoardingEvent
 import com.dradario.analytics.common.event.boardingpass.BoardingPassHandler
 
 /**
- * T must match what getFilter() accepts: the cast is unchecked, so a mismatch fails only inside
+ * T must match what filter accepts: the cast is unchecked, so a mismatch fails only inside
  * handleFilteredEvent.
  */
 abstract class BaseEventHandler<T> : CommonEventHandler {
 
-    abstract fun getFilter(): (CommonEvent) -> Boolean
+    abstract val filter: (CommonEvent) -> Boolean
     abstract fun handleFilteredEvent(event: T)
 
     override fun handleEvent(event: CommonEvent) {
-        if (getFilter().invoke(event)) {
+        if (filter.invoke(event)) {
             @Suppress("UNCHECKED_CAST")
             handleFilteredEvent(event as T)
         }

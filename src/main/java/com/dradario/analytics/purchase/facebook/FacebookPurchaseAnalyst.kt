@@ -15,7 +15,7 @@ class FacebookPurchaseAnalyst(private val analyst: FacebookAnalyst) : BasePurcha
     override fun logPurchaseCompletedEvent(event: String, params: Map<String, String>) {
         // Only trials reach Facebook. A paid purchase is dropped, and a warning is written only
         // while testing is enabled.
-        if (isTrial(params)) {
+        if (params.isTrial()) {
             // A trial has no charge, so it is logged as a purchase of zero in a placeholder
             // currency.
             analyst.logger.logPurchase(PRICE_EMPTY, CURRENCY_EMPTY, params.toBundle())

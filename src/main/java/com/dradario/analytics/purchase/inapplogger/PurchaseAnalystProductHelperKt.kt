@@ -14,11 +14,11 @@ fun IaProduct.mapToPurchaseAnalystProduct(): PurchaseAnalystProduct {
         sku = sku,
         isSubscription = productType == IaProduct.ProductType.SUBSCRIPTION,
         isTrial = isTrial,
-        priceAmount = priceAmount,
+        price = priceAmount,
         currency = currency,
         orderId = orderId,
         purchaseToken = purchaseToken,
-        eventLegalityState = legalityState.mapToEventState(),
+        legalityState = legalityState.mapToEventState(),
         1
     )
 }

@@ -8,7 +8,8 @@ class SessionAnalystWrapper(
         private val sessionNumberProvider: SessionNumberProvider)
     : BaseAnalystWrapper(analyst) {
 
-    override fun getAdditionalParams(): Map<String, Any?> = mapOf(getSessionParam())
+    override val additionalParams: Map<String, Any>
+        get() = mapOf(getSessionParam())
 
     /**
      * Read on every call, so each event carries the provider's current session number.

@@ -11,7 +11,7 @@ import com.dradario.analytics.common.logger.CommonEventLogger
  * @param logger logs all this stuff
  * @param migrationData represents migration data if it exists
  */
-class AndroidBoardingPassHandler(
+internal class AndroidBoardingPassHandler(
     context: Context,
     logger: CommonEventLogger,
     migrationData: BoardingPassMigrationData? = null

@@ -38,7 +38,7 @@ internal open class BoardingPassHandler(
 
     // The "free" pass event is logged only when the boarding was passed without a purchase
     private fun logEvents(withPurchase: Boolean) =
-        with(logger::logEvent) {
+        with<(String) -> Unit, Unit>(logger::logEvent) {
             this(boardingPass.name)
             if (withPurchase) return@with
             this(boardingPassFree.name)
