@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: Google's config server can't be reached here, so a fetch
+// Stand-in for Firebase Remote Config's client, in place of the library's class (the library's other
+// classes are real): Google's config server can't be reached here, so a fetch
 // brings nothing new and the active values are the in-app defaults (setDefaultsAsync). Reads
 // follow the real client: a key is known once it has a value, and getBoolean reads "true", "1",
 // "yes", "y" and "on" as true.
