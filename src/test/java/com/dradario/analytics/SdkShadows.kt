@@ -57,7 +57,7 @@ class ShadowAmplitudeClient {
 }
 
 /**
- * An IAnalyst that keeps what it is given, for rules tested apart from any SDK.
+ * An IAnalyst that keeps what it is given (from any thread), for rules tested apart from any SDK.
  */
 class RecordingAnalyst : SimpleAnalyst(true) {
     val events = mutableListOf<Pair<String, Map<String, String>>>()
@@ -66,6 +66,7 @@ class RecordingAnalyst : SimpleAnalyst(true) {
     override fun logEvent(event: String) = logEvent(event, emptyMap())
     override fun logEvent(event: String, timed: Boolean) = logEvent(event, emptyMap())
     override fun logEvent(event: String, params: Map<String, String>, timed: Boolean) = logEvent(event, params)
+    @Synchronized
     override fun logEvent(event: String, params: Map<String, String>) {
         events += event to params
     }
