@@ -96,6 +96,10 @@ def resources(files):
     for path in files:
         text = read(path)
         imported.update(re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M))
+        # R of the file's own package, used without an import
+        package = re.search(r"^package\s+([\w.]+)", text, re.M)
+        if package and not re.search(r"^import\s+[\w.]+\.R\b", text, re.M) and re.search(r"(?<![\w.])R\.\w+\.\w", text):
+            imported.add(package.group(1))
         if os.path.basename(path) == "R.java":
             committed_r.add(os.path.dirname(os.path.relpath(path, SRC)).replace(os.sep, "."))
     assets, packages = [], set()

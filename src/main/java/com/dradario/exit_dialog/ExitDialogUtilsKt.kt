@@ -78,10 +78,10 @@ fun findPromoAppByPackage(packageName: String?, market: Market): PromoApp {
 private fun showDialogView(context: Context, market: Market, app: PromoApp, listener: ExitDialogListener) {
     val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null)
     Glide
-            .b(context)
-            .b(RequestOptions.a().b(DiskCacheStrategy.a))
-            .a(app.getImageRes(market))
-            .a(dialogView.findViewById<ImageView>(R.id.exitDialogImageView))
+            .with(context)
+            .applyDefaultRequestOptions(RequestOptions.fitCenterTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .load(app.getImageRes(market))
+            .into(dialogView.findViewById<ImageView>(R.id.exitDialogImageView))
     // Tapping the image counts as a banner click.
     dialogView.findViewById<ImageView>(R.id.exitDialogImageView).setOnClickListener {
         listener.onBannerClick()
@@ -93,17 +93,17 @@ private fun showDialogView(context: Context, market: Market, app: PromoApp, list
     val textViewMore = app.neutralText ?: context.getText(R.string.dialog_close_app_more)
 
     AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)
-            .b(dialogView)
-            .a(textViewYes, DialogInterface.OnClickListener { _, _ ->
+            .setView(dialogView)
+            .setPositiveButton(textViewYes, DialogInterface.OnClickListener { _, _ ->
                 listener.onYesClick()
             })
-            .b(textViewNo, DialogInterface.OnClickListener { _, _ ->
+            .setNegativeButton(textViewNo, DialogInterface.OnClickListener { _, _ ->
                 listener.onNoClick()
             })
-            .c(textViewMore, DialogInterface.OnClickListener { _, _ ->
+            .setNeutralButton(textViewMore, DialogInterface.OnClickListener { _, _ ->
                 listener.onMoreAppsClick()
             })
-            .c()
+            .show()
 
     // Tracked after the dialog is built.
     listener.onImpression()

@@ -29,7 +29,7 @@ abstract class DefaultListener(
 
     protected abstract fun beforeAppClose()
 
-    protected fun closeApp() {
+    protected open fun closeApp() {
         // Does nothing once the activity is collected or already finishing.
         activityRef.get()?.takeIf { !it.isFinishing }?.finish()
     }
@@ -67,8 +67,8 @@ abstract class DefaultListener(
             // With no app model, no cross-promo opens, but the app still closes below.
             appModel?.let {
                 crossPromo.openApp(
-                    from = CrossPromoApp.findOrCustom(activity.packageName),
-                    to = CrossPromoApp.find(it.pkgName),
+                    donor = CrossPromoApp.findOrCustom(activity.packageName),
+                    promoted = CrossPromoApp.find(it.pkgName),
                     placement = CrossPromoPlacement.Popups(market.getAppUrl(currentAppModel, it))
                 )
             }

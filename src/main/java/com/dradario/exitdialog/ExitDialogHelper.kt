@@ -22,8 +22,8 @@ fun showExitDialog(
 ) {
     // Both fields are set before the dialog is built, so they are in place before any button
     // callback or onShow runs.
-    listener.activity = activity
-    listener.appModel = appModel
+    listener.setActivity(activity)
+    listener.setAppModel(appModel)
     showDialog(activity, appModel, listener, themeRes)
 }
 
@@ -37,9 +37,9 @@ fun showExitDialog(
 ) {
     // Falls back to the default model when the feature is null or names no uninstalled app with a
     // known model.
-    val appModel = feature.toAppModel(activity) ?: defaultModel
-    listener.activity = activity
-    listener.appModel = appModel
+    val appModel = ExitDialogHelper.toAppModel(feature, activity) ?: defaultModel
+    listener.setActivity(activity)
+    listener.setAppModel(appModel)
     showDialog(activity, appModel, listener, themeRes)
 }
 
@@ -78,39 +78,42 @@ private fun showDialog(
 }
 
 
-fun ExitDialogFeature?.toAppModel(context: Context): ExitAppModel? {
-    // Uses only the first app that is not installed; later entries are never tried, even if that
-    // one has no matching model.
-    return this?.exitApps?.firstOrNull { !it.isInstalled(context) }?.let { exitAppItem ->
-        val model = findModel(exitAppItem.appId)
-        // Writes onto the model found in ExitAppModel.values(), so later lookups of that model see
-        // these values. The button texts are overwritten even with null, but appName is
-        // overwritten only when the item has one.
-        model?.apply {
-            exitAppItem.appName?.let { appName = it }
-            description = this@toAppModel.description
-            headerUrl = this@toAppModel.headerUrl
-            positiveText = this@toAppModel.positiveText
-            negativeText = this@toAppModel.negativeText
-            neutralText = this@toAppModel.neutralText
+object ExitDialogHelper {
+
+    fun toAppModel(feature: ExitDialogFeature?, context: Context): ExitAppModel? {
+        // Uses only the first app that is not installed; later entries are never tried, even if that
+        // one has no matching model.
+        return feature?.exitApps?.firstOrNull { !it.isInstalled(context) }?.let { exitAppItem ->
+            val model = findModel(exitAppItem.appId)
+            // Writes onto the model found in ExitAppModel.values(), so later lookups of that model see
+            // these values. The button texts are overwritten even with null, but appName is
+            // overwritten only when the item has one.
+            model?.apply {
+                exitAppItem.appName?.let { appName = it }
+                description = feature.description
+                headerUrl = feature.headerUrl
+                positiveText = feature.positiveText
+                negativeText = feature.negativeText
+                neutralText = feature.neutralText
+            }
         }
     }
-}
 
-fun ExitDialogFeature.ExitAppItem.isInstalled(context: Context): Boolean {
-    return try {
-        val pm = context.packageManager
-        pm.getPackageInfo(appId ?: "", PackageManager.GET_ACTIVITIES)
-        true
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
+    fun ExitDialogFeature.ExitAppItem.isInstalled(context: Context): Boolean {
+        return try {
+            val pm = context.packageManager
+            pm.getPackageInfo(appId ?: "", PackageManager.GET_ACTIVITIES)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
-}
 
-fun findModel(pkgName: String?): ExitAppModel? {
-    for (appModel in ExitAppModel.values()) {
-        // The match ignores case; the first match wins.
-        if (appModel.pkgName.equals(pkgName, true)) return appModel
+    fun findModel(pkgName: String?): ExitAppModel? {
+        for (appModel in ExitAppModel.values()) {
+            // The match ignores case; the first match wins.
+            if (appModel.pkgName.equals(pkgName, true)) return appModel
+        }
+        return null
     }
-    return null
 }

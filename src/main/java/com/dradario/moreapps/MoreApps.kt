@@ -57,7 +57,7 @@ interface MoreApps {
 
         fun getItem(index: Int): MarketAppItem
 
-        fun getItems(): List<MarketAppItem>
+        val items: List<MarketAppItem>
 
         fun refresh()
 

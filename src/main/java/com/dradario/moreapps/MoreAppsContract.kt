@@ -29,7 +29,7 @@ interface MoreAppsContract {
         fun getAppByIndex(index: Int): AppModel?
         fun isAppInstalled(app: AppModel): Boolean
         fun getApps(): MutableList<AppModel>
-        val title: String
+        fun getTitle(): String
         val notInstalledAppsCount: Int
     }
 

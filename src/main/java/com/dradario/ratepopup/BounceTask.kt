@@ -6,8 +6,8 @@ package com.dradario.ratepopup
 internal class BounceTask(private val view: SmileImageView) : Runnable {
 
     override fun run() {
-        view.scaleUp(100L, Runnable {
-            view.resetScale(100)
+        view.animateScaleUp(100L, Runnable {
+            view.animateScaleDown(100)
         })
     }
 }

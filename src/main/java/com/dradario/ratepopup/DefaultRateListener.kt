@@ -28,10 +28,10 @@ open class DefaultRateListener(
         if (MIN_RATE > rating || rating > MAX_RATE) {
             // Ratings below MIN_RATE, such as 0, are only forwarded and logged.
             if (rating > MAX_RATE) {
-                RateDialogHelper.openUrl(context, googlePlayUri)
+                RateDialogHelper(RateDialogModel("", "", googlePlayUri)).openGooglePlay(context, googlePlayUri)
             }
         } else {
-            RateDialogHelper.sendFeedbackEmail(context, rating)
+            RateDialogHelper(RateDialogModel("", "", googlePlayUri)).sendEmail(context, rating)
         }
     }
 

@@ -45,7 +45,7 @@ class RateDialogHelper(private val model: RateDialogModel) {
 
         // The layout is built first so it can be the dialog's view, then receives the dialog so
         // its click handling can reach it.
-        layout.setDialog(dialog)
+        layout.dialog = dialog
         return dialog
     }
 
@@ -69,7 +69,7 @@ class RateDialogHelper(private val model: RateDialogModel) {
             .findViewById<ImageView>(R.id.header)
             .setImageDrawable(headerDrawable)
 
-        layout.setListener(stateListener)
+        layout.listener = stateListener
 
         layout
             .findViewById<TextView>(R.id.title)

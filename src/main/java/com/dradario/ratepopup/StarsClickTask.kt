@@ -8,6 +8,6 @@ internal class StarsClickTask(
     private val layout: RateDialogConstraintLayout) : Runnable {
 
     override fun run() {
-        layout.listener?.onRate(view.starsCount, layout.dialog)
+        layout.listener?.onSmileClicked(view.starsCount, layout.dialog)
     }
 }

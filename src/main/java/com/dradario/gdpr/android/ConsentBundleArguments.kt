@@ -2,6 +2,8 @@ package com.dradario.gdpr.android
 
 import android.os.Bundle
 import com.dradario.gdpr.android.controller.CustomDialogParams
+import com.dradario.gdpr.android.controller.Dradario
+import com.dradario.gdpr.android.controller.Publisher
 import com.dradario.gdpr.base.AccessMode
 import com.dradario.gdpr.base.AppLegalInfo
 import com.dradario.gdpr.base.DialogType
@@ -17,7 +19,10 @@ class ConsentBundleArguments(
         internal val age: Int? = null,
         internal val themeResId: Int,
         internal val accessMode: AccessMode = AccessMode.STRICT,
-        internal val appLegalInfo: AppLegalInfo = AppLegalInfo.Dradario
+        internal val appLegalInfo: AppLegalInfo = AppLegalInfo.Dradario,
+        internal val publisher: Publisher = Dradario,
+        // -1: the full-screen dialog shows the publisher's header image
+        internal val headerImageResId: Int = -1
 ) {
 
     companion object {
@@ -29,6 +34,8 @@ class ConsentBundleArguments(
         const val ACCESS_MODE_KEY = "access_mode"
         const val APP_LEGAL_INFO_KEY = "app_legal_info"
         const val DIALOG_TYPE_KEY = "dialog_type"
+        const val PUBLISHER_KEY = "publisher"
+        const val HEADER_IMAGE_RES_ID_KEY = "header_image_res_id"
 
         /**
          * Rebuilds what toBundle wrote. A missing app name becomes an empty string, and a missing
@@ -42,7 +49,9 @@ class ConsentBundleArguments(
                     age = bundle.getSerializable(AGE_KEY) as Int?,
                     themeResId = bundle.getInt(THEME_RES_ID_KEY, R.style.Theme_Al_gdpr_ConsentAppTheme),
                     accessMode = AccessMode.values()[bundle.getInt(ACCESS_MODE_KEY)],
-                    appLegalInfo = bundle.getSerializable(APP_LEGAL_INFO_KEY) as AppLegalInfo
+                    appLegalInfo = bundle.getSerializable(APP_LEGAL_INFO_KEY) as AppLegalInfo,
+                    publisher = bundle.getSerializable(PUBLISHER_KEY) as Publisher,
+                    headerImageResId = bundle.getInt(HEADER_IMAGE_RES_ID_KEY, -1)
             )
         }
     }
@@ -59,6 +68,8 @@ class ConsentBundleArguments(
             putInt(THEME_RES_ID_KEY, themeResId)
             putSerializable(APP_LEGAL_INFO_KEY, appLegalInfo)
             putSerializable(DIALOG_TYPE_KEY, dialogType)
+            putSerializable(PUBLISHER_KEY, publisher)
+            putInt(HEADER_IMAGE_RES_ID_KEY, headerImageResId)
         }
     }
 }

@@ -26,4 +26,10 @@ sealed class AppLegalInfo private constructor(
 
     class Custom(publisherName: String, privacyPolicyUrl: String, termsOfServiceUrl: String) :
         AppLegalInfo(publisherName, privacyPolicyUrl, termsOfServiceUrl)
+
+    companion object {
+        /** The form the publishers' default legal info is built with: a Custom one with no publisher name. */
+        operator fun invoke(privacyPolicyUrl: String, termsAndConditionsUrl: String): AppLegalInfo =
+            Custom("", privacyPolicyUrl, termsAndConditionsUrl)
+    }
 }

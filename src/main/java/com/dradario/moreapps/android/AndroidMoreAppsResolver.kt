@@ -55,7 +55,7 @@ open class AndroidMoreAppsResolver(
      */
     private var activityRef: WeakReference<Activity> = WeakReference(activity)
 
-    @TargetApi(9)
+    @get:TargetApi(9)
     private val isExternalStorageRemovable: Boolean
         get() = Environment.isExternalStorageRemovable()
 

@@ -78,7 +78,7 @@ open class MoreAppsActivity : FragmentActivity(), MoreAppsFragment.ClickListener
         this.player = this@MoreAppsActivity.player ?: SoundMusicPlayer(application)
         this@MoreAppsActivity.showBackButton = this@MoreAppsActivity.showBackButton
         this.crossPromo = this@MoreAppsActivity.crossPromo
-        this.clickListener = this@MoreAppsActivity
+        setClickListener(this@MoreAppsActivity)
     }
 
     companion object {

@@ -9,7 +9,7 @@ internal object AppModelMapper {
 
     fun transformAppModels(resolver: MoreAppsResolver): List<AppModel> {
         val list = mutableListOf<AppModel>()
-        val feature = resolver.getFeature()
+        val feature = resolver.feature
         feature?.apply {
             // Keeps only active entries; a null feature or null appsInfos gives an empty list.
             appsInfos?.filter { it.active }?.forEach { list.add(transformAppModel(it, resolver)) }
@@ -20,18 +20,18 @@ internal object AppModelMapper {
 
     fun transformAppModel(appInfo: AppInfo, resolver: MoreAppsResolver): AppModel {
         return AppModel(
-            appName = appInfo.appName,
+            name = appInfo.appName,
             title = appInfo.title,
             description = appInfo.appDescription,
-            iconImageUrl = appInfo.iconImageUrl,
-            backPortImageUrl = appInfo.backPortImageUrl,
-            backLandImageUrl = appInfo.backLandImageUrl,
+            iconUrl = appInfo.iconImageUrl,
+            bgPortraitUrl = appInfo.backPortImageUrl,
+            bgLandscapeUrl = appInfo.backLandImageUrl,
             packageName = appInfo.appId,
             hideFreeRibbon = appInfo.hideFreeRibbon,
-            isFree = appInfo.free,
-            isInstalled = resolver.isAppInstalled(appId = appInfo.appId),
-            isNew = appInfo.new,
-            isInner = appInfo.appName in MoreAppsManager.defaultAppNames,
+            hasFreeMark = appInfo.free,
+            isInstalled = resolver.isAppInstalled(packageName = appInfo.appId),
+            hasNewMark = appInfo.new,
+            isDefault = appInfo.appName in MoreAppsManager.defaultAppNames,
             productId = appInfo.productId,
             linkToApp = appInfo.linkToApp
         )

@@ -9,7 +9,7 @@ import com.dradario.moreapps.model.entity.MarketAppItem
 internal object InstalledLastComparator : Comparator<MarketAppItem> {
     override fun compare(first: MarketAppItem, second: MarketAppItem): Int =
         when (true) {
-            first.isInstalled == second.isInstalled -> 0
+            (first.isInstalled == second.isInstalled) -> 0
             first.isInstalled -> 1
             else -> -1
         }

@@ -45,7 +45,7 @@ class MoreAppsManager(private val resolver: MoreAppsResolver) : MoreAppsContract
     /**
      * Falls back to "More Apps" when there is no feature or it has no screenTitle.
      */
-    override fun getTitle() = resolver.getFeature()?.screenTitle ?: "More Apps"
+    override fun getTitle() = resolver.feature?.screenTitle ?: "More Apps"
 
     private val apps = mutableListOf<AppModel>()
 
@@ -53,7 +53,7 @@ class MoreAppsManager(private val resolver: MoreAppsResolver) : MoreAppsContract
      * Built lazily and cached. An empty mapping result cannot be told apart from "not built", so
      * it is rebuilt on every call.
      */
-    override fun getApps(): List<AppModel> {
+    override fun getApps(): MutableList<AppModel> {
         if (apps.isEmpty()) {
             apps.addAll(AppModelMapper.transformAppModels(resolver))
         }
@@ -70,7 +70,7 @@ class MoreAppsManager(private val resolver: MoreAppsResolver) : MoreAppsContract
     /**
      * Asks the resolver live rather than trusting the cached isInstalled flag.
      */
-    override fun getNotInstalledAppsCount() = getApps().filterNot(this::isAppInstalled).size
+    override val notInstalledAppsCount get() = getApps().filterNot(this::isAppInstalled).size
 
     override fun isAppInstalled(app: AppModel) = resolver.isAppInstalled(app.packageName)
 

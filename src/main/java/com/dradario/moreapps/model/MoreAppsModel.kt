@@ -5,7 +5,7 @@ import com.dradario.moreapps.MoreAppsRouter
 import com.dradario.moreapps.model.entity.AppMarket
 import com.dradario.moreapps.model.entity.MarketAppItem
 
-class MoreAppsModel(
+internal class MoreAppsModel(
     private val resolver: MoreAppsRouter,
     private val appMarket: AppMarket
 ) : MoreApps.Data {
@@ -26,7 +26,7 @@ class MoreAppsModel(
             return cachedItems
         }
 
-    override fun getItem(position: Int): MarketAppItem? = items[position]
+    override fun getItem(position: Int): MarketAppItem = items[position]
 
     override fun refresh() {
         cachedItems.clear()

@@ -55,20 +55,20 @@ internal class MoreAppsPresenter(val resolver: MoreAppsResolver,
     }
 
     private fun prepareMusic() {
-        model.apps.forEach { model ->
+        model.getApps().forEach { model ->
             player.prepareMusic(model.soundName)
         }
     }
 
     private fun releaseMusic() {
-        model.apps.forEach { model ->
+        model.getApps().forEach { model ->
             player.releaseMusic(model.soundName)
         }
     }
 
     private fun trackActionEvent(event: String, param: String, value: String) {
         // Every event also carries version=new. With no analyst, nothing is tracked.
-        analyst?.logEvent(name = event, map = HashMap<String, String>().apply {
+        analyst?.logEvent(event, HashMap<String, String>().apply {
             this[param] = value
             this[PARAM_VERSION] = VERSION
         })
@@ -81,7 +81,7 @@ internal class MoreAppsPresenter(val resolver: MoreAppsResolver,
     }
 
     private fun trackSimpleEvent(event: String) {
-        analyst?.logEvent(name = event)
+        analyst?.logEvent(event)
     }
 
     override fun attachView(view: MoreAppsContract.View) {
@@ -90,7 +90,7 @@ internal class MoreAppsPresenter(val resolver: MoreAppsResolver,
         prepareMusic()
         model.updateApps()
         view.hideBanner()
-        with(model.apps) {
+        with(model.getApps()) {
             if (this.isNotEmpty()) {
                 view.showApps(this)
                 // currentIndex is kept across detach and attach. If the list shrank after

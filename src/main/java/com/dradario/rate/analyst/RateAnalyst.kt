@@ -8,13 +8,13 @@ class RateAnalyst(private val baseAnalyst: IAnalyst) : IRateAnalyst {
     override fun sendClickEvent(starsCount: Int) {
         // The stars count is sent as a string under the single value parameter.
         baseAnalyst.logEvent(
-            name = EVENT_CLICK,
-            parameters = mapOf(PARAMETER_NAME to starsCount.toString())
+            EVENT_CLICK,
+            mapOf(PARAMETER_NAME to starsCount.toString())
         )
     }
 
     override fun sendImpressionEvent() {
-        baseAnalyst.logEvent(name = EVENT_IMPRESSION)
+        baseAnalyst.logEvent(EVENT_IMPRESSION)
     }
 
 }

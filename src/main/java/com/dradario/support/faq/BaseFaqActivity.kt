@@ -9,7 +9,8 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.dradario.support.ActivityUtil
+import com.dradario.support.hideNavigationOnFocus
+import com.dradario.support.hideSystemUi
 import com.dradario.support.analytics.IFaqAnalytics
 import java.io.File
 
@@ -134,7 +135,7 @@ abstract class BaseFaqActivity : AppCompatActivity() {
         }
 
         if (shouldHideSystemUi) {
-            ActivityUtil.hideSystemUi(this)
+            hideSystemUi()
         }
 
         setContentView(initWebViewClient())
@@ -170,7 +171,7 @@ abstract class BaseFaqActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
 
         if (shouldHideSystemUi) {
-            ActivityUtil.hideNavigationOnFocus(this, hasFocus)
+            hideNavigationOnFocus(hasFocus)
         }
     }
 

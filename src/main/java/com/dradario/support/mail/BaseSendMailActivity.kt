@@ -15,7 +15,8 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.dradario.support.ActivityUtil
+import com.dradario.support.hideNavigationOnFocus
+import com.dradario.support.hideSystemUi
 
 abstract class BaseSendMailActivity : AppCompatActivity() {
 
@@ -29,7 +30,7 @@ abstract class BaseSendMailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         shouldHideSystemUi = intent.getBooleanExtra(EXTRA_SHOULD_HIDE_SYSTEM_UI, shouldHideSystemUi)
         if (shouldHideSystemUi) {
-            ActivityUtil.hideSystemUi(this)
+            hideSystemUi()
         }
         setContentView(initWebViewClient())
     }
@@ -55,7 +56,7 @@ abstract class BaseSendMailActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (shouldHideSystemUi) {
-            ActivityUtil.hideNavigationOnFocus(this, hasFocus)
+            hideNavigationOnFocus(hasFocus)
         }
     }
 

@@ -131,10 +131,10 @@ open class PrivacySettingsActivity : ConfirmationActivity() {
                 container?.findViewById<SettingsItemView>(R.id.al_gdpr_si_analytics)?.checked
                     ?: settingsHolder.analyticsDataEnabled
             ConsentController.saveAnalyticsSettingsChoice(
-                consentType = settingsHolder.consentType,
-                triggeredFromNoticePopup = fromPopup,
-                advertisingSettingsAccepted = advertisingSettingsAccepted,
-                analyticsSettingsAccepted = analyticsSettingsAccepted
+                dialogType = settingsHolder.consentType,
+                fromPopup = fromPopup,
+                advertisingEnabled = advertisingSettingsAccepted,
+                analyticsEnabled = analyticsSettingsAccepted
             )
         }
     }

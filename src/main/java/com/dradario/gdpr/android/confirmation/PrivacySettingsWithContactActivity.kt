@@ -29,7 +29,7 @@ class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
             // ConsentController.onContactSupportClick.
             text = SpannableString(contactSupportText).addClickableSpan(
                 context = this@PrivacySettingsWithContactActivity,
-                clickable = contactSupportClick,
+                clickableText = contactSupportClick,
             ) { ConsentController.onContactSupportClick() }
         }
         // Replaces the listener set in super.onCreate, so saves from this screen are reported as

@@ -174,8 +174,8 @@ object ConsentController {
         thread {
             requireConsentAnalytics().sendEvent(
                 ConsentAcceptEvent(
-                    consentType = consentType(),
-                    id = idProvider.provideId()
+                    type = consentType(),
+                    aaid = idProvider.provideId()
                 )
             )
         }
@@ -219,8 +219,8 @@ object ConsentController {
 
     private fun confirmDataCollect(advertisingEnabled: Boolean, analyticsEnabled: Boolean) {
         requireSettings().apply {
-            advertisingDataCollectEnabled = advertisingEnabled
-            analyticsDataCollectEnabled = analyticsEnabled
+            setAdvertisingDataCollectEnabled(advertisingEnabled)
+            setAnalyticsDataCollectEnabled(analyticsEnabled)
         }
 
         // Listeners hear that the flow is completed before wasConsentFlowCompleted is stored
@@ -231,7 +231,7 @@ object ConsentController {
             listener.onConsentFlowStateChanged(true)
         }
 
-        requireSettings().wasConsentFlowCompleted = true
+        requireSettings().setWasConsentFlowCompleted(true)
     }
 
     /**
@@ -391,10 +391,10 @@ object ConsentController {
 
             requireConsentAnalytics().sendEvent(
                 SettingsSavedEvent(
-                    consentType = dialogType,
-                    settingsChosen = fromPopup,
-                    isAdsAllowed = advertisingEnabled,
-                    isAnalyticsAllowed = analyticsEnabled
+                    dialogType = dialogType,
+                    fromPopup = fromPopup,
+                    advtEnabled = advertisingEnabled,
+                    analyticsEnabled = analyticsEnabled
                 )
             )
         }

@@ -34,7 +34,7 @@ abstract class ConsentDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        settingsHolder.wasGdprDialogShown = true // Mark as shown on creation, not on show
+        settingsHolder.setWasGdprDialogShown(true) // Mark as shown on creation, not on show
     }
 
     companion object {

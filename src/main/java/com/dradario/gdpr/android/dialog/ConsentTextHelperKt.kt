@@ -10,6 +10,7 @@ import com.dradario.gdpr.android.ConsentBundleArguments
 import com.dradario.gdpr.android.R
 import com.dradario.gdpr.android.addClickableSpan
 import com.dradario.gdpr.android.controller.ConsentController
+import com.dradario.gdpr.base.DialogType
 
 internal fun TextView.updateCcpaTitle(dialogContext: Context) {
     text = dialogContext.getString(R.string.ccpa_title)
@@ -56,4 +57,16 @@ internal fun TextView.updateGdprDescription(dialogContext: Context, consentArgum
         .addClickableSpan(dialogContext, privacyPolicyText) {
             ConsentController.openPrivacyPolicy(appLegalInfo = legalInfo)
         }
+}
+
+/**
+ * The full-screen dialog's subtitle: the description of its dialog type, with its links. The
+ * links take their style from the view's own (the dialog's) theme.
+ */
+internal fun TextView.updateFullScreenSubtitle(context: Context, consentBundleArguments: ConsentBundleArguments) {
+    if (consentBundleArguments.dialogType == DialogType.CCPA) {
+        updateCcpaDescription(this.context, consentBundleArguments)
+    } else {
+        updateGdprDescription(this.context, consentBundleArguments)
+    }
 }

@@ -94,9 +94,9 @@ abstract class CustomConsentDialog : ConsentDialog() {
             val window = dialog.window
 
             window?.let {
-                hideUi(it)
+                it.hideUi()
                 // Hides the system bars again whenever they reappear.
-                it.decorView.setOnSystemUiVisibilityChangeListener { _ -> hideUi(it) }
+                it.decorView.setOnSystemUiVisibilityChangeListener { _ -> it.hideUi() }
             }
         }
     }

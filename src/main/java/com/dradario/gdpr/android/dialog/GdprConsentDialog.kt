@@ -9,6 +9,11 @@ import com.dradario.gdpr.android.R
 import com.dradario.gdpr.android.controller.ConsentController
 
 /**
+ * Fragment tag for GdprConsentDialog.
+ */
+private const val TAG = "GdprConsentDialog"
+
+/**
  * Implements a standard consent dialog
  */
 class GdprConsentDialog : ConsentDialog() {

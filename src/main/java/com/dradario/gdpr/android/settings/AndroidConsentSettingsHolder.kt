@@ -39,26 +39,26 @@ class AndroidConsentSettingsHolder(
     private val preferences: SharedPreferences =
         context.getSharedPreferences("GdprSettingsHolder", Context.MODE_PRIVATE)
 
-    override fun getConsentType(): DialogType {
+    override val consentType: DialogType get() {
         // With nothing stored yet, this falls back to the NONE id and reads as DialogType.NONE.
         return DialogType.fromId(preferences.getInt(CONSENT_TYPE_KEY, DialogType.NONE.id))
     }
 
-    override fun getWasConsentDialogShown(): Boolean {
+    override val wasConsentDialogShown: Boolean get() {
         // Reads false until the setter has stored a value.
         return preferences.getBoolean(WAS_GDPR_DIALOG_SHOWN_KEY, false)
     }
 
-    override fun getAdvertisingDataEnabled(): Boolean {
+    override val advertisingDataEnabled: Boolean get() {
         // Collection reads as enabled until false has been stored explicitly.
         return preferences.getBoolean(ADVERTISING_COLLECT_DATA_ENABLED_KEY, true)
     }
 
-    override fun getAnalyticsDataEnabled(): Boolean {
+    override val analyticsDataEnabled: Boolean get() {
         return preferences.getBoolean(ANALYTICS_COLLECT_DATA_ENABLED_KEY, true)
     }
 
-    override fun getWasConsentFlowCompleted(): Boolean {
+    override val wasConsentFlowCompleted: Boolean get() {
         return preferences.getBoolean(WAS_CONSENT_FLOW_COMPLETED_KEY, false)
     }
 

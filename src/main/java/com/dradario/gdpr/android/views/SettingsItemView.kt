@@ -75,7 +75,7 @@ class SettingsItemView @JvmOverloads constructor(
                 spannedLinks.append(SpannableString(link.title).addClickableSpan(
                     context,
                     link.title,
-                    onSpanClick = {
+                    clickAction = {
                         ConsentController.openWebView(link.url)
                     }
                 ))

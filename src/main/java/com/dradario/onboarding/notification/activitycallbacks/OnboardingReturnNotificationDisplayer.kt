@@ -19,6 +19,11 @@ import com.dradario.onboarding.notification.activitycallbacks.util.getRawUri
 import com.dradario.onboarding.notification.core.AnalystData
 import com.dradario.onboarding.notification.core.NotificationDisplayer
 
+/**
+ * Distinct from RETURN_OB_SCHEDULER_NOTIFICATION_ID, the alarm's request code.
+ */
+const val RETURN_OB_NOTIFICATION_ID = 764255812
+
 @Suppress("SameParameterValue")
 internal open class OnboardingReturnNotificationDisplayer(
     protected val context: Context,
@@ -153,9 +158,9 @@ internal open class OnboardingReturnNotificationDisplayer(
         // These values match the click intent extras: the same message text, icon name and id
         // string.
         return AnalystData(
-            notification = "${notificationInfo.title} ${notificationInfo.text}",
-            icon = getIconFileName(),
-            notificationId = "$NOTIFICATION_ID"
+            text = "${notificationInfo.title} ${notificationInfo.text}",
+            picture = getIconFileName(),
+            pushId = "$NOTIFICATION_ID"
         )
     }
 
@@ -164,7 +169,7 @@ internal open class OnboardingReturnNotificationDisplayer(
          * Used as the notify id, the pending intent request code and the idExtra value, so all
          * three stay in sync.
          */
-        private const val NOTIFICATION_ID = 764255812
+        private const val NOTIFICATION_ID = RETURN_OB_NOTIFICATION_ID
 
         private const val EXTRA_MESSAGE = "msgExtra"
         private const val EXTRA_SOUND = "soundExtra"

@@ -20,9 +20,9 @@ internal object ReturnOnboardingNotificationDelegate {
         if (intent.hasExtra(NOTIFICATION_ID_EXTRA)) {
             intent.extras?.let { bundle ->
                 val data = AnalystData(
-                    customNotificationMsg = bundle.getString(NOTIFICATION_MSG_EXTRA, ""),
-                    customNotificationPic = bundle.getString(NOTIFICATION_PICTURE_EXTRA, ""),
-                    customNotificationId = bundle.getString(NOTIFICATION_ID_EXTRA, "")
+                    text = bundle.getString(NOTIFICATION_MSG_EXTRA, ""),
+                    picture = bundle.getString(NOTIFICATION_PICTURE_EXTRA, ""),
+                    pushId = bundle.getString(NOTIFICATION_ID_EXTRA, "")
                 )
                 ReturnOnboardingAnalytics.notificationPressed(data)
                 OnboardingNotificationInfoProvider.wasReturnNotificationClicked = true

@@ -5,7 +5,11 @@ internal object ReturnOnboardingAnalytics {
     /**
      * Null until assigned; events reported before then are dropped.
      */
-    var analytics: NotificationAnalytics? = null
+    private var analytics: NotificationAnalytics? = null
+
+    fun setAnalytics(analytics: NotificationAnalytics?) {
+        this.analytics = analytics
+    }
 
     fun notificationPressed(notificationAnalystData: AnalystData) {
         analytics?.sendNotificationOpened(notificationAnalystData)
