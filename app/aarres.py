@@ -11,6 +11,11 @@ def fix_res_dir(res):
             with open(path, encoding="utf-8") as fh:
                 text = fh.read()
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            # format= on an android: attr (aapt v1 takes it for a new definition)
+            fixed = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', fixed)
+            if os.path.basename(root).startswith("layout"):
+                # @id/x used before its @+id/x
+                fixed = re.sub(r'"@id/', '"@+id/', fixed)
             if fixed != text:
                 with open(path, "w", encoding="utf-8") as fh:
                     fh.write(fixed)
