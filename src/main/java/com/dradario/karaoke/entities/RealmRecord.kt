@@ -34,15 +34,13 @@ open class RealmRecord(
             record.snapAuthor?.let { RealmSnapAuthor(it) })
 
     /**
-     * Throws if songInfo is null; isLocked is not stored, so every restored record comes back
-     * unlocked.
+     * Throws if songInfo is null.
      */
     fun fromRealm(): Record = Record(
             date = _date,
             songInfo = songInfo!!.fromRealm(),
             withVideo = withVideo,
-            pathContainer = PathContainer(audioFile = audioFile, videoFile = videoFile),
-            isLocked = false,
+            pathContainer = PathContainer(recordedAudioPath = audioFile, recordedVideoPath = videoFile),
             likesCounter = likesCounter,
             isPublic = isPublic,
             isVip = isVip,

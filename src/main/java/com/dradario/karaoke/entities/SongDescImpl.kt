@@ -16,7 +16,7 @@ data class SongDescImpl @JvmOverloads constructor(
         override var lyricsUrl: String = "",
         override var midiGuideUrl: String = "",
         override var stars: Int = -1
-) : SongDesc, Parcelable {
+) : SongDesc, TrackInfo, Parcelable {
     /**
      * Overwrites every field in place, so code holding this instance sees rawValue's data. Any new
      * field must also be copied here.

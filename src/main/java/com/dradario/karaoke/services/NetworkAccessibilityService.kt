@@ -50,13 +50,12 @@ class NetworkAccessibilityService(context: Context) {
         }
     }
 
-    fun getState(): Observable<Boolean> {
-        // distinctUntilChanged drops repeated true or false values from successive callbacks.
-        return stateObs.distinctUntilChanged()
+    // distinctUntilChanged drops repeated true or false values from successive callbacks.
+    val state: Observable<Boolean>
+        get() = stateObs.distinctUntilChanged()
             .doOnSubscribe { registerForNetworkChangesIfNeeded() }
             .doOnDispose { unregisterFromNetworkChangesIfNeeded() }
             .hide()
-    }
 
     fun getCurrentConnectionState(): Boolean {
         val info = manager.activeNetworkInfo
@@ -67,7 +66,7 @@ class NetworkAccessibilityService(context: Context) {
     fun getNetworkUpdates(): Observable<NetworkStateUpdate> {
         // The emitted Boolean is ignored, and active network info is read again. No active network
         // gives an all-false update.
-        return getState().map {
+        return state.map {
             val info = manager.activeNetworkInfo
 
             if (info == null) {

@@ -75,9 +75,9 @@ class SongListDeserializer : JsonDeserializer<SongResponse> {
                 }
 
         return Song(
-                songDesc = songDesc,
+                info = songDesc,
                 tags = rawTags,
-                songTypes = songTypeTags.trim(),
+                types = songTypeTags.trim(),
                 state = state
         )
     }
@@ -104,7 +104,7 @@ class SongListDeserializer : JsonDeserializer<SongResponse> {
                 }
                 val meta = json["meta"]
                 val timeStamp = parseTimeStamp(meta)
-                SongResponse(songs = songList, timeStamp = timeStamp)
+                SongResponse(payload = songList, timeStamp = timeStamp)
             }
             else -> SongResponse(error = IllegalStateException("can't parse json"))
         }

@@ -8,7 +8,7 @@ private const val USER_TOKEN_KEY = "userToken"
 private const val IS_GUEST_KEY = "isGuest"
 private const val PREFERENCES_NAME = "AuthPreferences"
 
-internal class AuthPreferencesService(context: Context) : BasePreferencesService() {
+class AuthPreferencesService(context: Context) : BasePreferencesService() {
 
     override val sharedPrefs: SharedPreferences by lazy(LazyThreadSafetyMode.NONE) {
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -9,7 +9,7 @@ private val blacklist: List<(URI) -> Boolean> = listOf(
     { uri: URI -> uri.toString().contains(AuthNetworkApi.LAZY_USER_URL) }
 )
 
-internal class AuthHeaderRequiredUseCase : UseCase<URI, Boolean> {
+class AuthHeaderRequiredUseCase : UseCase<URI, Boolean> {
 
     override fun execute(param: URI): Boolean {
         // True only when no blacklist predicate matches. Any URI whose full string contains the

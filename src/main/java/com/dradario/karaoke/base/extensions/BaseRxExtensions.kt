@@ -48,14 +48,14 @@ fun Completable.safetySubscribe(action: () -> Unit, errorHandler: (Throwable) ->
 @JvmName("accept")
 fun Consumer<Unit>.accept() = accept(Unit)
 
-fun <T> Single<T>.safetySubscribe(subject: Observer<T>): Disposable = safetySubscribe(subject, { Timber.e(it) })
-fun <T> Observable<T>.safetySubscribe(subject: Observer<T>): Disposable = safetySubscribe(subject, { Timber.e(it) })
+fun <T : Any> Single<T>.safetySubscribe(subject: Observer<T>): Disposable = safetySubscribe(subject, { Timber.e(it) })
+fun <T : Any> Observable<T>.safetySubscribe(subject: Observer<T>): Disposable = safetySubscribe(subject, { Timber.e(it) })
 
 /**
  * A success becomes a single `onNext`. The subject never receives `onComplete` or `onError` from
  * here.
  */
-fun <T> Single<T>.safetySubscribe(subject: Observer<T>, errorHandler: (Throwable) -> Unit): Disposable = this.subscribe(
+fun <T : Any> Single<T>.safetySubscribe(subject: Observer<T>, errorHandler: (Throwable) -> Unit): Disposable = this.subscribe(
         { subject.onNext(it) },
         { errorHandler.invoke(it) }
 )
@@ -64,7 +64,7 @@ fun <T> Single<T>.safetySubscribe(subject: Observer<T>, errorHandler: (Throwable
  * Only values are forwarded to the subject. Errors go to `errorHandler` and completion is dropped,
  * so the subject stays open for other sources.
  */
-fun <T> Observable<T>.safetySubscribe(subject: Observer<T>, errorHandler: (Throwable) -> Unit): Disposable = this.subscribe(
+fun <T : Any> Observable<T>.safetySubscribe(subject: Observer<T>, errorHandler: (Throwable) -> Unit): Disposable = this.subscribe(
         { subject.onNext(it) },
         { errorHandler.invoke(it) }
 )
@@ -109,6 +109,17 @@ fun <T> Observable<T>.longThrottleFirst(): Observable<T> = throttleFirstMillisec
 fun <T1, T2> Single<T1>.zipPair(secondSource: Single<T2>) =
         zipWith<T2, Pair<T1, T2>>(secondSource, BiFunction { t1, t2 -> t1 to t2 })
 
+/**
+ * Two-argument forms: the source, then what takes its items; errors are logged.
+ */
+fun <T> safetySubscribe(observable: Observable<T>, onNext: (T) -> Unit): Disposable = observable.safetySubscribe(onNext)
+
+fun <T> safetySubscribe(observable: Observable<T>, consumer: Consumer<in T>): Disposable = observable.safetySubscribe(consumer)
+
+fun <T> safetySubscribe(observable: Single<T>, onNext: (T) -> Unit): Disposable = observable.safetySubscribe(onNext)
+
+fun <T> safetySubscribe(observable: Single<T>, onNext: Consumer<in T>): Disposable = observable.safetySubscribe(onNext)
+
 fun <T> Observable<T>.subscribeUIChanges(consumer: Consumer<in T>): Disposable =
         this.observeOnUI().subscribe(consumer, Consumer { Timber.e(it) })
 
@@ -119,7 +130,7 @@ fun <T> Single<T>.subscribeUIChanges(consumer: Consumer<in T>): Disposable =
  * Helper extension method to avoid nesting function literals in `Consumer{ foo(it) }` blocks
  * instead we can write `Consumer(::foo)` hence improving readability.
  */
-fun <T> Observer<T>.asConsumer(): Consumer<T> = Consumer { onNext(it) }
+fun <T : Any> Observer<T>.asConsumer(): Consumer<T> = Consumer { onNext(it) }
 
 inline fun <reified I, reified O> Iterable<Observable<I>>.combineLatest(noinline combiner: (Array<I>) -> O):
         Observable<O> {

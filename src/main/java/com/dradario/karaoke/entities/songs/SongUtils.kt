@@ -12,5 +12,5 @@ fun Song.isNew(): Boolean {
  * For example, author "A" and title "B" give "A - B".
  */
 fun Song.getDisplayTitle(): String {
-    return "${currentInfo.author} - ${currentInfo.title}"
+    return "${info.author} - ${info.title}"
 }

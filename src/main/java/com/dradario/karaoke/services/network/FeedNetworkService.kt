@@ -45,7 +45,7 @@ class FeedNetworkService(
         .flatMapSingleElement { feedApi }
 
     fun fetchFeed(): Disposable = obtainFeedApi()
-        .flatMapSingleElement { it.getFeed(defaultTimeout, defaultTimeout, limit = MAX_FEED_ELEMENTS) }
+        .flatMapSingleElement { it.getFeed(defaultTimeout, defaultTimeout, pageLimit = MAX_FEED_ELEMENTS) }
         .composeRequest()
         .subscribe(cachedFeed)
 
@@ -63,7 +63,7 @@ class FeedNetworkService(
      * The page number is copied onto the response so subscribers can tell which page arrived.
      */
     fun loadPage(page: Int): Disposable = obtainFeedApi()
-        .flatMapSingleElement { it.getFeed(defaultTimeout, defaultTimeout, page = page, limit = DEFAULT_PAGE_LIMIT) }
+        .flatMapSingleElement { it.getFeed(defaultTimeout, defaultTimeout, pageNumber = page, pageLimit = DEFAULT_PAGE_LIMIT) }
         .composeRequest()
         .subscribe { response -> nextPageRelay.accept(response.copy(page = page)) }
 

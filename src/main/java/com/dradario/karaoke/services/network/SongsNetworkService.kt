@@ -46,7 +46,7 @@ class SongsNetworkService(
                     // previous page has just updated.
                     networkApi.getCatalogItems(
                         songbookContent,
-                        preferencesService.timestamp,
+                        preferencesService.getTimestamp(),
                         loadingTimeout,
                         loadingTimeout
                     )
