@@ -112,12 +112,16 @@ fun <T1, T2> Single<T1>.zipPair(secondSource: Single<T2>) =
 /**
  * Two-argument forms: the source, then what takes its items; errors are logged.
  */
+@JvmName("safetySubscribeObservableFunction")
 fun <T> safetySubscribe(observable: Observable<T>, onNext: (T) -> Unit): Disposable = observable.safetySubscribe(onNext)
 
+@JvmName("safetySubscribeObservableConsumer")
 fun <T> safetySubscribe(observable: Observable<T>, consumer: Consumer<in T>): Disposable = observable.safetySubscribe(consumer)
 
+@JvmName("safetySubscribeSingleFunction")
 fun <T> safetySubscribe(observable: Single<T>, onNext: (T) -> Unit): Disposable = observable.safetySubscribe(onNext)
 
+@JvmName("safetySubscribeSingleConsumer")
 fun <T> safetySubscribe(observable: Single<T>, onNext: Consumer<in T>): Disposable = observable.safetySubscribe(onNext)
 
 fun <T> Observable<T>.subscribeUIChanges(consumer: Consumer<in T>): Disposable =
