@@ -19,7 +19,7 @@ class KaraokePurchaseModel @Inject constructor(
     override val premiumFeature: Observable<PremiumSubscriptionFeature> = billingService.premiumFeature
     
     /**
-     * Built once at construction, so isPremium() returns the same stream to every caller.
+     * Built once at construction, so isPremium returns the same stream to every caller.
      */
     private val premium: Observable<Boolean> = checkPremiumUseCase.execute(true)
     override val noTrialPrice: Single<String> = getNoTrialPriceUseCase.execute(Unit)
@@ -33,6 +33,6 @@ class KaraokePurchaseModel @Inject constructor(
         .map { it.subscriptionDesc }
         .firstOrError()
     
-    override fun isPremium(): Observable<Boolean> = premium
+    override val isPremium: Observable<Boolean> get() = premium
     
 }

@@ -61,7 +61,7 @@ internal class PremiumPresenter(
         isOnboarding = value
     }
 
-    override val isPremium: Observable<Boolean> = model.isPremium()
+    override val isPremium: Observable<Boolean> = model.isPremium
     override val buyVisibility: Observable<Boolean> = isPremium.map(PremiumInverter)
     /**
      * Inverts buyVisibility, which inverts isPremium, so it equals isPremium: premium true gives

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface PurchaseModel {
-    fun isPremium(): Observable<Boolean>
+    val isPremium: Observable<Boolean>
     val premiumFeature: Observable<PremiumSubscriptionFeature>
     val noTrialPrice: Single<String>
     val trialPrice: Single<String>

@@ -3,7 +3,7 @@ package com.dradario.karaoke.premium.analytics
 /**
  * Page numbers arrive as zero-based indexes; OnboardingAnalytics adds one before logging.
  */
-internal interface OnboardingAnalyticsContract {
+interface OnboardingAnalyticsContract {
 
     fun pageShown(pageNumber: Int)
 

@@ -33,7 +33,7 @@ internal class PremiumAnalytics(
     }
 
     override fun purchaseShowed(sourceScreenName: String, promoName: String?, vararg skuList: String) {
-        val infoInputParams: MutableMap<String, Any> = mutableMapOf(
+        val infoInputParams: MutableMap<String, String> = mutableMapOf(
                 SOURCE_PARAM to sourceScreenName.mapSource()
         )
         // A null promo name leaves the key out entirely.

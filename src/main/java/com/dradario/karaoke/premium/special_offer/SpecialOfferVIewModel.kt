@@ -201,9 +201,9 @@ class SpecialOfferVIewModel(
         source: String
     ) {
         premiumAnalytics.purchaseTaped(
-            skuNameAsCurrency = details.name,
-            sku = details.id,
-            sourceName = source,
+            purchaseName = details.name,
+            purchaseId = details.id,
+            sourceScreenName = source,
             promoName = promoName
         )
     }

@@ -14,7 +14,6 @@ import com.dradario.karaoke.views.TransitionDirection
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-import kotlin.jvm.functions.Function1
 
 interface PremiumContractType1 {
     interface Presenters {

@@ -121,7 +121,7 @@ class PremiumViewModelType2(
             }
             CloseConfirmationResult.DISMISSED -> {
                 premiumAnalytics.onboardingCompleted(false)
-                applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }
             CloseConfirmationResult.CANCEL -> {
@@ -425,9 +425,9 @@ class PremiumViewModelType2(
 
     private fun sendPurchaseTapedEvent(details: PurchaseDetails, source: String) {
         premiumAnalytics.purchaseTaped(
-                sku = details.name,
-                id = details.id,
-                source = source,
+                purchaseName = details.name,
+                purchaseId = details.id,
+                sourceScreenName = source,
                 promoName = promoName
         )
     }
@@ -449,7 +449,7 @@ class PremiumViewModelType2(
                 .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
                 .subscribeTillDestroy({
                     premiumAnalytics.onboardingCompleted(true)
-                    applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                    applicationStartPreferencesService.hasCompletedOnboarding = true
                     skipPremiumRouter.invoke(Unit)
                 }, {
                     // If recording the pass fails, the screen is still left, but onboarding is not
@@ -467,7 +467,7 @@ class PremiumViewModelType2(
                 .flatMap { model -> premiumFeature.map { if (model.allowTrial) it.trialId else it.noTrialId } }
                 .firstOrError()
                 .subscribeTillDestroy { engagementTest ->
-                    premiumAnalytics.purchaseShowed(screenName = purchaseSourceScreen, promoName = promoName, engagementTest = *arrayOf(engagementTest))
+                    premiumAnalytics.purchaseShowed(sourceScreenName = purchaseSourceScreen, promoName = promoName, skuList = *arrayOf(engagementTest))
                 }
     }
 

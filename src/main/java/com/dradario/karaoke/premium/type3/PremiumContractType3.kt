@@ -11,7 +11,7 @@ import com.dradario.karaoke.views.TransitionDirection
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-internal interface PremiumContractType3 {
+interface PremiumContractType3 {
 
     interface Presenters {
 

@@ -133,7 +133,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
             // Feedback images scroll horizontally in their declared order.
             val manager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = manager
-            adapter.setItems(feedbacks)
+            adapter.items = feedbacks
             // If it is a tablet -> return
             if (parent.resources.getBoolean(R.bool.isTablet)) return@also
             // Tablets skip the snap helper and keep free scrolling; phones snap one feedback card

@@ -43,8 +43,8 @@ interface PremiumContractType4 {
         abstract fun onPurchaseScreenShown()
 
         abstract val skipConfirmationDialogVisibility: Observable<Pair<Boolean, String>>
-        abstract val skipConfirmationDialogClicks: Consumer<CloseConfirmationResult?>
-        abstract val exitDialogVisibility: Observable<ExitDialogData?>
+        abstract val skipConfirmationDialogClicks: Consumer<CloseConfirmationResult>
+        abstract val exitDialogVisibility: Observable<ExitDialogData>
 
         abstract val onPageChanged: Observable<Int>
         abstract val monthClick: Consumer<Unit>

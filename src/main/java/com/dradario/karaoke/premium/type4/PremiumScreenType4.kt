@@ -56,7 +56,7 @@ class PremiumScreenType4(bundle: Bundle) : PremiumContractType4.View(bundle) {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         }.also {
-            adapter.setItems(feedbacks)
+            adapter.items = feedbacks
             // Snapping to one card at a time is applied on phones only; on tablets the list
             // scrolls freely.
             if (!view.resources.getBoolean(R.bool.isTablet)) {
@@ -194,7 +194,7 @@ class PremiumScreenType4(bundle: Bundle) : PremiumContractType4.View(bundle) {
                 .filter { premiumScreenModel.isOnboarding }
                 .filter { !it.showEveryLaunch }
                 .safetySubscribe {
-                    applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                    applicationStartPreferencesService.hasCompletedOnboarding = true
                 }
     }
 

@@ -67,22 +67,22 @@ class PremiumViewModelType4(
         const val MUSIC_PATH = R.raw.onboarding_music
     }
 
-    private val priceText = BehaviorRelay.create<SubscriptionPriceCallback>()
-    private val timeoutDialogShowEvents = PublishRelay.create<Unit>()
-    private val isPremium = model.isPremium
-    private val priceVisibility = BehaviorRelay.create<Boolean>()
-    private val progressVisibility = BehaviorRelay.createDefault(false)
-    private val micImageVisibility = BehaviorRelay.create<Boolean>()
-    private val loppedHeaderVisibility = BehaviorRelay.create<Boolean>()
-    private val closeButtonVisibility = BehaviorRelay.create<Boolean>()
-    private val termsVisibility = BehaviorRelay.create<Boolean>()
-    private val exitDialogVisibility = PublishRelay.create<ExitDialogData>()
-    private val onPageChanged = BehaviorRelay.createDefault(0)
-    private val showError = PublishRelay.create<Unit>()
-    private val monthClick = PublishRelay.create<Unit>()
-    private val trialClick = PublishRelay.create<Unit>()
-    private val premiumScreenModelReady = BehaviorRelay.create<PremiumScreenModel>()
-    private val continueClick = Consumer<Unit> {
+    override val priceText = BehaviorRelay.create<SubscriptionPriceCallback>()
+    override val timeoutDialogShowEvents = PublishRelay.create<Unit>()
+    override val isPremium = model.isPremium
+    override val priceVisibility = BehaviorRelay.create<Boolean>()
+    override val progressVisibility = BehaviorRelay.createDefault(false)
+    override val micImageVisibility = BehaviorRelay.create<Boolean>()
+    override val loppedHeaderVisibility = BehaviorRelay.create<Boolean>()
+    override val closeButtonVisibility = BehaviorRelay.create<Boolean>()
+    override val termsVisibility = BehaviorRelay.create<Boolean>()
+    override val exitDialogVisibility = PublishRelay.create<ExitDialogData>()
+    override val onPageChanged = BehaviorRelay.createDefault(0)
+    override val showError = PublishRelay.create<Unit>()
+    override val monthClick = PublishRelay.create<Unit>()
+    override val trialClick = PublishRelay.create<Unit>()
+    override val premiumScreenModelReady = BehaviorRelay.create<PremiumScreenModel>()
+    override val continueClick = Consumer<Unit> {
         vibrator.makeVibration()
         // In onboarding, page 0 advances to page 1. The last page, or any non-onboarding screen,
         // starts a trial or monthly purchase.
@@ -98,8 +98,8 @@ class PremiumViewModelType4(
             purchaseClicked = true
         }
     }
-    private val skipConfirmationDialogVisibility = PublishRelay.create<Pair<Boolean, String>>()
-    private val skipConfirmationDialogClicks = Consumer<CloseConfirmationResult> { result ->
+    override val skipConfirmationDialogVisibility = PublishRelay.create<Pair<Boolean, String>>()
+    override val skipConfirmationDialogClicks = Consumer<CloseConfirmationResult> { result ->
         if (CloseConfirmationResult.DISMISSED == result) {
             // Tracking the onboarding pass is fire-and-forget. Its result is not awaited before
             // routing away.
@@ -109,12 +109,12 @@ class PremiumViewModelType4(
             CloseConfirmationResult.BUY -> trialClick.accept(Unit)
             CloseConfirmationResult.DISMISSED -> {
                 premiumAnalytics.onboardingCompleted(false)
-                applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }
         }
     }
-    private val backButtonClicks = Consumer<Unit> {
+    override val backButtonClicks = Consumer<Unit> {
         // Outside onboarding the back click is ignored here.
         if (isOnboarding) {
             subscribeTillDestroy(
@@ -123,7 +123,7 @@ class PremiumViewModelType4(
             )
         }
     }
-    private val closeClick = Consumer<Unit> {
+    override val closeClick = Consumer<Unit> {
         // With a trial offered in onboarding, closing asks for confirmation and shows the trial
         // price instead of leaving.
         if (allowTrial && isOnboarding) {
@@ -354,25 +354,20 @@ class PremiumViewModelType4(
         soundPlayer.dispose()
     }
 
-    override fun getBackButtonClicks() = backButtonClicks
-    override fun getCloseClick() = closeClick
-    override fun getContinueClick() = continueClick
-    override fun getSkipConfirmationDialogClicks() = skipConfirmationDialogClicks
 
-    override fun isPremium() = isPremium
 
     @SuppressLint("CheckResult")
     override fun onInjected() {
         // Acts only on the first premium emission and only during onboarding. If tracking fails,
         // the user is still routed past the screen, but onboarding is not marked completed.
-        isPremium()
+        isPremium
             .filter { it }
             .firstElement()
             .filter { isOnboarding }
             .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
             .subscribeTillDestroy ({
                 premiumAnalytics.onboardingCompleted(true)
-                applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }, {
                 skipPremiumRouter.invoke(Unit)
@@ -382,7 +377,7 @@ class PremiumViewModelType4(
     override fun onPurchaseScreenShown() {
         // Reported only for non-premium users, once, with the single id that matches the offered
         // option.
-        isPremium().filter { !it }
+        isPremium.filter { !it }
             .flatMap { premiumScreenModelReady }
             .flatMap { model ->
                 premiumFeature.map { feature ->
@@ -395,38 +390,23 @@ class PremiumViewModelType4(
                 premiumAnalytics.purchaseShowed(
                     purchaseSourceScreen,
                     promoName,
-                    arrayOf(it)
+                    *arrayOf(it)
                 )
             }
     }
 
-    override fun getCloseButtonVisibility() = closeButtonVisibility
 
-    override fun getExitDialogVisibility() = exitDialogVisibility
 
-    override fun getLoppedHeaderVisibility() = loppedHeaderVisibility
 
-    override fun getMicImageVisibility() = micImageVisibility
 
-    override fun getMonthClick() = monthClick
 
-    override fun getOnPageChanged() = onPageChanged
 
-    override fun getPremiumScreenModelReady() = premiumScreenModelReady
 
-    override fun getPriceText() = priceText
 
-    override fun getPriceVisibility() = priceVisibility
 
-    override fun getProgressVisibility() = progressVisibility
 
-    override fun getShowError() = showError
 
-    override fun getSkipConfirmationDialogVisibility() = skipConfirmationDialogVisibility
 
-    override fun getTermsVisibility() = termsVisibility
 
-    override fun getTimeoutDialogShowEvents() = timeoutDialogShowEvents
 
-    override fun getTrialClick() = trialClick
 }

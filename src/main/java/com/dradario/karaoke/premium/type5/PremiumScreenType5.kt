@@ -147,7 +147,7 @@ class PremiumScreenType5(bundle: Bundle) : PremiumContractType5.View(bundle) {
                 view.context, LinearLayoutManager.HORIZONTAL, false
             )
         }
-        adapter.setItems(feedbacks)
+        adapter.items = feedbacks
         // Snapping is attached only on non-tablet layouts. Tablets scroll the feedback list
         // freely.
         if (!view.resources.getBoolean(R.bool.isTablet))

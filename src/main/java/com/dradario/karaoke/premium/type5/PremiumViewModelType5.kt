@@ -111,7 +111,7 @@ class PremiumViewModelType5(
             }
             CloseConfirmationResult.DISMISSED -> {
                 premiumAnalytics.onboardingCompleted(false)
-                applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }
         }
@@ -364,7 +364,7 @@ class PremiumViewModelType5(
             .subscribeTillDestroy(
                 onSuccess = {
                     premiumAnalytics.onboardingCompleted(true)
-                    applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                    applicationStartPreferencesService.hasCompletedOnboarding = true
                     skipPremiumRouter.invoke(Unit)
                 },
                 onComplete = { skipPremiumRouter.invoke(Unit) }

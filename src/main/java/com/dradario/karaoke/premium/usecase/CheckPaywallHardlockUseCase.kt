@@ -10,7 +10,7 @@ import com.dradario.karaoke.attribution.ConversionData
 import com.dradario.karaoke.attribution.ConversionFail
 import com.dradario.karaoke.attribution.ConversionResult
 import com.dradario.karaoke.base.UseCase
-import com.dradario.karaoke.features.getOnboarding
+import com.dradario.karaoke.features.onboarding
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 private const val ATTRIBUTION_TIMEOUT_SECONDS = 4L
 
-class CheckPaywallHardlockUseCase @Inject constructor(
+internal class CheckPaywallHardlockUseCase @Inject constructor(
     private val conversionResult: Single<ConversionResult>,
     private val configHelper: ConfigHelper
 ) : UseCase<Unit, Single<Boolean>> {
@@ -31,7 +31,7 @@ class CheckPaywallHardlockUseCase @Inject constructor(
         // which also ends as false.
         return Singles.zip(
             conversionResult.timeout(ATTRIBUTION_TIMEOUT_SECONDS, TimeUnit.SECONDS),
-            configHelper.getOnboarding().map { it.nonOrganicUserHardlock }.firstOrError()
+            configHelper.onboarding.map { it.nonOrganicUserHardlock }.firstOrError()
         ).map { (conversionResult, isUserHardLockEnabled) ->
             when (conversionResult) {
                 is ConversionData -> conversionResult.isNonOrganicInstall && isUserHardLockEnabled

@@ -2,13 +2,13 @@ package com.dradario.karaoke.premium.usecase
 
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.UseCase
-import com.dradario.karaoke.features.getOnboarding
+import com.dradario.karaoke.features.onboarding
 import io.reactivex.Observable
 import javax.inject.Inject
 
 private const val MILLIS_IN_SECOND = 1000
 
-internal class GetOnboardingCloseButtonDelayMsUseCase @Inject constructor(
+class GetOnboardingCloseButtonDelayMsUseCase @Inject constructor(
     private val configHelper: ConfigHelper
 ) : UseCase<Unit, Observable<Long>> {
 
@@ -17,7 +17,7 @@ internal class GetOnboardingCloseButtonDelayMsUseCase @Inject constructor(
      * a new delay.
      */
     override fun execute(input: Unit): Observable<Long> =
-        configHelper.getOnboarding()
+        configHelper.onboarding
             .map { (it.closeButtonDelaySec * MILLIS_IN_SECOND).toLong() }
             .onErrorReturn { 2L }
 }

@@ -3,7 +3,7 @@ package com.dradario.karaoke.premium.usecase
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.UseCase
 import com.dradario.karaoke.base.premium.PremiumScreenModel
-import com.dradario.karaoke.features.getOnboarding
+import com.dradario.karaoke.features.onboarding
 import com.dradario.karaoke.onloarding.getOnboardingType
 import com.dradario.karaoke.premium.KaraokePurchaseModel
 import com.dradario.karaoke.premium.localtrial.services.LocalTrialPreferenceService
@@ -11,14 +11,14 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-internal class GetPremiumModelUseCase @Inject constructor(
+class GetPremiumModelUseCase @Inject constructor(
     private val configHelper: ConfigHelper,
     private val localTrialPreferenceService: LocalTrialPreferenceService,
     private val purchaseModel: KaraokePurchaseModel
 ) : UseCase<Boolean, Single<PremiumScreenModel>> {
 
     /**
-     * param passes through as casLocBundle; both prices and the first onboarding config are
+     * param passes through as isOnboarding; both prices and the first onboarding config are
      * required, and any failure fails the model.
      */
     override fun execute(param: Boolean): Single<PremiumScreenModel> =
@@ -28,12 +28,12 @@ internal class GetPremiumModelUseCase @Inject constructor(
                 // The trial price is offered while localTrialExpired is true, which holds until
                 // the expired popup has been shown.
                 PremiumScreenModel(
-                    casLocBundle = param,
+                    isOnboarding = param,
                     price = if (localTrialExpired) trialPrice else noTrialPrice,
-                    localTrialExpired = localTrialExpired
+                    allowTrial = localTrialExpired
                 )
             })
-            .zipWith(configHelper.getOnboarding().firstOrError(), BiFunction { s, f ->
+            .zipWith(configHelper.onboarding.firstOrError(), BiFunction { s, f ->
                 s.apply {
                     // The model is mutated in place, so onboardingType is set only after the
                     // onboarding config arrives.

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.Screen
 import com.dradario.karaoke.base.UseCase
-import com.dradario.karaoke.features.getCustomPreiumScreen
+import com.dradario.karaoke.features.customPreiumScreen
 import com.dradario.karaoke.onloarding.OnboadringType
 import com.dradario.karaoke.onloarding.getCustomPremiumScreenType
 import com.dradario.karaoke.premium.type1.PremiumScreenType1
@@ -16,7 +16,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-internal class GetPremiumScreenUseCase @Inject constructor(
+class GetPremiumScreenUseCase @Inject constructor(
     private val getPremiumModelUseCase: GetPremiumModelUseCase,
     private val configHelper: ConfigHelper
 ) : UseCase<Boolean, Single<Screen>> {
@@ -27,7 +27,7 @@ internal class GetPremiumScreenUseCase @Inject constructor(
      */
     override fun execute(param: Boolean): Single<Screen> =
         getPremiumModelUseCase.execute(param)
-            .zipWith(configHelper.getCustomPreiumScreen().firstOrError(), BiFunction { model, feature ->
+            .zipWith(configHelper.customPreiumScreen.firstOrError(), BiFunction { model, feature ->
 
                 if (feature.enabled) {
                     getCustomPremiumScreenType(feature.type).ordinal

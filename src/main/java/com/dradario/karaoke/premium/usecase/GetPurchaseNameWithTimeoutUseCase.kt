@@ -12,14 +12,14 @@ import javax.inject.Inject
  */
 private const val BILLING_TIMEOUT = 15L
 
-internal class GetPurchaseNameWithTimeoutUseCase @Inject constructor(
+class GetPurchaseNameWithTimeoutUseCase @Inject constructor(
     private val billingService: BillingService,
     private val networkAccessibilityService: NetworkAccessibilityService
 ) : UseCase<String, Single<BillingResult>> {
 
     override fun execute(param: String): Single<BillingResult> {
         // When offline, returns BillingTimeout at once instead of waiting the full timeout.
-        if (!networkAccessibilityService.currentConnectionState) {
+        if (!networkAccessibilityService.getCurrentConnectionState()) {
             return Single.just<BillingResult>(BillingTimeout())
         }
         // Only slowness becomes BillingTimeout; billing errors still propagate. The requested id

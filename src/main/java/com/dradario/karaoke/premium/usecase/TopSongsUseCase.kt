@@ -3,8 +3,8 @@ package com.dradario.karaoke.premium.usecase
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.UseCase
 import com.dradario.karaoke.feature.SongsOrderingFeature
-import com.dradario.karaoke.feature.getPremiumTopSongs
-import com.dradario.karaoke.feature.getTopSongs
+import com.dradario.karaoke.feature.premiumTopSongs
+import com.dradario.karaoke.feature.topSongs
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -23,9 +23,9 @@ class TopSongsUseCase @Inject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .switchMap { isPremiumOrLocalTrial ->
                 if (isPremiumOrLocalTrial) {
-                    configHelper.getPremiumTopSongs()
+                    configHelper.premiumTopSongs
                 } else {
-                    configHelper.getTopSongs()
+                    configHelper.topSongs
                 }
             }
     }

@@ -4,7 +4,7 @@ import com.dradario.analytics.common.event.boardingpass.BoardingAppCreate
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.analytics.common.CommonEventsPresenter
 import com.dradario.karaoke.base.UseCase
-import com.dradario.karaoke.features.getOnboarding
+import com.dradario.karaoke.features.onboarding
 import io.reactivex.Completable
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class TrackAppStartUseCase @Inject constructor(
      * The work runs only when the returned Completable is subscribed.
      */
     override fun execute(param: Unit): Completable = Completable.fromCallable {
-        configHelper.getOnboarding().map {
+        configHelper.onboarding.map {
             commonEventsPresenter.handler.handleEvent(BoardingAppCreate(it.showEveryLaunch))
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradario.karaoke.R
 import com.dradario.karaoke.presenters.DataContainer
 
-class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer {
+class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<Int> {
 
     /**
      * Holds drawable resource ids. The setter stores a copy, so later changes to the caller's list

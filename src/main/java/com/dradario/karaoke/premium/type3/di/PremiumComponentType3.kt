@@ -15,7 +15,7 @@ import dagger.android.AndroidInjector
     ]
 )
 @ScreenScope
-internal interface PremiumComponentType3 : AndroidInjector<PremiumScreenType3> {
+interface PremiumComponentType3 : AndroidInjector<PremiumScreenType3> {
 
     @Subcomponent.Builder
     abstract class Builder : AndroidInjector.Builder<PremiumScreenType3>() {

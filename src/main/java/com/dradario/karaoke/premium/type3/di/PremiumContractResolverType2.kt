@@ -32,7 +32,7 @@ import dagger.Provides
 import javax.inject.Named
 
 @Module
-internal class PremiumContractResolverType2(private val activity: BasePurchaseActivity) {
+class PremiumContractResolverType2(private val activity: BasePurchaseActivity) {
 
     @Provides
     @ScreenScope

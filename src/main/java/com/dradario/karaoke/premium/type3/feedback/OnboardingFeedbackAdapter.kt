@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradario.karaoke.R
 import com.dradario.karaoke.presenters.DataContainer
 
-internal class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<List<@DrawableRes Int>> {
+internal class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<@DrawableRes Int> {
 
     override var items: List<Int> = listOf()
         set(value) {

@@ -10,30 +10,25 @@ import com.dradario.karaoke.presenters.DataContainer
 /**
  * Each item is a drawable resource ID, and each row shows one image.
  */
-class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer {
+class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<Int> {
 
-    private var items: List<Int> = mutableListOf()
+    override var items: List<Int> = mutableListOf()
+        set(value) {
+            // An equal list skips the full refresh. Otherwise a copy is stored, so later changes
+            // to the caller's list do not show through.
+            if (field != value) {
+                field = mutableListOf<Int>().apply { addAll(value) }
+                notifyDataSetChanged()
+            }
+        }
 
     override fun getItemCount(): Int {
-        return getItems().count()
-    }
-
-    override fun getItems(): List<Int> {
-        return items
-    }
-
-    override fun setItems(value: List<Int>) {
-        // An equal list skips the full refresh. Otherwise a copy is stored, so later changes to
-        // the caller's list do not show through.
-        if (this.items != value) {
-            this.items = mutableListOf<Int>().apply { addAll(value) }
-            notifyDataSetChanged()
-        }
+        return items.count()
     }
 
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
         // getOrNull skips binding for an out-of-range position instead of throwing.
-        getItems().getOrNull(position)?.let {
+        items.getOrNull(position)?.let {
             holder.itemView.findViewById<AppCompatImageView>(R.id.feedback_image_iv)
                 .setImageResource(it)
         }

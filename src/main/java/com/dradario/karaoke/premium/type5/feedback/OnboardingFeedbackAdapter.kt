@@ -10,7 +10,7 @@ import com.dradario.karaoke.R
 import com.dradario.karaoke.presenters.DataContainer
 
 internal class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(),
-    DataContainer<List<Int>> {
+    DataContainer<Int> {
 
     override var items: List<Int> = mutableListOf()
         set(value) {

@@ -25,13 +25,13 @@ class UpgradeStatusPreferenceService
 
     // Both flags read false until first set.
     var closeConfirmationDialogWasDismissed: Boolean
-        get() = getBoolean(key = CLOSE_CONFIRMATION_DIALOG_WAS_DISMISSED, default = false)
+        get() = getBoolean(key = CLOSE_CONFIRMATION_DIALOG_WAS_DISMISSED, defaultValue = false)
         set(value) {
             putBoolean(key = CLOSE_CONFIRMATION_DIALOG_WAS_DISMISSED, value = value)
         }
 
     var localTrialExpiredPopupWasShown: Boolean
-        get() = getBoolean(key = LOCAL_TRIAL_EXPIRED_POPUP_WAS_SHOWNED, default = false)
+        get() = getBoolean(key = LOCAL_TRIAL_EXPIRED_POPUP_WAS_SHOWNED, defaultValue = false)
         set(value) {
             putBoolean(key = LOCAL_TRIAL_EXPIRED_POPUP_WAS_SHOWNED, value = value)
         }
