@@ -95,11 +95,11 @@ def resources(files):
     committed_r = set()
     for path in files:
         text = read(path)
-        imports_r = re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M)
-        imported.update(imports_r)
+        imported.update(re.findall(r"^import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M))
+        # R of the file's own package, used without an import
         package = re.search(r"^package\s+([\w.]+)", text, re.M)
-        if not imports_r and package and re.search(r"(?<![\w.])R\.[a-z]+\.", text):
-            imported.add(package.group(1))  # the R of its own package, used without an import
+        if package and not re.search(r"^import\s+[\w.]+\.R\b", text, re.M) and re.search(r"(?<![\w.])R\.\w+\.\w", text):
+            imported.add(package.group(1))
         if os.path.basename(path) == "R.java":
             committed_r.add(os.path.dirname(os.path.relpath(path, SRC)).replace(os.sep, "."))
     assets, packages = [], set()
