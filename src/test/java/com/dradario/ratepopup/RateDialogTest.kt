@@ -12,7 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dradario.ratepopup.analyst.IRateAnalyst
+import com.dradario.analytics.SimpleAnalyst
+import com.dradario.rate.analyst.RateAnalyst
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,15 +38,15 @@ class RateDialogTest {
     private val events = mutableListOf<String>()
     private val model = RateDialogModel("Enjoying the app?", "Tap a smile", STORE_URL, email = "feedback@example.com")
 
-    private val analyst = object : IRateAnalyst {
-        override fun sendClickEvent(starsCount: Int) {
-            events += "click $starsCount"
+    private val analyst = RateAnalyst(object : SimpleAnalyst(true) {
+        override fun logEvent(event: String) {
+            events += event
         }
 
-        override fun sendImpressionEvent() {
-            events += "impression"
+        override fun logEvent(event: String, params: Map<String, String>) {
+            events += "$event $params"
         }
-    }
+    })
 
     @Before
     fun installMailAndStoreApps() {
@@ -95,7 +96,13 @@ class RateDialogTest {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(STORE_URL, store.dataString)
-        assertEquals(listOf("impression", "click 2", "impression", "click 5"), events)
+        assertEquals(
+            listOf(
+                "custom_rate_dialog_impression", "custom_rate_dialog_click {value=2}",
+                "custom_rate_dialog_impression", "custom_rate_dialog_click {value=5}"
+            ),
+            events
+        )
     }
 
     @Test
