@@ -172,7 +172,7 @@ class PerformanceActivity : KaraokeActivity(), PerformanceActivityOrientationCha
         // True only for exactly SCREEN_ORIENTATION_LANDSCAPE. Other landscape variants count as
         // not landscape.
         recordLandscape = screenOrientation == SCREEN_ORIENTATION_LANDSCAPE
-        setForceFullscreen(recordLandscape)
+        forceFullscreen = recordLandscape
         requestedOrientation = screenOrientation
     }
 

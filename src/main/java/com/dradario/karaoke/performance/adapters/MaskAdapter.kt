@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.dradario.karaoke.AppResources
+import com.dradario.karaoke.R.id as ViewIds
 import com.dradario.karaoke.R
 import com.dradario.karaoke.performance.effects.DeepArEffect
 import com.jakewharton.rxrelay2.PublishRelay
@@ -98,7 +98,7 @@ class MaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * The no-mask image is set once at creation because this holder is never bound to data.
          */
         init {
-            view.findViewById<ImageView>(AppResources.ViewIds.itemMaskImage).apply {
+            view.findViewById<ImageView>(ViewIds.itemMaskImage).apply {
                 setImageResource(R.drawable.ic_recording_no_mask)
                 setPadding(0, 0, 0, 0)
             }
@@ -107,7 +107,7 @@ class MaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Mask view holder
     inner class MaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(AppResources.ViewIds.itemMaskImage)
-        val vipBadge: ImageView = view.findViewById(AppResources.ViewIds.itemMaskVip)
+        val imageView: ImageView = view.findViewById(ViewIds.itemMaskImage)
+        val vipBadge: ImageView = view.findViewById(ViewIds.itemMaskVip)
     }
 }

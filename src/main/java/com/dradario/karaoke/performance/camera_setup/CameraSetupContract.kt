@@ -27,9 +27,9 @@ class CameraSetupContract {
      * The model also implements SongDesc, so song fields can be read from it directly.
      */
     interface Model : SongDesc {
-        fun isContentValidObs(): Single<Boolean>
+        val isContentValidObs: Single<Boolean>
         fun load()
-        fun getSongValidatedObs(): Maybe<Song>
+        val songValidatedObs: Maybe<Song>
     }
 
     abstract class View(bundle: Bundle?) : BaseView<ViewModel>(bundle)

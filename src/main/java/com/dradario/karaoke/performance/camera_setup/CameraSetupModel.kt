@@ -26,9 +26,9 @@ class CameraSetupModel(
     /**
      * Emits the song only if the current value is true; otherwise it completes empty.
      */
-    override fun getSongValidatedObs(): Maybe<Song> = validationRelay.firstElement().filter { it }.map { song }
+    override val songValidatedObs: Maybe<Song> get() = validationRelay.firstElement().filter { it }.map { song }
 
-    override fun isContentValidObs(): Single<Boolean> = validationRelay.firstOrError()
+    override val isContentValidObs: Single<Boolean> get() = validationRelay.firstOrError()
 
     override fun load() {
         // An empty music URL cannot be loaded, so the content is marked invalid without a request.

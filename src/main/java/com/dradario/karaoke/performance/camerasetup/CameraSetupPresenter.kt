@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 import com.dradario.karaoke.R
 import com.dradario.karaoke.entities.CameraFacing
 import com.dradario.karaoke.entities.RecordingSetup
-import com.dradario.karaoke.extensions.observeOnUI
+import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.performance.camerasetup.di.CameraSetupRoute
 import com.dradario.karaoke.performance.camerasetup.di.RouteHandler
 import com.dradario.karaoke.performance.camerasetup.di.SetupRoute

@@ -13,15 +13,15 @@ import android.widget.Button
 import android.widget.Switch
 import com.bluelinelabs.conductor.Controller
 import com.controller.inject.ControllerInjectorProvider
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 import com.dradario.karaoke.R
 import com.dradario.karaoke.entities.songs.Song
-import com.dradario.karaoke.extensions.accept
-import com.dradario.karaoke.extensions.bindObservable
-import com.dradario.karaoke.extensions.bindProperty
-import com.dradario.karaoke.extensions.observeOnUI
-import com.dradario.karaoke.performance.camerasetup.PerformanceBase
-import com.dradario.karaoke.performance.camerasetup.PerformanceMenuActions
+import com.dradario.karaoke.base.extensions.accept
+import com.dradario.karaoke.extensions2.bindObservable
+import com.dradario.karaoke.extensions2.bindProperty
+import com.dradario.karaoke.base.extensions.observeOnUI
+import com.dradario.karaoke.performance.camerasetup.PerformanceContract.PerformanceBase
+import com.dradario.karaoke.performance.camerasetup.PerformanceContract.PerformanceMenuActions
 import com.dradario.karaoke.performance.tune.TuneView
 import com.dradario.karaoke.performance.tune.TuneViewModel
 import com.jakewharton.rxbinding2.support.v7.widget.itemClicks

@@ -2,7 +2,7 @@ package com.dradario.karaoke.performance.camerasetup
 
 import android.view.View
 import android.widget.RelativeLayout
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 import kotlin.reflect.KFunction1
 
 /**

@@ -3,7 +3,7 @@ package com.dradario.karaoke.performance.camerasetup
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 import kotlin.reflect.KFunction1
 
 /**

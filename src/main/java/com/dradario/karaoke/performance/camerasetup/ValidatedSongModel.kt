@@ -1,11 +1,11 @@
 package com.dradario.karaoke.performance.camerasetup
 
-import com.dradario.karaoke.extensions.observeOnUI
+import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.entities.TrackInfo
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.services.HttpLoadingError
 import com.dradario.karaoke.performance.services.LoadingStatus
-import com.dradario.karaoke.performance.services.ResourceLoader
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Maybe
 import io.reactivex.Single

@@ -4,14 +4,14 @@ import com.dradario.karaoke.entities.PathContainer
 import com.dradario.karaoke.entities.Record
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.recording.entities.TempRecord
-import com.dradario.karaoke.performance.services.CombinedTempFile
+import com.dradario.karaoke.base.file.CombinedTempFile
 import com.dradario.karaoke.performance.services.LoadingCompleted
 import com.dradario.karaoke.performance.services.LoadingSuccess
-import com.dradario.karaoke.performance.services.ResourceLoader
-import com.dradario.karaoke.performance.services.TempFile
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
+import com.dradario.karaoke.base.file.TempFile
 import com.dradario.karaoke.performance.services.impls.recording.WaveFormGenerator
 import com.dradario.karaoke.services.RecordRepository
-import com.dradario.karaoke.services.media.Mp4EditService
+import com.dradario.karaoke.services.mp4.Mp4EditService
 import java.io.File
 
 class PerformanceViewImpl(

@@ -16,7 +16,7 @@ import com.dradario.karaoke.performance.services.ReadySource
 import com.dradario.karaoke.performance.services.impls.recording.AudioRecordingService
 import com.dradario.karaoke.performance.tune.PitchTuneContract
 import com.dradario.karaoke.premium.state.PremiumStateObserver
-import com.dradario.karaoke.util.observeOnUI
+import com.dradario.karaoke.extensions2.observeOnUI
 import com.dradario.karaoke.util.safeDispose
 import io.reactivex.Maybe
 import io.reactivex.Observable

@@ -12,9 +12,9 @@ import com.dradario.karaoke.performance.services.FilesContainer
 import com.dradario.karaoke.performance.services.MediaProcessor
 import com.dradario.karaoke.performance.services.PerformanceDataSource
 import com.dradario.karaoke.performance.services.ReadySource
-import com.dradario.karaoke.performance.services.ResourceLoader
-import com.dradario.karaoke.performance.services.TempFile.Type.AUDIO_VOICE
-import com.dradario.karaoke.performance.services.TempFile.Type.VIDEO
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
+import com.dradario.karaoke.base.file.TempFile.Type.AUDIO_VOICE
+import com.dradario.karaoke.base.file.TempFile.Type.VIDEO
 import com.dradario.karaoke.performance.services.impls.AudioService
 import com.dradario.karaoke.performance.services.impls.DeepArResourcesService
 import com.dradario.karaoke.performance.services.impls.MediaDownloader

@@ -90,7 +90,7 @@ class PerformanceServices(private val activity: PerformanceActivity) :
             configHelper = configHelper,
             okHttpClient = okHttpClient,
             filesService = filesService,
-            backgroundTimeout = paramsObs.map { TimeUnit.SECONDS.toMillis(it.resourceTimeout) }
+            loadingTimeoutObs = paramsObs.map { TimeUnit.SECONDS.toMillis(it.resourceTimeout) }
         )
 
     /**
@@ -122,20 +122,20 @@ class PerformanceServices(private val activity: PerformanceActivity) :
     ): TuneContract.ViewModel =
         TuneViewModel(
             audioRecordingService = audioRecordingService,
-            latencyAdjustMinVal = latencyAdjustMin,
-            latencyAdjustMaxVal = latencyAdjustMax,
+            latencyAdjustMin = latencyAdjustMin,
+            latencyAdjustMax = latencyAdjustMax,
             latencyAdjustStep = latencyAdjustStep,
             latencyAdjustIncrement = latencyAdjustIncrement,
-            pitchShiftMinVal = pitchShiftMin,
-            pitchShiftMaxVal = pitchShiftMax,
-            pitchShiftInitialVal = pitchShiftDefault,
+            pitchShiftMin = pitchShiftMin,
+            pitchShiftMax = pitchShiftMax,
+            pitchShiftDefault = pitchShiftDefault,
             checkPremiumUseCase = checkPremiumUseCase,
-            swipeToChangeEffectHint = swipeToChangeEffectHint,
-            vipEffectIsUsedHint = vipEffectIsUsedHint,
-            performancePreferenceService = preferenceService,
+            swipeHint = swipeToChangeEffectHint,
+            vipEffectUsedHint = vipEffectIsUsedHint,
+            preferenceService = preferenceService,
             configHelper = configHelper,
-            performanceAnalytics = performanceAnalytics,
-            videoBackgroundBitmapProvider = videoProvider,
+            analyst = performanceAnalytics,
+            videoProvider = videoProvider,
             filtersProvider = filtersProvider
         )
 
@@ -218,7 +218,7 @@ class PerformanceServices(private val activity: PerformanceActivity) :
         context.resources.getInteger(R.integer.tune_pitch_shift_max)
 
     /**
-     * Reaches TuneViewModel as pitchShiftInitialVal.
+     * Reaches TuneViewModel as pitchShiftDefault.
      */
     @Provides
     @PitchShiftDefault

@@ -6,12 +6,12 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import com.dradario.karaoke.R
-import com.dradario.karaoke.extensions.RxDialogBuilder
+import com.dradario.karaoke.util.RxDialogBuilder
 import com.dradario.karaoke.extensions.toObservable
 import com.dradario.karaoke.performance.completion.IdleState
 import com.dradario.karaoke.performance.completion.PerformanceState
 import com.dradario.karaoke.performance.completion.VisibleState
-import com.dradario.karaoke.utils.setTextColorById
+import com.dradario.karaoke.extensions2.setTextColorById
 import io.reactivex.Observable
 
 /**

@@ -3,7 +3,7 @@ package com.dradario.karaoke.performance.functions
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.dradario.karaoke.base.BaseActivity
-import com.dradario.karaoke.rx.toObservable
+import com.dradario.karaoke.extensions2.toObservable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import com.dradario.karaoke.AppResources
+import com.dradario.karaoke.R.id as ViewIds
 import com.dradario.karaoke.R
 import com.dradario.karaoke.lyrics.Syllable
 import com.dradario.karaoke.performance.services.impls.playback.PlayerView
@@ -18,7 +18,7 @@ class LyricsRenderer(private val textContainer: ViewGroup) : PlayerView {
 
     override fun setResourcePaths(text: List<String>) {
         lyrics = text
-        postAction(textContainer.findViewById<AppCompatTextView>(AppResources.ViewIds.recordingLyricsText)) { view ->
+        postAction(textContainer.findViewById<AppCompatTextView>(ViewIds.recordingLyricsText)) { view ->
             view.text = text.joinToString(separator = "\n")
         }
 
@@ -31,7 +31,7 @@ class LyricsRenderer(private val textContainer: ViewGroup) : PlayerView {
     override fun showSegment(lineIndex: Int, syllable: Syllable) {
         // Character offset of the line: lengths of all previous lines plus their line breaks
         val offset = (0..lineIndex - 1).map { lyrics[it].length + 1 }.sum()
-        postAction(textContainer.findViewById<AppCompatTextView>(AppResources.ViewIds.recordingLyricsText)) { view ->
+        postAction(textContainer.findViewById<AppCompatTextView>(ViewIds.recordingLyricsText)) { view ->
             val text = view.text
             // Spans already on the view text are copied in, so earlier highlights stay and new
             // ones add to them.

@@ -7,9 +7,9 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.services.LoadingResult
 import com.dradario.karaoke.performance.services.LoadingState
 import com.dradario.karaoke.performance.services.LoadingSuccess
-import com.dradario.karaoke.performance.services.ResourceLoader
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.dradario.karaoke.performance.services.SongResources
-import com.dradario.karaoke.rx.observeOnUI
+import com.dradario.karaoke.extensions2.observeOnUI
 import com.jakewharton.b.b_2
 import io.reactivex.Maybe
 import io.reactivex.functions.Function

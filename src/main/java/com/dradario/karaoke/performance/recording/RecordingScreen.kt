@@ -14,15 +14,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.KaraokeActivity
 import com.dradario.karaoke.entities.RecordingSetup
-import com.dradario.karaoke.extensions.bindObservable
-import com.dradario.karaoke.extensions.bindSingle
+import com.dradario.karaoke.extensions2.bindObservable
+import com.dradario.karaoke.extensions2.bindSingle
 import com.dradario.karaoke.extensions.childrenClickable
 import com.dradario.karaoke.extensions.load
-import com.dradario.karaoke.extensions.observeOnUI
+import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.performance.services.impls.playback.PlayerView
 import com.dradario.karaoke.performance.tune.PitchTuneContract
 import com.dradario.karaoke.performance.tune.TuneView

@@ -11,12 +11,12 @@ import com.dradario.karaoke.performance.completion.PerformanceViewModel
 import com.dradario.karaoke.performance.prefs.PerformancePrefs
 import com.dradario.karaoke.performance.recording.entities.TempRecord
 import com.dradario.karaoke.performance.services.ReadySource
-import com.dradario.karaoke.performance.services.ResourceLoader
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.dradario.karaoke.performance.services.impls.recording.AudioRecordingService
 import com.dradario.karaoke.performance.tune.PitchTuneContract
 import com.dradario.karaoke.premium.state.PremiumStateObserver
 import com.dradario.karaoke.services.RecordRepository
-import com.dradario.karaoke.services.media.Mp4EditService
+import com.dradario.karaoke.services.mp4.Mp4EditService
 import io.reactivex.Observable
 
 /**

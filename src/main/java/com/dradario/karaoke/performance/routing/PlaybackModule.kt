@@ -6,7 +6,7 @@ import com.dradario.karaoke.dashboard.playback.player.impl.AudioPlaybackControll
 import com.dradario.karaoke.dashboard.playback.player.impl.PlaybackMode
 import com.dradario.karaoke.dashboard.playback.player.impl.VideoViewPlaybackController
 import com.dradario.karaoke.performance.prefs.PerformancePrefs
-import com.dradario.karaoke.services.media.Mp4EditService
+import com.dradario.karaoke.services.mp4.Mp4EditService
 import com.sprylab.android.widget.TextureVideoView
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable

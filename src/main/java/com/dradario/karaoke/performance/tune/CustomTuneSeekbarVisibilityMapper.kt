@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.tune
 
 import android.view.View
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 
 /**
  * The id must resolve under p1 to a SeekbarWithShadow, not a plain SeekBar.

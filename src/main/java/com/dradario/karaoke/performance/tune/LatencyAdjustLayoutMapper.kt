@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.tune
 
 import android.view.View
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 
 /**
  * Looks up the view once per call and returns a setter that keeps it. The id must resolve under p1

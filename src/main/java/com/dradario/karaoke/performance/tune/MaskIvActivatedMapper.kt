@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.tune
 
 import android.view.View
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 
 /**
  * This id must resolve under p1 to a FrameLayout, not an ImageView, despite the Iv in the name.

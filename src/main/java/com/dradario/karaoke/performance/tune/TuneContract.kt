@@ -188,7 +188,15 @@ interface TuneContract {
     }
 
     abstract class View {
+        abstract fun bindToVM(view: android.view.View): List<io.reactivex.disposables.Disposable>
 
+        abstract fun initViews(view: android.view.View)
+
+        abstract fun onAttach(view: android.view.View)
+
+        abstract fun onDetach(view: android.view.View)
+
+        abstract fun onDestroy()
     }
 
     /**

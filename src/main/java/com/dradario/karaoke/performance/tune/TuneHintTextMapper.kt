@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.tune
 
 import android.view.View
-import com.dradario.karaoke.AppResources.ViewIds
+import com.dradario.karaoke.R.id as ViewIds
 
 /**
  * Uses tuneHintTv, the same view that TuneHintVisibilityMapper controls.

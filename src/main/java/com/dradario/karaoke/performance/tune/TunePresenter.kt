@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.tune
 
-import com.dradario.karaoke.extensions.observeOnUI
-import com.dradario.karaoke.extensions.resetOthersOnTrue
+import com.dradario.karaoke.base.extensions.observeOnUI
+import com.dradario.karaoke.extensions2.resetOthersOnTrue
 import com.dradario.karaoke.features.AppParamsFeature
 import com.dradario.karaoke.performance.effects.DeepArEffect
 import com.dradario.karaoke.performance.effects.DeepArFilter

@@ -57,7 +57,7 @@ class TuneView(
      * don't stack up.
      */
     override fun initViews(view: View) {
-        viewModel.setSwipeAllowed(isSwipeEnabled)
+        viewModel.isSwipeAllowed = isSwipeEnabled
         if (isSwipeEnabled) {
             val gestureListener = GestureListener()
             val detector = GestureDetectorCompat(view.context, gestureListener)
@@ -284,7 +284,7 @@ class TuneView(
             view.findViewById<SeekBar>(R.id.recordingSbMusic).progress = it
         },
         viewModel.pitchShiftProgressSlider.safetySubscribe {
-            view.findViewById<PitchShiftView>(R.id.recordingPitchShiftPs).setPitchShift(it)
+            view.findViewById<PitchShiftView>(R.id.recordingPitchShiftPs).pitchShift = it
         },
         viewModel.latencyAdjustProgressSlider
             .map { convertLatencyToProgress(it) }

@@ -6,7 +6,7 @@ import com.dradario.karaoke.base.extensions.applyGroupSwitch
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.base.extensions.repeatLastValue
 import com.dradario.karaoke.base.extensions.skipFirst
-import com.dradario.karaoke.features.getAppParams
+import com.dradario.karaoke.features.appParams
 import com.dradario.karaoke.performance.analytics.PerformanceAnalyticsContract
 import com.dradario.karaoke.performance.camera_setup.CameraSetupContract.ViewModel.ScreenState
 import com.dradario.karaoke.performance.di.LatencyAdjustIncrement
@@ -388,7 +388,7 @@ class TuneViewModel(
             .subscribeOn(Schedulers.io())
             .flatMap {
                 if (it) Single.fromCallable { preferenceService.musicVolume }
-                else getAppParams(configHelper).firstOrError()
+                else configHelper.appParams.firstOrError()
                     .map { (it.musicVolume * Progress.MAX.value).roundToInt() }
             }
             .observeOnUI()
@@ -449,14 +449,14 @@ class TuneViewModel(
         pitchShiftValue.subscribeTillDestroy { analyst.pitchChanged(it) }
         audioRecordingService.voiceVolumeObs
             .observeOn(Schedulers.io())
-            .subscribeTillDestroy { preferenceService.setVoiceVolume(it) }
+            .subscribeTillDestroy { preferenceService.voiceVolume = it }
         audioRecordingService.musicVolumeObs
             .observeOn(Schedulers.io())
             .subscribeTillDestroy {
                 // Every music volume emission marks it as changed, so after the first one the
                 // config default is no longer used.
-                preferenceService.setMusicVolume(it)
-                preferenceService.setMusicVolumeChanged(true)
+                preferenceService.musicVolume = it
+                preferenceService.musicVolumeChanged = true
             }
     }
 

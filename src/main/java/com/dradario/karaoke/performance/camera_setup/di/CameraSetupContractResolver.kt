@@ -58,11 +58,11 @@ class CameraSetupContractResolver(
         // view reaches these same instances.
         return CameraSetupViewModel(
                 model = model,
-                audio = audio,
+                headphonesService = audio,
                 audioRecordingService = audioRecordingService,
                 videoRecordingService = videoRecordingService,
                 permissions = permissions,
-                backRouter = backRouter,
+                router = backRouter,
                 tuneViewModel = tuneViewModel,
                 checkPremiumUseCase = checkPremiumUseCase,
                 videoProvider = videoProvider,

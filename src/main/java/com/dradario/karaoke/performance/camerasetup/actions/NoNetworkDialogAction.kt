@@ -2,7 +2,7 @@ package com.dradario.karaoke.performance.camerasetup.actions
 
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.BaseActivity
-import com.dradario.karaoke.extensions.RxDialogBuilder
+import com.dradario.karaoke.util.RxDialogBuilder
 import com.dradario.karaoke.extensions.toObservable
 import io.reactivex.Observable
 

@@ -8,7 +8,7 @@ import com.dradario.karaoke.performance.camerasetup.PerformanceMenuProvider
 import com.dradario.karaoke.performance.camerasetup.ValidatedSongModel
 import com.dradario.karaoke.performance.services.MediaProcessor
 import com.dradario.karaoke.performance.services.ReadySource
-import com.dradario.karaoke.performance.services.ResourceLoader
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.dradario.karaoke.performance.services.impls.PerformancePreferences
 import com.dradario.karaoke.performance.services.impls.recording.AudioRecordingService
 import com.dradario.karaoke.performance.services.impls.recording.DeepArVideoRecorder

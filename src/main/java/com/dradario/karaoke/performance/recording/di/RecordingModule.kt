@@ -10,7 +10,7 @@ import com.dradario.karaoke.performance.recording.RecordingPresenter
 import com.dradario.karaoke.performance.services.MediaProcessor
 import com.dradario.karaoke.performance.services.Playback
 import com.dradario.karaoke.performance.services.ReadySource
-import com.dradario.karaoke.performance.services.ResourceLoader
+import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.dradario.karaoke.performance.services.impls.recording.AudioRecordingService
 import com.dradario.karaoke.performance.services.impls.recording.DeepArVideoRecorder
 import dagger.Module

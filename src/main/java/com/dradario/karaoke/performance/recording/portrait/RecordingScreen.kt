@@ -231,7 +231,7 @@ class RecordingScreen : RecordingContract.View {
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Video editing is allowed only when recording with the camera.
-        tuneViewModel.setCanVideoBeenEdited(recordingSetup.withCamera)
+        tuneViewModel.canVideoBeenEdited = recordingSetup.withCamera
         tuneView?.onAttach(view)
         // Latency adjustment is switched off again on every attach.
         tuneViewModel.latencyAdjustActivated.accept(false)
@@ -252,7 +252,7 @@ class RecordingScreen : RecordingContract.View {
         super.onInject()
         // Runs on each inject. If initViews has not yet created tuneView, the view model is not
         // assigned here.
-        tuneViewModel.setVipPreviewAllowed(false)
+        tuneViewModel.isVipPreviewAllowed = false
         tuneView?.viewModel = tuneViewModel
         viewModel.source.accept(screenSource)
     }

@@ -4,7 +4,7 @@ import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.extensions.EMPTY
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.entities.SongDesc
-import com.dradario.karaoke.features.getAppParams
+import com.dradario.karaoke.features.appParams
 import com.dradario.karaoke.performance.services.HttpError
 import com.dradario.karaoke.performance.services.IResourceProviderService
 import com.dradario.karaoke.performance.services.InternalError
@@ -81,7 +81,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 try {
                     val response = okHttpClient.newCall(request).execute()
                     // A null body leaves jsonSongs null, so the next call requests the list again.
-                    jsonSongs = response.body()?.string() // Store all json songs at first call
+                    jsonSongs = response.body?.string() // Store all json songs at first call
                 } catch (e: Exception) {
                     return String.EMPTY
                 }
@@ -172,7 +172,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 loadLrc(info.lyricsUrl).filter { it is LoadingResult },
                 (if (info.midiGuideUrl.isNotBlank()) loadMidi(info.midiGuideUrl).filter { it is LoadingResult } else Observable.just(showError)),
                 (configHelper
-                    .getAppParams()
+                    .appParams
                     .firstOrError()
                     .observeOn(Schedulers.io())
                     .map { feature -> return@map getVoiceUrl(feature.contentUrl, info.id) }
@@ -211,8 +211,8 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
             val response = okHttpClient.newCall(request).execute()
 
             // Every status other than 200 is reported as HttpError, including other 2xx codes.
-            if (response.code() != 200) {
-                emitter.onNext(HttpError(response.code(), response.message()))
+            if (response.code != 200) {
+                emitter.onNext(HttpError(response.code, response.message))
                 emitter.onComplete()
                 return
             }
@@ -220,7 +220,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
 
             // With a null body nothing more is emitted, and only the timeout in load ends the
             // stream.
-            response.body()?.let {
+            response.body?.let {
 
                 // OkHttp returns -1 when the length is unknown. The size check below then never
                 // matches, and the download is reported as incomplete.

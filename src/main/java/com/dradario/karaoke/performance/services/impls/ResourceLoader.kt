@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.services.impls
 
 import com.dradario.karaoke.entities.TrackInfo
-import com.dradario.karaoke.extensions.observeOnUI
+import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.performance.services.HttpLoadingError
 import com.dradario.karaoke.performance.services.InternalLoadingError
 import com.dradario.karaoke.performance.services.Loading
@@ -173,14 +173,14 @@ class ResourceLoader(okHttpClient: OkHttpClient,
             val response = httpClient.newCall(request).execute()
             // Every other status code, including other 2xx codes, becomes an HttpLoadingError and
             // ends the stream.
-            if (response.code() != 200) {
-                emitter.onNext(HttpLoadingError(response.code(), response.message()))
+            if (response.code != 200) {
+                emitter.onNext(HttpLoadingError(response.code, response.message))
                 emitter.onComplete()
                 return
             }
             emitter.onNext(Loading())
 
-            val responseBody = response.body() ?: return
+            val responseBody = response.body ?: return
 
             val total = responseBody.contentLength()
             val inputStream = responseBody.byteStream()

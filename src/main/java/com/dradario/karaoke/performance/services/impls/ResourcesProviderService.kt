@@ -1,6 +1,6 @@
 package com.dradario.karaoke.performance.services.impls
 
-import com.bluelinelabs.conductor.internal.ThreadUtils
+import com.bluelinelabs.conductor.internal.ensureMainThread
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.entities.SongDesc
 import com.dradario.karaoke.performance.services.HttpError
@@ -67,14 +67,14 @@ class ResourcesProviderService(
             okHttpClient.newCall(request).execute().apply {
                 // Only an exact 200 counts; any other status emits HttpError with the code and
                 // message, and the body is not read.
-                if (code() != 200) {
-                    emitter.onNext(HttpError(code(), message()))
+                if (code != 200) {
+                    emitter.onNext(HttpError(code, message))
                     emitter.onComplete()
                     return
                 } else {
                     emitter.onNext(ResponseTypeValidated())
                 }
-                body()?.run {
+                body?.run {
                     val contentLength = contentLength()
                     val input = byteStream()
                     val output = FileOutputStream(file)
@@ -121,7 +121,7 @@ class ResourcesProviderService(
     ): Observable<LoadingStatus> {
         // The check-then-put on tasksMap below relies on every call and every result arriving on
         // the main thread.
-        ThreadUtils.ensureMainThread()
+        ensureMainThread()
 
         val file = filesService.createFileInCache(getFileName(url))
 

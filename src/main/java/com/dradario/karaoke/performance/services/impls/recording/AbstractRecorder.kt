@@ -2,10 +2,10 @@ package com.dradario.karaoke.performance.services.impls.recording
 
 import android.os.Environment
 import com.dradario.karaoke.performance.services.FilesContainer
-import com.dradario.karaoke.performance.services.TempFile
-import com.dradario.karaoke.performance.services.TempFile.FileType.AUDIO_MUSIC
-import com.dradario.karaoke.performance.services.TempFile.FileType.AUDIO_VOICE
-import com.dradario.karaoke.performance.services.TempFile.FileType.VIDEO
+import com.dradario.karaoke.base.file.TempFile
+import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_MUSIC
+import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_VOICE
+import com.dradario.karaoke.base.file.TempFile.FileType.VIDEO
 import java.io.File
 
 abstract class AbstractRecorder(protected val filesContainer: FilesContainer) {

@@ -8,9 +8,9 @@ import com.dradario.karaoke.performance.services.FilesContainer
 import com.dradario.karaoke.performance.services.Player
 import com.dradario.karaoke.performance.services.PlayerState
 import com.dradario.karaoke.performance.services.SongResources
-import com.dradario.karaoke.performance.services.TempFile
-import com.dradario.karaoke.performance.services.TempFile.FileType.AUDIO_MUSIC
-import com.dradario.karaoke.performance.services.TempFile.FileType.AUDIO_VOICE
+import com.dradario.karaoke.base.file.TempFile
+import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_MUSIC
+import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_VOICE
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable

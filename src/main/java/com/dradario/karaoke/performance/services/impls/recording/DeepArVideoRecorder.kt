@@ -6,12 +6,12 @@ import ai.deepar.ar.b_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.SurfaceHolder
-import com.dradario.karaoke.extensions.subscribeToSubject
-import com.dradario.karaoke.extensions.subscribeWithLog
+import com.dradario.karaoke.extensions2.subscribeToSubject
+import com.dradario.karaoke.extensions2.subscribeWithLog
 import com.dradario.karaoke.performance.effects.DeepArEffect
 import com.dradario.karaoke.performance.effects.DeepArFilter
 import com.dradario.karaoke.performance.services.FilesContainer
-import com.dradario.karaoke.performance.services.TempFile
+import com.dradario.karaoke.base.file.TempFile
 import com.dradario.karaoke.performance.services.impls.recording.actions.ClearSurfaceAction
 import com.dradario.karaoke.performance.services.impls.recording.actions.DeepArAction
 import com.dradario.karaoke.performance.services.impls.recording.actions.InitCameraAction

@@ -1,7 +1,7 @@
 package com.dradario.karaoke.performance.services.impls.recording
 
 import com.dradario.karaoke.extensions.toByteArray
-import com.dradario.karaoke.utils.deleteIfExists
+import com.dradario.karaoke.extensions2.deleteIfExists
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
