@@ -1,0 +1,10 @@
+precision mediump float;
+uniform sampler2D u_ImageUnitBackground;
+uniform vec2 u_Resolution;
+uniform float u_Time;
+uniform float u_Frame;
+varying vec2 v_TextureCoordinates;
+
+void main() {
+    gl_FragColor = texture2D(u_ImageUnitBackground, v_TextureCoordinates);
+}
