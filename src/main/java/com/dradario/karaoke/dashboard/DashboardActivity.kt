@@ -50,6 +50,7 @@ import com.dradario.karaoke.usecase.ShowSpecialOfferUseCase
 import dagger.Lazy
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_dashboard.*
+import kotlinx.android.synthetic.main.screen_dashboard.*
 import javax.inject.Inject
 import kotlin.math.abs
 
