@@ -205,7 +205,7 @@ class DashboardActivity : BasePurchaseActivity(),
                     .filter {
                         // This avoids pushing a second SuggestScreen when one is already on top.
                         if (!this@DashboardActivity.router.backstack.isNullOrEmpty()) {
-                            !(this@DashboardActivity.router.backstack.lastOrNull()?.controller()
+                            !(this@DashboardActivity.router.backstack.lastOrNull()?.controller
                                 is SuggestScreen)
                         } else {
                             true

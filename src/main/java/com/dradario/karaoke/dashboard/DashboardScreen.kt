@@ -106,7 +106,7 @@ class DashboardScreen(bundle: Bundle? = null) : DashboardContract.View(bundle),
             voiceGameRouter?.let {
                 // When the voice game stack's root is not the start screen, or the stack is empty,
                 // the back press is consumed here and nothing else runs.
-                if (it.backstack.firstOrNull()?.controller() !is VoiceGameStartScreen) return@safetySubscribe
+                if (it.backstack.firstOrNull()?.controller !is VoiceGameStartScreen) return@safetySubscribe
             }
 
             gameRouter?.let {

@@ -14,7 +14,7 @@ import com.dradario.karaoke.dashboard.DashboardContract
 import com.dradario.karaoke.dashboard.DashboardPresenters
 import com.dradario.karaoke.dashboard.DashboardViewModel
 import com.dradario.karaoke.dashboard.GetExitDialogDataUseCase
-import com.dradario.karaoke.features.getTrialSongs
+import com.dradario.karaoke.features.trialSongs
 import com.dradario.karaoke.performance.analytics.PerformanceAnalytics
 import com.dradario.karaoke.performance.analytics.PerformanceAnalyticsContract
 import com.dradario.karaoke.premium.localtrial.usecase.CheckLocalTrialUseCase
@@ -39,7 +39,7 @@ import io.realm.Realm
 class DashboardContractResolver(private val activity: DashboardActivity) {
 
     /**
-     * getTrialSongs() is evaluated when the use case is first created in this scope, not on every
+     * trialSongs is read when the use case is first created in this scope, not on every
      * injection.
      */
     @ActivityScope
@@ -47,7 +47,7 @@ class DashboardContractResolver(private val activity: DashboardActivity) {
     fun provideCheckVipSongUseCase(
         configHelper: ConfigHelper,
         preferences: AppPreferencesService, clockService: IClockService
-    ): CheckVipSongUseCase = CheckVipSongUseCase(configHelper.getTrialSongs(), preferences, clockService)
+    ): CheckVipSongUseCase = CheckVipSongUseCase(configHelper.trialSongs, preferences, clockService)
 
     /**
      * Bound to the contract so consumers depend on the interface, not on PerformanceAnalytics.

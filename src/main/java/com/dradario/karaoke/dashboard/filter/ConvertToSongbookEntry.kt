@@ -7,7 +7,7 @@ import com.dradario.karaoke.dashboard.songbook.filtered.SongbookCrossPromoEntry
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.entities.songs.SongbookEntry
 import com.dradario.karaoke.features.SongbookCrossPromoFeature
-import com.dradario.karaoke.features.getCrossPromoCells
+import com.dradario.karaoke.features.crossPromoCells
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -61,7 +61,7 @@ class ConvertToSongbookEntry @Inject constructor(
      * and fails if that stream ends empty.
      */
     override fun execute(param: Pair<Boolean, List<Song>>): Single<out List<SongbookEntry>> {
-        return (if (param.first) { getCrossPromoCells(configHelper).firstOrError().zipWith(Single.just(param.second), getSongbookEntityConverter()) } else Single.just(param.second))
+        return (if (param.first) { configHelper.crossPromoCells.firstOrError().zipWith(Single.just(param.second), getSongbookEntityConverter()) } else Single.just(param.second))
             .subscribeOn(Schedulers.computation())
             .observeOnUI()
     }

@@ -49,7 +49,7 @@ interface FilteredCategoryContract {
         premiumAnalytics: PremiumAnalyticsContract
     ) : SongbookListViewModel(
         model = model,
-        convertToLegacyEntity = convertToSongbookEntry,
+        convertToSongbookEntry = convertToSongbookEntry,
         startPerformanceUseCase = startPerformanceUseCase,
         songRouter = songRouter,
         urlRouter = urlRouter,

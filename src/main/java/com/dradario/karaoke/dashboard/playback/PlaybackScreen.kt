@@ -75,7 +75,7 @@ open class PlaybackScreen(bundle: Bundle? = null) : PlaybackContract.View(bundle
      */
     private fun showDialog(): Observable<Boolean> {
         return CustomizableDialogBuilder(context)
-            .setPicture(R.drawable.dialog_delete_mysong, withMargins = true)
+            .setPicture(R.drawable.dialog_delete_mysong)
             .setCaption(R.string.profile_delete_confirmation_text)
             .setHighlightedButton(R.string.profile_delete)
             .setNonHighlightedButton(R.string.profile_cancel)
@@ -131,9 +131,9 @@ open class PlaybackScreen(bundle: Bundle? = null) : PlaybackContract.View(bundle
                 }
                 .subscribe(),
             viewModel.progress.observeOnUI()
-                .subscribe { view.findViewById<PlaybackProgressView>(R.id.playbackPb).setProgress(it) },
+                .subscribe { view.findViewById<PlaybackProgressView>(R.id.playbackPb).progress = it },
             viewModel.duration.observeOnUI()
-                .subscribe { view.findViewById<PlaybackProgressView>(R.id.playbackPb).setMax(it) },
+                .subscribe { view.findViewById<PlaybackProgressView>(R.id.playbackPb).max = it },
             viewModel.coverAuthor.subscribe(view.findViewById<TextView>(R.id.playbackAuthorTv).text()),
             viewModel.coverTitle.subscribe(view.findViewById<TextView>(R.id.playbackTitleTv).text()),
             viewModel.playerButtonModeChanged
@@ -176,7 +176,7 @@ open class PlaybackScreen(bundle: Bundle? = null) : PlaybackContract.View(bundle
         view.findViewById<TextView>(R.id.playbackAuthorTv).isSelected = true
         view.findViewById<TextView>(R.id.playbackTitleTv).isSelected = true
         // The upload snackbar bound to shareError in bindToVM needs an attached view to show in.
-        presenters.uploadSnackbar.contextView = view
+        presenters.uploadSnackbar.setContextView(view)
     }
 
     override fun onDetach(view: View) {

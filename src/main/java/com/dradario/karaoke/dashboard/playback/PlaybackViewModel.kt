@@ -59,7 +59,7 @@ class PlaybackViewModel(
             // Shows the thumbnail only for video records that are not local; in every other case
             // the single emitted value is false.
             val flowable = model.withVideo.zipWith(
-                    model.isLocal(),
+                    model.isLocal,
                     BiFunction<Boolean, Boolean, Boolean> { withVideo, isLocal ->
                         withVideo && !isLocal
                     }
@@ -116,10 +116,10 @@ class PlaybackViewModel(
 
     override val signClicks: Consumer<Unit>
         get() = Consumer {}
-    override val playClicks = Consumer<Unit> { playbackService.isPlaying().accept(true) }
+    override val playClicks = Consumer<Unit> { playbackService.isPlaying.accept(true) }
     override val pauseClicks: PublishSubject<Unit>
             by receiver { subject ->
-                subscribeTillDestroy(subject.map { false }, playbackService.isPlaying())
+                subscribeTillDestroy(subject.map { false }, playbackService.isPlaying)
             }
 
     override val showPauseButtonClicks: PublishSubject<Unit>
@@ -133,7 +133,7 @@ class PlaybackViewModel(
     override val showRemoveDialog
         get() = _showRemoveDialog.hide()
     override val deleteClicks = Consumer<Unit> {
-        playbackService.isPlaying().accept(false)
+        playbackService.isPlaying.accept(false)
         _showRemoveDialog.onNext(model.songInfo)
     }
     override val removingConfirmation = Consumer<Boolean> {
@@ -161,7 +161,7 @@ class PlaybackViewModel(
         // Only the record's current value is shared. Playback is paused first, and the progress
         // indicator is hidden for every status. Only non-success statuses reach shareError.
         subscribeTillDestroy(model.recordObs.firstOrError()) {
-            playbackService.isPlaying().accept(false)
+            playbackService.isPlaying.accept(false)
             shareProgressVisibility.accept(true)
             shareService.prepareAndShare(it).safetySubscribe {
                 shareProgressVisibility.accept(false)
@@ -244,8 +244,8 @@ class PlaybackViewModel(
 
     private fun bindVisibilityObserver() {
         // Hiding the screen always pauses. Becoming visible resumes playback only the first time.
-        subscribeTillDestroy(visibilityObserver.filter { !it }, playbackService.isPlaying())
-        subscribeTillDestroy(visibilityObserver.filter { it }.firstElement(), playbackService.isPlaying())
+        subscribeTillDestroy(visibilityObserver.filter { !it }, playbackService.isPlaying)
+        subscribeTillDestroy(visibilityObserver.filter { it }.firstElement(), playbackService.isPlaying)
     }
 
     /**

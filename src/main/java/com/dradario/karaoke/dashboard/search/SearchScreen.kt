@@ -78,7 +78,7 @@ class SearchScreen(bundle: Bundle? = null) : SearchContract.View(bundle) {
         // stream runs on another scheduler, so observeOnUI must come before the EditText is
         // touched.
         return listOf(
-            viewModel.searchResults safetySubscribe {
+            viewModel.searchResults.safetySubscribe {
                 adapter.updateData(it.first, it.second)
             },
             RxTextView.textChangeEvents(view.findViewById(R.id.searchEt))

@@ -62,6 +62,10 @@ interface SettingsContract {
             subscribeTillDestroy(Consumer(consumer))
         }
 
+        protected fun <T> subscribeTillDestroy(observable: Observable<T>, consumer: (T) -> Unit) {
+            observable.subscribeTillDestroy(consumer)
+        }
+
         abstract val settingWifiOnlySelectedRelay: Observable<Boolean>
 
         abstract val settingsDialogVisibility: Single<Boolean>

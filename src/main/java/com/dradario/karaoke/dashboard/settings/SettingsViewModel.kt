@@ -42,11 +42,12 @@ class SettingsViewModel(
         settingsDialogVisibilityRelay.accept(false)
     }
 
-    override fun getSettingsDialogVisibility(): Single<Boolean> {
-        // The PublishRelay does not replay, so this Single only completes on a logout that happens
-        // after subscribing.
-        return settingsDialogVisibilityRelay.firstOrError()
-    }
+    override val settingsDialogVisibility: Single<Boolean>
+        get() {
+            // The PublishRelay does not replay, so this Single only completes on a logout that
+            // happens after subscribing.
+            return settingsDialogVisibilityRelay.firstOrError()
+        }
 
     override fun initVM() {
         // The logout option is shown for every login type except LOGGED_OUT. It is read once at

@@ -98,7 +98,7 @@ class SongbookViewModel(
     override val scrollObserver: Observer<Int>
         get() = _offsetChangedObserver
 
-    override val searchClick: PublishSubject<Unit> by receiver<Unit> { searchRouter.invoke() }
+    override val searchClick: PublishSubject<Unit> by receiver<Unit> { subscribeTillDestroy(it) { searchRouter.invoke(Unit) } }
     override val errorOccurred by lazy { errorHandler.map { Error(it) } }
     override val contentVisibility by lazy {
         // Nothing is emitted until both songs and a carousel config have arrived at least once.
@@ -178,7 +178,7 @@ class SongbookViewModel(
 
     private fun onAttach() {
         model.requery.onNext(Unit)
-        delayedEventsService.logSongAbortedIfNeed(dashboardAnalytics::logSongAborted)
+        delayedEventsService.logSongAbortedIfNeed(dashboardAnalytics::songRecordingAborted)
         // onFeaturedItemReady is a BehaviorRelay, so a ready signal raised before attach is
         // replayed and the list is centered right away.
         subscribeTillDestroy(onFeaturedItemReady, centerFeaturesList)

@@ -64,10 +64,10 @@ class SuggestViewModel(
         // Reports the screen opening once the first batch of suggestions arrives
         subscribeTillDestroy(suggestedSongsObserver.firstOrError()) { suggests ->
             dashboardAnalytics.openSuggestScreen(
-                numberOfSuggests = suggests.size,
+                songsNumber = suggests.size,
                 artist = suggests.first().author,
-                suggestedSongs = suggests.map { it.title },
-                isSaved = songSaved
+                songTitles = suggests.map { it.title },
+                saved = songSaved
             )
         }
     }

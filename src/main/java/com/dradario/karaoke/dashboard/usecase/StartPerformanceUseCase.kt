@@ -27,9 +27,9 @@ class StartPerformanceUseCase @Inject constructor(
      */
     override fun execute(song: Song): Maybe<CheckPremiumAction> {
         return permissions.requestPermission(
-            permission = RECORD_AUDIO,
-            rationaleMessage = R.string.request_microphone_permission,
-            cancelClickText = android.R.string.cancel
+            permissionCode = RECORD_AUDIO,
+            permissionMessageRes = R.string.request_microphone_permission,
+            cancelMsgCode = android.R.string.cancel
         )
             .filter { it }
             .firstElement()

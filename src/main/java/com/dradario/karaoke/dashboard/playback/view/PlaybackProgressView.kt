@@ -55,6 +55,79 @@ class PlaybackProgressView @JvmOverloads constructor(
     private var textShadowSize: Float
     private var textShadowDy: Float
 
+    init {
+        val density = resources.displayMetrics.density
+        if (attrs == null) {
+            bgColor = DEFAULT_BACKGROUND_COLOR
+            progressColor = Color.parseColor(DEFAULT_PROGRESS_COLOR)
+            progressExpandedColor = Color.parseColor(DEFAULT_PROGRESS_EXPANDED_COLOR)
+            thumbColor = DEFAULT_THUMB_COLOR
+            thumbExpandedColor = Color.parseColor(DEFAULT_THUMB_EXPANDED_COLOR)
+            progressHeight = DEFAULT_PROGRESS_HEIGHT_DP * density
+            thumbSize = DEFAULT_THUMB_SIZE_DP * density
+            expandedThumbSize = DEFAULT_EXPANDED_THUMB_SIZE_DP * density
+            textColor = DEFAULT_TEXT_COLOR
+            textMargin = DEFAULT_TEXT_MARGIN_DP * density
+            textSize = DEFAULT_TEXT_SIZE_DP * density
+            textShadowSize = DEFAULT_TEXT_SHADOW_SIZE_DP * density
+            textShadowDy = DEFAULT_TEXT_SHADOW_DY_DP * density
+        } else {
+            // Attributes are read by raw index into the styleable array.
+            val styleable = context.obtainStyledAttributes(attrs, R.styleable.PlaybackProgressView)
+
+            bgColor = styleable.getColor(0, DEFAULT_BACKGROUND_COLOR)
+            progressColor = styleable.getColor(
+                2,
+                Color.parseColor(DEFAULT_PROGRESS_COLOR)
+            )
+            progressExpandedColor = styleable.getColor(
+                3,
+                Color.parseColor(DEFAULT_PROGRESS_EXPANDED_COLOR)
+            )
+            thumbColor = styleable.getColor(10, DEFAULT_THUMB_COLOR)
+            thumbExpandedColor = styleable.getColor(
+                11,
+                Color.parseColor(DEFAULT_THUMB_EXPANDED_COLOR)
+            )
+            // Dimensions from XML come back rounded to whole pixels, unlike the no-attrs branch.
+            progressHeight = styleable.getDimensionPixelSize(
+                4,
+                (density * DEFAULT_PROGRESS_HEIGHT_DP).toInt()
+            ).toFloat()
+            thumbSize = styleable.getDimensionPixelSize(
+                12,
+                (density * DEFAULT_THUMB_SIZE_DP).toInt()
+            ).toFloat()
+            expandedThumbSize = styleable.getDimensionPixelSize(
+                1,
+                (density * DEFAULT_EXPANDED_THUMB_SIZE_DP).toInt()
+            ).toFloat()
+            textColor = styleable.getColor(5, DEFAULT_TEXT_COLOR)
+            textMargin = styleable.getDimensionPixelSize(
+                6,
+                (density * DEFAULT_TEXT_MARGIN_DP).toInt()
+            ).toFloat()
+            textSize = styleable.getDimensionPixelSize(
+                9,
+                (density * DEFAULT_TEXT_SIZE_DP).toInt()
+            ).toFloat()
+            textShadowSize = styleable.getDimensionPixelSize(
+                8,
+                (density * DEFAULT_TEXT_SHADOW_SIZE_DP).toInt()
+            ).toFloat()
+            textShadowDy = styleable.getDimensionPixelSize(
+                7,
+                (density * DEFAULT_TEXT_SHADOW_DY_DP).toInt()
+            ).toFloat()
+
+            // The TypedArray must be recycled after reading.
+            styleable.recycle()
+        }
+
+        // Must be set before any measureText call.
+        drawingPaint.textSize = textSize
+    }
+
     /**
      * Reformats the right-hand label and lays the bar out again with the new range.
      */
@@ -155,78 +228,6 @@ class PlaybackProgressView @JvmOverloads constructor(
         maxTextLeftPosition = width - drawingPaint.measureText(maxText) - textMargin
     }
 
-    init {
-        val density = resources.displayMetrics.density
-        if (attrs == null) {
-            bgColor = DEFAULT_BACKGROUND_COLOR
-            progressColor = Color.parseColor(DEFAULT_PROGRESS_COLOR)
-            progressExpandedColor = Color.parseColor(DEFAULT_PROGRESS_EXPANDED_COLOR)
-            thumbColor = DEFAULT_THUMB_COLOR
-            thumbExpandedColor = Color.parseColor(DEFAULT_THUMB_EXPANDED_COLOR)
-            progressHeight = DEFAULT_PROGRESS_HEIGHT_DP * density
-            thumbSize = DEFAULT_THUMB_SIZE_DP * density
-            expandedThumbSize = DEFAULT_EXPANDED_THUMB_SIZE_DP * density
-            textColor = DEFAULT_TEXT_COLOR
-            textMargin = DEFAULT_TEXT_MARGIN_DP * density
-            textSize = DEFAULT_TEXT_SIZE_DP * density
-            textShadowSize = DEFAULT_TEXT_SHADOW_SIZE_DP * density
-            textShadowDy = DEFAULT_TEXT_SHADOW_DY_DP * density
-        } else {
-            // Attributes are read by raw index into the styleable array.
-            val styleable = context.obtainStyledAttributes(attrs, R.styleable.PlaybackProgressView)
-
-            bgColor = styleable.getColor(0, DEFAULT_BACKGROUND_COLOR)
-            progressColor = styleable.getColor(
-                2,
-                Color.parseColor(DEFAULT_PROGRESS_COLOR)
-            )
-            progressExpandedColor = styleable.getColor(
-                3,
-                Color.parseColor(DEFAULT_PROGRESS_EXPANDED_COLOR)
-            )
-            thumbColor = styleable.getColor(10, DEFAULT_THUMB_COLOR)
-            thumbExpandedColor = styleable.getColor(
-                11,
-                Color.parseColor(DEFAULT_THUMB_EXPANDED_COLOR)
-            )
-            // Dimensions from XML come back rounded to whole pixels, unlike the no-attrs branch.
-            progressHeight = styleable.getDimensionPixelSize(
-                4,
-                (density * DEFAULT_PROGRESS_HEIGHT_DP).toInt()
-            ).toFloat()
-            thumbSize = styleable.getDimensionPixelSize(
-                12,
-                (density * DEFAULT_THUMB_SIZE_DP).toInt()
-            ).toFloat()
-            expandedThumbSize = styleable.getDimensionPixelSize(
-                1,
-                (density * DEFAULT_EXPANDED_THUMB_SIZE_DP).toInt()
-            ).toFloat()
-            textColor = styleable.getColor(5, DEFAULT_TEXT_COLOR)
-            textMargin = styleable.getDimensionPixelSize(
-                6,
-                (density * DEFAULT_TEXT_MARGIN_DP).toInt()
-            ).toFloat()
-            textSize = styleable.getDimensionPixelSize(
-                9,
-                (density * DEFAULT_TEXT_SIZE_DP).toInt()
-            ).toFloat()
-            textShadowSize = styleable.getDimensionPixelSize(
-                8,
-                (density * DEFAULT_TEXT_SHADOW_SIZE_DP).toInt()
-            ).toFloat()
-            textShadowDy = styleable.getDimensionPixelSize(
-                7,
-                (density * DEFAULT_TEXT_SHADOW_DY_DP).toInt()
-            ).toFloat()
-
-            // The TypedArray must be recycled after reading.
-            styleable.recycle()
-        }
-
-        // Must be set before any measureText call.
-        drawingPaint.textSize = textSize
-    }
 
     fun observeProgressUpdates(): Observable<Long> {
         // hide() keeps callers from pushing values into the subject.

@@ -16,9 +16,9 @@ import com.dradario.karaoke.dashboard.songbook.SongbookViewModel
 import com.dradario.karaoke.dashboard.songbook.filtered.di.FilteredSongsComponent
 import com.dradario.karaoke.dashboard.songbook.services.SongbookPreferencesService
 import com.dradario.karaoke.dashboard.songbook.usecase.CheckBannerClickLimitUseCase
-import com.dradario.karaoke.features.getCategories
+import com.dradario.karaoke.features.categories
 import com.dradario.karaoke.feature.CarouselItemsConfig
-import com.dradario.karaoke.feature.getCarousel
+import com.dradario.karaoke.feature.carousel
 import com.dradario.karaoke.performance.services.IPermissionService
 import com.dradario.karaoke.premium.usecase.CheckPremiumUseCase
 import com.dradario.karaoke.premium.usecase.TopSongsUseCase
@@ -45,17 +45,16 @@ class SongbookContractResolver {
     ): SongbookContract.SongbookModel {
         // Categories are read from config when the model is built. Because of ScreenScope, that
         // happens once per component.
-        return SongbookModel(database, topSongsUseCase, getCategories(config))
+        return SongbookModel(database, topSongsUseCase, config.categories)
     }
 
     @Provides
     @ScreenScope
     fun providesFeaturedModel(config: ConfigHelper): SongbookContract.CarouselModel {
         return object : SongbookContract.CarouselModel {
-            override fun getItemsConfig(): Observable<CarouselItemsConfig> {
-                // Each call builds a new observable from config, keeping only itemsConfig.
-                return getCarousel(config).map { it.itemsConfig }
-            }
+            override val itemsConfig: Observable<CarouselItemsConfig>
+                // Each read builds a new observable from config, keeping only itemsConfig.
+                get() = config.carousel.map { it.itemsConfig }
         }
     }
 

@@ -23,7 +23,7 @@ class ExoplayerDebugListener : VideoRendererEventListener, AnalyticsListener {
             .let { stack -> stack.find { it.fileName?.startsWith("javaClass") == true } ?: stack[2] }
             .methodName
 
-    override fun onDecoderDisabled(
+    fun onDecoderDisabled(
         eventTime: AnalyticsListener.EventTime,
         trackType: Int,
         counters: DecoderCounters
@@ -31,7 +31,7 @@ class ExoplayerDebugListener : VideoRendererEventListener, AnalyticsListener {
         Timber.d("${currentMethodName()} Inits: ${counters.decoderInitCount}, Releases: ${counters.decoderReleaseCount}, Track Type: $trackType")
     }
 
-    override fun onDecoderEnabled(
+    fun onDecoderEnabled(
         eventTime: AnalyticsListener.EventTime,
         trackType: Int,
         counters: DecoderCounters
@@ -39,7 +39,7 @@ class ExoplayerDebugListener : VideoRendererEventListener, AnalyticsListener {
         Timber.d("${currentMethodName()} Inits: ${counters.decoderInitCount}, Releases: ${counters.decoderReleaseCount}, Track Type: $trackType")
     }
 
-    override fun onDecoderInitialized(
+    fun onDecoderInitialized(
         eventTime: AnalyticsListener.EventTime,
         trackType: Int,
         decoderName: String,

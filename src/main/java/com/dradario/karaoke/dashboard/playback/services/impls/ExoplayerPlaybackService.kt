@@ -154,16 +154,16 @@ class ExoplayerPlaybackService(
     }
 
     /**
-     * Each call creates a new delegate, and that delegate sets the player volume as soon as it is
+     * Each read creates a new delegate, and that delegate sets the player volume as soon as it is
      * created.
      */
-    fun getPlayer(): IReplayPlayer = ReplayDelegate()
+    val player: IReplayPlayer get() = ReplayDelegate()
 
     fun getVolume() = feedPlayer.volume
 
     fun onStart() {
-        // stop() leaves the player idle, and retry() prepares the current media item again.
-        feedPlayer.retry()
+        // stop() leaves the player idle, and prepare() prepares the current media item again.
+        feedPlayer.prepare()
         progressPoll.schedulePoll()
     }
 

@@ -65,7 +65,7 @@ class FilteredSongsContractResolver(
                 urlRouter = urlRouter,
                 premiumRouter = premiumRouter,
                 premiumAnalytics = premiumAnalytics,
-                localPerformanceSource = PerformanceSource.SONG_BOOK.screen
+                source = PerformanceSource.SONG_BOOK.screen
         )
     }
 }
