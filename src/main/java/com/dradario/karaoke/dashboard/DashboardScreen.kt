@@ -301,7 +301,7 @@ class DashboardScreen(bundle: Bundle? = null) : DashboardContract.View(bundle),
         ) {
             // This applies to every change in the game stack, push or pop. Any game screen hides
             // the tab bar, and only a non-null completion config is forwarded.
-            if (to is BaseGameScreen) {
+            if (to is BaseGameScreen<*>) {
                 val config = to.gameCompleteConfig
                 if (config != null) {
                     viewModel.onGameScreenOpen.accept(config)

@@ -118,7 +118,7 @@ class SongbookScreen(bundle: Bundle? = null) : SongbookContract.View(bundle), Ha
                                     // other adapter is set without the ready signal or the initial
                                     // scroll.
                                     val featuredAdapter = it as? FeaturedItemsAdapter
-                                    featuredAdapter?.setOnFirstInflateListener {
+                                    if (featuredAdapter != null) featuredAdapter.onFirstInflateListener = {
                                         viewModel.onFeaturedItemReady.accept()
                                         // On first inflate, jump to a multiple of realItemCount
                                         // (e.g. 5 real items gives position 500), overriding the
