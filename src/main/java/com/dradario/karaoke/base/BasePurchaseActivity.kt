@@ -11,8 +11,8 @@ abstract class BasePurchaseActivity : KaraokeActivity() {
     @Inject lateinit var billingService: BillingService
     @Inject lateinit var premiumAnalytics: PremiumAnalyticsContract
 
-    abstract fun getPromoName(): String?
-    abstract fun getSourceScreenName(): String
+    abstract val promoName: String?
+    abstract val sourceScreenName: String
 
     /**
      * By default, skipping behaves exactly like closing.
@@ -21,7 +21,7 @@ abstract class BasePurchaseActivity : KaraokeActivity() {
 
     open fun closePremium() {
         // The close event is sent only when the screen has a promo name.
-        getPromoName()?.let {
+        promoName?.let {
             premiumAnalytics.premiumPromoClosed(it)
         }
         backImpl()

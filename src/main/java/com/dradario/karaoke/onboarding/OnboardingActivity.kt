@@ -85,14 +85,14 @@ class OnboardingActivity : BasePurchaseActivity() {
         return super.backImpl().apply {
             if (this) {
                 (router.backstack.firstOrNull() as RouterTransaction?)
-                    ?.controller()
+                    ?.controller
                     ?.let { screen -> currentScreenRelay.accept(screen as Screen) }
             }
         }
     }
 
-    override fun getSourceScreenName() = PremiumSource.ONBOARDING.screenName
-    override fun getPromoName(): String? = null
+    override val sourceScreenName = PremiumSource.ONBOARDING.screenName
+    override val promoName: String? = null
     override fun skipPremium() = openDashboardActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,13 +37,13 @@ class TermsAndPrivacyPresenter(
             // privacyPart exactly as written.
             val fullText = "$termsPart $and $privacyPart"
             textView.text = SpannableString(fullText).apply {
-                makeClickableStringPart(this, context, termsPart, R.color.premium_terms) {
+                makeClickableStringPart(context, termsPart, R.color.premium_terms) {
                     // Pauses onboarding notifications before the page opens. This is skipped when
                     // no callbacks were given.
                     onboardingCallbacks?.pauseNotifications()
                     openWebLinkUserCase.execute(feature.termsOfUseUrl)
                 }
-                makeClickableStringPart(this, context, privacyPart, R.color.premium_terms) {
+                makeClickableStringPart(context, privacyPart, R.color.premium_terms) {
                     onboardingCallbacks?.pauseNotifications()
                     openWebLinkUserCase.execute(feature.privacyPolicyUrl)
                 }

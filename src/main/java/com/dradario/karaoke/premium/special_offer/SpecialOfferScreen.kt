@@ -18,7 +18,7 @@ import com.dradario.karaoke.base.premium.PremiumScreenModel
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
 import com.dradario.karaoke.views.LoopedImageView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.robinhood.ticker.TickerView
 
@@ -70,7 +70,7 @@ open class SpecialOfferScreen : SpecialOfferContract.View(Bundle()) {
                     view.findViewById<AppCompatTextView>(R.id.specialOfferPriceTv).text =
                             view.resources.getString(R.string.special_offer_price, price)
                 },
-                Single.just(view.findViewById<SimpleExoPlayerView>(R.id.specialOfferHeaderPV))
+                Single.just(view.findViewById<StyledPlayerView>(R.id.specialOfferHeaderPV))
                         .safetySubscribe(viewModel.playerViewConsumer),
 
                 view
@@ -132,7 +132,6 @@ open class SpecialOfferScreen : SpecialOfferContract.View(Bundle()) {
             (activity as KaraokeActivity).backPressedEvents
                     .safetySubscribe(viewModel.backButtonClicks)
 
-    override fun getPremiumScreenModel(): PremiumScreenModel {
-        return super.getPremiumScreenModel()
-    }
+    override val premiumScreenModel: PremiumScreenModel
+        get() = super.premiumScreenModel
 }

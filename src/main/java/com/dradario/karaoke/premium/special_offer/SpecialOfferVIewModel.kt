@@ -61,7 +61,7 @@ class SpecialOfferVIewModel(
     override val playerViewConsumer: Consumer<StyledPlayerView> = Consumer {
         backgroundPlayer.setPlayerView(playerView = it)
         backgroundPlayer.play(
-            videoFileName = "video/special_offer_video.mp4"
+            assetFilePath = "video/special_offer_video.mp4"
         )
     }
     override val lifecycleConsumer = Consumer<ControllerEvent> {
@@ -76,6 +76,7 @@ class SpecialOfferVIewModel(
                 backgroundPlayer.stop()
             }
             ControllerEvent.DESTROY -> backgroundPlayer.release()
+            else -> Unit
         }
     }
 
@@ -153,7 +154,7 @@ class SpecialOfferVIewModel(
         billingService.setEventData(purchaseSource)
         // onErrorComplete turns every buy failure into completion, so the bare subscribe() in
         // processPurchaseClick receives no error.
-        return billingService.buyPremium(skuProductId = details.id)
+        return billingService.buyPremium(id = details.id)
             .doOnError {
                 progressVisibility.accept(false)
                 // A canceled purchase only hides progress; any other failure also shows the error.

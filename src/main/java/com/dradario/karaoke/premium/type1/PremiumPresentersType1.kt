@@ -74,7 +74,7 @@ class PremiumPresentersType1(
     override val switchPageIndicator: (Pair<View, Int>) -> Unit = { state ->
         val (rootView, position) = state
         val pageIndicatorList = rootView.findViewById<LinearLayout>(R.id.premiumPageIndicatorLl)
-        pageIndicatorList?.children?.forEachIndexed { index: Int, item: Any ->
+        pageIndicatorList?.children()?.forEachIndexed { index: Int, item: Any ->
             val scrollIndicatorDotView = item as View
             scrollIndicatorDotView.isSelected = position == index
         }

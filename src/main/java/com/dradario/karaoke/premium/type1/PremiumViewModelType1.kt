@@ -107,6 +107,7 @@ class PremiumViewModelType1(
                 applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter(Unit)
             }
+            CloseConfirmationResult.CANCEL -> Unit
         }
     }
 

@@ -46,9 +46,9 @@ class PremiumScreenType2(
     @Inject
     lateinit var configHelper: ConfigHelper
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun getViewId() = R.layout.screen_premium_type_2
+    override val viewId = R.layout.screen_premium_type_2
 
     override fun onPurchaseScreenShown() {
         viewModel.onPurchaseScreenShown()
@@ -128,7 +128,7 @@ class PremiumScreenType2(
                             .changeText(view.resources.getString(titles[titleId]), transitionDirection)
                     },
                 changePointsVisibility.observeOnUI().safetySubscribe(
-                    onNext = { (visible, transitionDirection) ->
+                    { (visible, transitionDirection) ->
                         view.findViewById<TransitionChangeLinearLayout>(R.id.premiumScreenPointsContainerLl)
                             .apply {
                                 if (visible) {
@@ -140,7 +140,7 @@ class PremiumScreenType2(
                     }
                 ),
                 changeTrialVisibility.observeOnUI().safetySubscribe(
-                    onNext = { (visible, transitionDirection) ->
+                    { (visible, transitionDirection) ->
                         view.findViewById<TransitionChangeLinearLayout>(R.id.premiumScreenTrialContainerLl)
                             .apply {
                                 if (visible) {
@@ -152,13 +152,13 @@ class PremiumScreenType2(
                     }
                 ),
                 priceVisibility.observeOnUI().safetySubscribe(
-                    onNext = { visible ->
+                    { visible ->
                         view.findViewById<TextView>(R.id.premiumScreenPriceTV)
                             .apply { setVisibility(if (!visible) View.INVISIBLE else View.VISIBLE) }
                     }
                 ),
                 priceText.observeOnUI().safetySubscribe(
-                    onNext = { (allowTrial, priceText) ->
+                    { (allowTrial, priceText) ->
                         view.findViewById<TextView>(R.id.premiumScreenPriceTV).text = view.resources.getString(
                             when {
                                 // The same price string goes into either the trial or the
@@ -171,7 +171,7 @@ class PremiumScreenType2(
                     }
                 ),
                 changeAllowTrial.observeOnUI().safetySubscribe(
-                    onNext = { allowTrial ->
+                    { allowTrial ->
                         view.findViewById<TextView>(R.id.premiumScreenTrialTextTv)
                             .setText(
                                 if (allowTrial) {
@@ -184,7 +184,7 @@ class PremiumScreenType2(
                     }
                 ),
                 premiumScreenTrialSaveLabelVisibility.observeOnUI().safetySubscribe(
-                    onNext = { visibility ->
+                    { visibility ->
                         view.findViewById<TextView>(R.id.premiumScreenTrialSaveLabelTv)
                             .setVisibility(if (visibility) View.VISIBLE else View.GONE)
                     }
@@ -204,12 +204,12 @@ class PremiumScreenType2(
                 exitDialogVisibility.safetySubscribe(presenters.exitDialog),
                 showError
                     .observeOnUI()
-                    .safetySubscribe(onNext = {
+                    .safetySubscribe({
                         showError(R.string.premium_error_message)
                     }),
                 timeoutDialogShowEvents
                     .observeOnUI()
-                    .safetySubscribe(onNext = {
+                    .safetySubscribe({
                         showTimeoutDialog(R.string.premium_error_message)
                     }),
                 skipConfirmationDialogVisibility
@@ -219,7 +219,7 @@ class PremiumScreenType2(
                     .safetySubscribe(skipConfirmationDialogClicks),
 
                 view.findViewById<TouchEventInterceptorLayout>(R.id.premiumGestureDetectorTl).flings
-                    .filter { premiumScreenModel.isOnboarding() }
+                    .filter { premiumScreenModel.isOnboarding }
                     .safetySubscribe(flingConsumer)
             )
         }.toList()
@@ -242,7 +242,7 @@ class PremiumScreenType2(
         // it on every launch. Each such emission writes true again, which changes nothing after
         // the first.
         return configHelper.onboarding
-            .filter { premiumScreenModel.isOnboarding() }
+            .filter { premiumScreenModel.isOnboarding }
             .filter { !it.showEveryLaunch }
             .safetySubscribe {
                 applicationStartPreferencesService.hasCompletedOnboarding = true

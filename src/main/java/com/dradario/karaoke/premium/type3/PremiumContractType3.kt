@@ -29,6 +29,8 @@ interface PremiumContractType3 {
 
         abstract val trialClick: Consumer<Unit>
 
+        abstract val continueClick: Consumer<Unit>
+
         abstract val monthClick: Consumer<Unit>
 
         abstract val closeClick: Consumer<Unit>

@@ -105,7 +105,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
      * Continue taps are throttled before they reach the view model, so rapid repeats do not start
      * several purchases.
      */
-    protected fun bindKeys(view: View): List<Disposable> {
+    override fun bindKeys(view: View): List<Disposable> {
         return listOf(
                 RxView.clicks(view.findViewById<FrameLayout>(R.id.premiumScreenContinueBt)).map(VoidToUnit)
                         .shortThrottleFirst()
@@ -117,7 +117,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
      * The close button doubles as the skip button: the same view also gets its visibility from
      * closeButtonVisibility in bindToVM.
      */
-    protected fun bindSkipButton(skipButton: View): List<Disposable> {
+    override fun bindSkipButton(skipButton: View): List<Disposable> {
         return listOf(
                 RxView.clicks(skipButton).map(VoidToUnit)
                         .longThrottleFirst()

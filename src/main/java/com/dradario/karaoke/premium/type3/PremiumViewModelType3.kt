@@ -198,8 +198,8 @@ class PremiumViewModelType3(
                 // restarts before the close button reappears in the cancelled state.
                 changeCloseButtonVisibility(false)
                 purchaseCanceled = true
-                changeTitle accept (2 to TransitionDirection.NONE)
-                premiumScreenTrialSaveLabelVisibility accept false
+                changeTitle.accept(2 to TransitionDirection.NONE)
+                premiumScreenTrialSaveLabelVisibility.accept(false)
                 changeCloseButtonVisibility(true)
             }
     }
@@ -222,8 +222,8 @@ class PremiumViewModelType3(
     }
 
     private fun handleBillingTimeout(): Completable {
-        timeoutDialogShowEvents accept Unit
-        progressVisibility accept false
+        timeoutDialogShowEvents.accept(Unit)
+        progressVisibility.accept(false)
         return Completable.complete()
     }
 
@@ -257,7 +257,7 @@ class PremiumViewModelType3(
 
         premiumScreenModelReady
             .map { it.allowTrial }
-            .doOnNext { premiumScreenTrialSaveLabelVisibility accept it }
+            .doOnNext { premiumScreenTrialSaveLabelVisibility.accept(it) }
             .subscribeTillDestroy(changeAllowTrial)
 
         premiumScreenModelReady
@@ -267,10 +267,10 @@ class PremiumViewModelType3(
         premiumScreenModelReady
             .filter { !it.isOnboarding }
             .subscribeTillDestroy {
-                changeTitle accept (1 to TransitionDirection.NONE)
-                changePointsVisibility accept (false to TransitionDirection.NONE)
-                changeTrialVisibility accept (true to TransitionDirection.NONE)
-                termsVisibility accept true
+                changeTitle.accept(1 to TransitionDirection.NONE)
+                changePointsVisibility.accept(false to TransitionDirection.NONE)
+                changeTrialVisibility.accept(true to TransitionDirection.NONE)
+                termsVisibility.accept(true)
             }
 
         premiumScreenModelReady
@@ -311,12 +311,12 @@ class PremiumViewModelType3(
         return billingService
             .buyPremium(purchaseOffer.id)
             .doOnError {
-                progressVisibility accept false
+                progressVisibility.accept(false)
                 // A user cancellation only hides progress. Other billing errors also show the
                 // error message.
-                if (it !is PurchaseCanceledException) showError accept Unit
+                if (it !is PurchaseCanceledException) showError.accept(Unit)
             }
-            .doOnComplete { progressVisibility accept false }
+            .doOnComplete { progressVisibility.accept(false) }
             .onErrorComplete()
     }
 
@@ -360,7 +360,7 @@ class PremiumViewModelType3(
         purchaseSource: String
     ) {
         purchaseClick
-            .doOnNext { progressVisibility accept true }
+            .doOnNext { progressVisibility.accept(true) }
             .subscribeTillDestroy {
                 // Each tap replaces purchaseDisposable, so only the latest purchase can be stopped
                 // by cancellation or dispose().
@@ -370,6 +370,7 @@ class PremiumViewModelType3(
                     .doOnSuccess {
                         when (it) {
                             is PurchaseDetails -> sendPurchaseTapedEvent(it, purchaseSource)
+                            else -> Unit
                         }
                     }
                     .flatMapCompletable {
@@ -380,7 +381,7 @@ class PremiumViewModelType3(
                             is BillingTimeout -> handleBillingTimeout()
                         }
                     }
-                    .doOnDispose { progressVisibility accept false }
+                    .doOnDispose { progressVisibility.accept(false) }
                     .subscribe()
             }
     }
@@ -414,18 +415,18 @@ class PremiumViewModelType3(
 
         // The close button and terms appear only on page 1, or on any page outside onboarding.
         val infoButton = pageNumber == 1 || !isOnboarding
-        changeTitle accept (pageToChange to state.second)
+        changeTitle.accept(pageToChange to state.second)
         sendPageEvent(state.first, state.second)
         changeCloseButtonVisibility(infoButton)
-        termsVisibility accept infoButton
+        termsVisibility.accept(infoButton)
 
-        onPageChanged accept pageNumber
+        onPageChanged.accept(pageNumber)
         if (pageNumber == 0) {
-            changePointsVisibility accept (true to state.second)
-            changeTrialVisibility accept (false to state.second)
+            changePointsVisibility.accept(true to state.second)
+            changeTrialVisibility.accept(false to state.second)
         } else {
-            changePointsVisibility accept (false to state.second)
-            changeTrialVisibility accept (true to state.second)
+            changePointsVisibility.accept(false to state.second)
+            changeTrialVisibility.accept(true to state.second)
         }
         if (pageNumber == 1) {
             // The price is revealed after a 1 ms timer each time page 1 is entered.

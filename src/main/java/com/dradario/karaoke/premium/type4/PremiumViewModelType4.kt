@@ -112,6 +112,7 @@ class PremiumViewModelType4(
                 applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }
+            CloseConfirmationResult.CANCEL -> Unit
         }
     }
     override val backButtonClicks = Consumer<Unit> {

@@ -62,7 +62,7 @@ class PremiumPresentersType5(
     override val termsAndPrivacy: (TextView) -> Unit = TermsAndPrivacyPresenter(
             billingService = billingService,
             openWebLinkUserCase = openWebLinkUserCase,
-            callbacks = (activity as? OnboardingActivity)?.lifecycleCallbacks
+            onboardingCallbacks = (activity as? OnboardingActivity)?.lifecycleCallbacks
     )
 
     override val softVisibility = SoftVisibilityPresenter()

@@ -187,7 +187,7 @@ class PremiumScreenType5(bundle: Bundle) : PremiumContractType5.View(bundle) {
     /**
      * A long throttle collapses repeated taps on the skip button into one close click.
      */
-    protected fun bindSkipButton(skipButton: View): List<Disposable> {
+    override fun bindSkipButton(skipButton: View): List<Disposable> {
         return listOf(
             skipButton.clicks()
                 .longThrottleFirst()
@@ -200,7 +200,7 @@ class PremiumScreenType5(bundle: Bundle) : PremiumContractType5.View(bundle) {
      * A short throttle drops rapid double taps on continue while still allowing deliberate
      * repeats.
      */
-    protected fun bindKeys(view: View): List<Disposable> {
+    override fun bindKeys(view: View): List<Disposable> {
         return listOf(
             view.findViewById<View>(R.id.premiumScreenContinueBt).clicks()
                 .shortThrottleFirst()

@@ -216,8 +216,8 @@ class PremiumViewModelType5(
         premiumScreenModelReady
             .zipWith(premiumFeature) { screenModel, feature ->
                 SubscriptionPriceCallback(
-                    isTrial = screenModel.allowTrial,
-                    priceStringValue = screenModel.price,
+                    allowTrail = screenModel.allowTrial,
+                    price = screenModel.price,
                     period = BillingService.SubscriptionPeriod.getFromKey(feature.billingPeriod)
                 )
             }

@@ -60,11 +60,11 @@ class UpgradeStatusActivity : BasePurchaseActivity(), LocalTrialNavigationDelega
             val type = NotificationData.Type.SERVER
             val notificationCampaignName = "unsubscribed"
             val notificationData = NotificationData(
-                title = title,
-                icon = icon,
-                id = "22032",
+                text = title,
+                picture = icon,
+                pushId = "22032",
                 type = type,
-                notificationCampaignName = notificationCampaignName
+                flow = notificationCampaignName
             )
             notificationsLogger.sendNotificationOpened(notificationData)
             val notificationManager =
@@ -124,7 +124,7 @@ class UpgradeStatusActivity : BasePurchaseActivity(), LocalTrialNavigationDelega
                         router.replaceTopController(RouterTransaction.with(screen))
                     }
                     // Reported only on this first show, not when onNewIntent swaps the screen.
-                    if (screen is BasePremiumScreen) {
+                    if (screen is BasePremiumScreen<*>) {
                         screen.onPurchaseScreenShown()
                     }
                 }

@@ -86,19 +86,19 @@ class SpecialOfferContractReslover(private val activity: BasePurchaseActivity) {
     ): SpecialOfferContract.ViewModel =
         SpecialOfferVIewModel(
             model = SpecialOfferContract.SpecialOfferModel(
-                originalSkuName = "karaoke.weekly.notrial.4.99",
-                originalPrice = "4.99$"
+                sku = "karaoke.weekly.notrial.4.99",
+                defaultPrice = "4.99$"
             ),
             appPreferencesService = appPreferencesService,
-            getSkuNameUseCase = getSkuNameUseCase,
+            getPurchaseNameUseCase = getSkuNameUseCase,
             billingService = billingService,
-            analytics = analytics,
-            screenName = sourceScreenName,
+            premiumAnalytics = analytics,
+            purchaseSourceScreen = sourceScreenName,
             promoName = promoName,
             getExitDialogDataUseCase = getExitDialogDataUseCase,
             vibrator = vibrator,
             soundPlayer = soundPlayer,
-            player = backgroundPlayer
+            backgroundPlayer = backgroundPlayer
         )
 
     /**

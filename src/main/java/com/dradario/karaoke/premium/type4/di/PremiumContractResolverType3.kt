@@ -103,7 +103,7 @@ class PremiumContractResolverType3(
             analyst = analyst,
             crossPromo = crossPromo,
             commonEventsPresenter = commonEventsPresenter,
-            closeConfirmationDialogUseCase = CloseConfirmationDialogShowUseCase(activity)
+            closeConfirmationDialogShowUseCase = CloseConfirmationDialogShowUseCase(activity)
         )
     }
 
@@ -122,7 +122,7 @@ class PremiumContractResolverType3(
             billingService = billingService,
             getTrialPriceUseCase = getTrialPriceUseCase,
             getNoTrialPriceUseCase = getNoTrialPriceUseCase,
-            checkPremiumAvailableUseCase = checkPremiumUseCase
+            checkPremiumUseCase = checkPremiumUseCase
         )
     }
 

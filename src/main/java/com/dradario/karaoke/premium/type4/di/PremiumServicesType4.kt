@@ -22,7 +22,7 @@ class PremiumServicesType4 {
         analyst: IAnalyst
     ): OnboardingAnalyticsContract {
         return OnboardingAnalytics(
-            commonEventsHandler = commonEventsPresenter.handler,
+            commonEventHandler = commonEventsPresenter.handler,
             analyst = analyst
         )
     }
