@@ -384,14 +384,13 @@ class PremiumViewModelType1(
             .filter { isOnboarding.value == true }
             .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
 
-        subscribeTillDestroy(
-            flow = flow,
-            onSuccess = {
+        flow.subscribeTillDestroy(
+            {
                 premiumAnalytics.onboardingCompleted(true)
                 applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter(Unit)
             },
-            onComplete = { skipPremiumRouter(Unit) }
+            { skipPremiumRouter(Unit) }
         )
     }
 

@@ -147,7 +147,7 @@ class PremiumViewModelType2(
         // With a trial, a confirmation showing the trial price comes first. Without a trial,
         // onboarding is left immediately and the music stops.
         if (allowTrial) {
-            model.getTrialPrice().subscribeTillDestroy { price -> skipConfirmationDialogVisibility.accept(true to price) }
+            model.trialPrice.subscribeTillDestroy { price -> skipConfirmationDialogVisibility.accept(true to price) }
         } else if (isOnboarding) {
             premiumAnalytics.onboardingCompleted(false)
             skipPremiumRouter.invoke(Unit)
@@ -157,7 +157,7 @@ class PremiumViewModelType2(
         }
     }
 
-    private val premiumFeature: Observable<PremiumSubscriptionFeature> = model.getPremiumFeature()
+    private val premiumFeature: Observable<PremiumSubscriptionFeature> = model.premiumFeature
     /**
      * Defaults to true until the first PremiumScreenModel arrives, so anything that reads it
      * earlier treats the screen as onboarding.

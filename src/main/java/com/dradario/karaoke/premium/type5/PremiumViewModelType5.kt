@@ -362,12 +362,12 @@ class PremiumViewModelType5(
             .filter { isOnboarding }
             .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
             .subscribeTillDestroy(
-                onSuccess = {
+                {
                     premiumAnalytics.onboardingCompleted(true)
                     applicationStartPreferencesService.hasCompletedOnboarding = true
                     skipPremiumRouter.invoke(Unit)
                 },
-                onComplete = { skipPremiumRouter.invoke(Unit) }
+                { skipPremiumRouter.invoke(Unit) }
             )
     }
 

@@ -33,7 +33,7 @@ class CheckVipSongUseCase(
      * true once more than 259,200,000 ms have passed since install.
      */
     private val isTrialPeriodFinished: Boolean by lazy {
-        (clockService.currentTime - preferences.installTimestamp) > featureRelay.value!!.period * DAY
+        (clockService.getCurrentTime() - preferences.installTimestamp) > featureRelay.value!!.period * DAY
     }
 
     init {

@@ -35,7 +35,7 @@ open class CheckLocalTrialUseCase @Inject constructor(
     private val permissions: IPermissionService,
     private val billingService: BillingService,
     private val localTrialPreferenceService: LocalTrialPreferenceService
-) : PersistenceStorageUseCase(context) {
+) : PersistenceStorageUseCase<Boolean, Boolean>(context) {
 
     fun isExistingUser(): Boolean {
         return fileExists
@@ -44,8 +44,7 @@ open class CheckLocalTrialUseCase @Inject constructor(
     override val featureName get() = "timestamp"
 
     override fun execute(forceTrial: Boolean): Single<Boolean> {
-        val timeStampGot = Single.just(false)
-        return timeStampGot
+        return isTrial(forceTrial)
     }
 
     /**

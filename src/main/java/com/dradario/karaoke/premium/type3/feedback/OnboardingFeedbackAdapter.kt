@@ -3,14 +3,13 @@ package com.dradario.karaoke.premium.type3.feedback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dradario.karaoke.R
 import com.dradario.karaoke.presenters.DataContainer
 
-internal class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<@DrawableRes Int> {
+internal class OnboardingFeedbackAdapter : RecyclerView.Adapter<FeedbackViewHolder>(), DataContainer<Int> {
 
     override var items: List<Int> = listOf()
         set(value) {
