@@ -11,7 +11,7 @@ import com.dradario.karaoke.views.TransitionDirection
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-internal interface PremiumContractType3 {
+interface PremiumContractType3 {
 
     interface Presenters {
 
@@ -28,6 +28,8 @@ internal interface PremiumContractType3 {
     abstract class ViewModel : BasePremiumViewModel() {
 
         abstract val trialClick: Consumer<Unit>
+
+        abstract val continueClick: Consumer<Unit>
 
         abstract val monthClick: Consumer<Unit>
 
