@@ -50,6 +50,7 @@ import com.dradario.karaoke.usecase.ShowSpecialOfferUseCase
 import dagger.Lazy
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_dashboard.*
+import kotlinx.android.synthetic.main.screen_dashboard.*
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -204,7 +205,7 @@ class DashboardActivity : BasePurchaseActivity(),
                     .filter {
                         // This avoids pushing a second SuggestScreen when one is already on top.
                         if (!this@DashboardActivity.router.backstack.isNullOrEmpty()) {
-                            !(this@DashboardActivity.router.backstack.lastOrNull()?.controller()
+                            !(this@DashboardActivity.router.backstack.lastOrNull()?.controller
                                 is SuggestScreen)
                         } else {
                             true

@@ -121,7 +121,7 @@ class PremiumViewModelType2(
             }
             CloseConfirmationResult.DISMISSED -> {
                 premiumAnalytics.onboardingCompleted(false)
-                applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                applicationStartPreferencesService.hasCompletedOnboarding = true
                 skipPremiumRouter.invoke(Unit)
             }
             CloseConfirmationResult.CANCEL -> {
@@ -147,7 +147,7 @@ class PremiumViewModelType2(
         // With a trial, a confirmation showing the trial price comes first. Without a trial,
         // onboarding is left immediately and the music stops.
         if (allowTrial) {
-            model.getTrialPrice().subscribeTillDestroy { price -> skipConfirmationDialogVisibility.accept(true to price) }
+            model.trialPrice.subscribeTillDestroy { price -> skipConfirmationDialogVisibility.accept(true to price) }
         } else if (isOnboarding) {
             premiumAnalytics.onboardingCompleted(false)
             skipPremiumRouter.invoke(Unit)
@@ -157,7 +157,7 @@ class PremiumViewModelType2(
         }
     }
 
-    private val premiumFeature: Observable<PremiumSubscriptionFeature> = model.getPremiumFeature()
+    private val premiumFeature: Observable<PremiumSubscriptionFeature> = model.premiumFeature
     /**
      * Defaults to true until the first PremiumScreenModel arrives, so anything that reads it
      * earlier treats the screen as onboarding.
@@ -425,9 +425,9 @@ class PremiumViewModelType2(
 
     private fun sendPurchaseTapedEvent(details: PurchaseDetails, source: String) {
         premiumAnalytics.purchaseTaped(
-                sku = details.name,
-                id = details.id,
-                source = source,
+                purchaseName = details.name,
+                purchaseId = details.id,
+                sourceScreenName = source,
                 promoName = promoName
         )
     }
@@ -449,7 +449,7 @@ class PremiumViewModelType2(
                 .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
                 .subscribeTillDestroy({
                     premiumAnalytics.onboardingCompleted(true)
-                    applicationStartPreferencesService.setHasCompletedOnboarding(true)
+                    applicationStartPreferencesService.hasCompletedOnboarding = true
                     skipPremiumRouter.invoke(Unit)
                 }, {
                     // If recording the pass fails, the screen is still left, but onboarding is not
@@ -467,7 +467,7 @@ class PremiumViewModelType2(
                 .flatMap { model -> premiumFeature.map { if (model.allowTrial) it.trialId else it.noTrialId } }
                 .firstOrError()
                 .subscribeTillDestroy { engagementTest ->
-                    premiumAnalytics.purchaseShowed(screenName = purchaseSourceScreen, promoName = promoName, engagementTest = *arrayOf(engagementTest))
+                    premiumAnalytics.purchaseShowed(sourceScreenName = purchaseSourceScreen, promoName = promoName, skuList = *arrayOf(engagementTest))
                 }
     }
 

@@ -105,7 +105,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
      * Continue taps are throttled before they reach the view model, so rapid repeats do not start
      * several purchases.
      */
-    protected fun bindKeys(view: View): List<Disposable> {
+    override fun bindKeys(view: View): List<Disposable> {
         return listOf(
                 RxView.clicks(view.findViewById<FrameLayout>(R.id.premiumScreenContinueBt)).map(VoidToUnit)
                         .shortThrottleFirst()
@@ -117,7 +117,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
      * The close button doubles as the skip button: the same view also gets its visibility from
      * closeButtonVisibility in bindToVM.
      */
-    protected fun bindSkipButton(skipButton: View): List<Disposable> {
+    override fun bindSkipButton(skipButton: View): List<Disposable> {
         return listOf(
                 RxView.clicks(skipButton).map(VoidToUnit)
                         .longThrottleFirst()
@@ -133,7 +133,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
             // Feedback images scroll horizontally in their declared order.
             val manager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = manager
-            adapter.setItems(feedbacks)
+            adapter.items = feedbacks
             // If it is a tablet -> return
             if (parent.resources.getBoolean(R.bool.isTablet)) return@also
             // Tablets skip the snap helper and keep free scrolling; phones snap one feedback card
