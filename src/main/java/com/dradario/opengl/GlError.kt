@@ -12,7 +12,7 @@ internal object GlError {
      */
     fun checkGlError(throwException: Boolean = false, op: () -> String) {
         val error = GLES20.glGetError()
-        val message = op() + ": glError 0x" + error.toHexString() + ", " + GlTools.toGlErrorMessage(error)
+        val message = op() + ": glError 0x" + toHexString(error) + ", " + GlTools.toGlErrorMessage(error)
         if (throwException) {
             // Throws IllegalStateException with the message when an error was pending.
             check(error == GLES20.GL_NO_ERROR) { message }
@@ -23,5 +23,5 @@ internal object GlError {
         }
     }
 
-    fun Int.toHexString(): String = Integer.toHexString(this)
+    fun toHexString(value: Int): String = Integer.toHexString(value)
 }

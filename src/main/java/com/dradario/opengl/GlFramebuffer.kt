@@ -68,7 +68,7 @@ class GlFramebuffer private constructor(builder: Builder) {
     fun isComplete(): Boolean? {
         if (isComplete == null) {
             bindFramebuffer(framebufferId)
-            isComplete = GlTools.isBoundFramebufferComplete()
+            isComplete = GlTools.isBoundFramebufferComplete
         }
         return isComplete
     }

@@ -39,7 +39,7 @@ object GlTextureUtil {
         // glGetError returns and clears one pending error flag, so each check reports at most one
         // error.
         val error = glGetError()
-        val message = "$op: glError 0x${GlError.toHexString(error)}, ${with(GlTools) { error.toGlErrorMessage() }}"
+        val message = "$op: glError 0x${GlError.toHexString(error)}, ${GlTools.toGlErrorMessage(error)}"
         if (error != GLES20.GL_NO_ERROR) {
             Timber.tag("_GlError").e(message)
         }

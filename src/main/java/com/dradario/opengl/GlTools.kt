@@ -67,15 +67,15 @@ object GlTools {
         }.any()
     }
 
-    fun Context.supportsOpenGLES2(): Boolean {
-        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    fun supportsOpenGLES2(context: Context): Boolean {
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val configurationInfo = activityManager.deviceConfigurationInfo
         // reqGlEsVersion keeps the major version in the upper 16 bits, so 0x20000 means 2.0.
         return configurationInfo.reqGlEsVersion >= MIN_GL_VERSION
     }
 
-    fun Int.toGlErrorMessage(): String {
-        return when (this) {
+    fun toGlErrorMessage(error: Int): String {
+        return when (error) {
             GLES20.GL_INVALID_ENUM -> "GL_INVALID_ENUM"
             GLES20.GL_INVALID_VALUE -> "GL_INVALID_VALUE"
             GLES20.GL_INVALID_OPERATION -> "GL_INVALID_OPERATION"
@@ -84,7 +84,7 @@ object GlTools {
             GLES20.GL_OUT_OF_MEMORY -> "GL_OUT_OF_MEMORY"
             GLES20.GL_INVALID_FRAMEBUFFER_OPERATION -> "GL_INVALID_FRAMEBUFFER_OPERATION"
             0x0507 -> "GL_CONTEXT_LOST"
-            else -> String.format(Locale.getDefault(), "%s", this.toString())
+            else -> String.format(Locale.getDefault(), "%s", error.toString())
         }
     }
 }

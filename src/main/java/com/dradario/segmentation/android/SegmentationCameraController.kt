@@ -86,10 +86,10 @@ class SegmentationCameraController(
     backgroundController.create(segmentationGlView)
 
     if (backgroundController is OnBackgroundFrameListener) {
-      segmentationGlView.setFrameListener(backgroundController)
+      segmentationGlView.frameListener = backgroundController
     } else {
       // Cleared so the view does not keep sending frames to the replaced controller.
-      segmentationGlView.setFrameListener(null)
+      segmentationGlView.frameListener = null
     }
   }
 
@@ -188,7 +188,7 @@ class SegmentationCameraController(
 
   internal fun handleImage(rotationDegrees: Int, flip: Boolean) = launch {
     segmentationGlView.changeMainImageRotation(
-      rotation = rotationDegrees,
+      rotationDeg = rotationDegrees,
       flip = flip
     )
   }
@@ -199,8 +199,8 @@ class SegmentationCameraController(
     val segmentationOutput = withContext(inferenceDispatcher) {
       segmentationExecutor.execute(
         SegmentationInput(
-          image = cameraImage.image,
-          rotation = cameraImage.rotationDegrees
+          bitmap = cameraImage.image,
+          rotationDegrees = cameraImage.rotationDegrees
         )
       )
     }
@@ -211,8 +211,8 @@ class SegmentationCameraController(
     when (segmentationOutput) {
       is SegmentationOutput.Success -> {
         segmentationGlView.changeMask(
-          maskBitmap = segmentationOutput.bitmapMaskOnly,
-          isLensFacing = cameraImage.isLensFacing
+          newMask = segmentationOutput.bitmapMaskOnly,
+          flip = cameraImage.isLensFacing
         )
       }
       is SegmentationOutput.Error -> {

@@ -135,7 +135,7 @@ class CameraXController(
             selected = sizes.last()
         }
 
-        return selected
+        return selected!!
     }
 
     @SuppressLint("UnsafeExperimentalUsageError")
@@ -154,7 +154,7 @@ class CameraXController(
                 .apply {
                     // The surface request is fulfilled only when the view has an external surface.
                     setSurfaceProvider { rq ->
-                        (segmentationView.getExternalSurface())?.let { surface ->
+                        (segmentationView.externalSurface)?.let { surface ->
                             rq.provideSurface(
                                 surface,
                                 Executors.newSingleThreadScheduledExecutor(),

@@ -6,5 +6,5 @@ interface OnBackgroundFrameListener {
     /**
      * Nullable result, so callers must handle having no frame.
      */
-    fun getFrame(): Bitmap?
+    val frame: Bitmap?
 }

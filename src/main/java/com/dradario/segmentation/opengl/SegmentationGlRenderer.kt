@@ -65,7 +65,7 @@ open class SegmentationGlRenderer(
     fun changeBackground(useExternalTextureForBg: Boolean, newBg: Bitmap?, rotationDeg: Int) {
         this.useExternalTextureForBg = useExternalTextureForBg
         // Uses the size from the last onSurfaceChanged, which is 0x0 before the first one.
-        segmentationDrawer.changeBackground(newBg, rotationDeg, surfaceWidth, surfaceHeight)
+        segmentationDrawer.changeBackground(newBg, rotationDeg, surfaceWidth.toFloat(), surfaceHeight.toFloat())
     }
 
     fun changeFilter(filterInfo: FilterInfo)  {
@@ -130,6 +130,6 @@ open class SegmentationGlRenderer(
     }
 
     fun scale(newWidth: Float, newHeight: Float) {
-        segmentationDrawer.scale(newWidth, newHeight, surfaceWidth, surfaceHeight)
+        segmentationDrawer.scale(newWidth, newHeight, surfaceWidth.toFloat(), surfaceHeight.toFloat())
     }
 }

@@ -193,7 +193,7 @@ class PerformanceAnalytics(
 
             // Without purchase details, the free transaction constant and the period "free" are
             // sent.
-            billingService.boughtDetails
+            billingService.getBoughtDetails()
                 .let {
                     if (it == null) {
                         transactionId = SUBSCRIPTION_TRANSACTION_ID_VALUE_FREE

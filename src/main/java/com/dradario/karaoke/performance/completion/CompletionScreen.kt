@@ -147,7 +147,7 @@ class CompletionScreen(bundle: Bundle) : CompletionContract.View(bundle) {
             .observeOnUI()
             .safetySubscribe { view.findViewById<WaveformProgressBar>(R.id.completionWaves).setPosition(it) },
         viewModel.duration.observeOnUI()
-            .safetySubscribe { view.findViewById<WaveformProgressBar>(R.id.completionWaves).setMaxPosition(it) },
+            .safetySubscribe { view.findViewById<WaveformProgressBar>(R.id.completionWaves).maxPosition = it },
         viewModel.timeDuration.map(presenters.timeFormat)
             .observeOnUI().safetySubscribe(view.findViewById<TextView>(R.id.completionTwFullTime).text()),
         viewModel.playerButtonModeChanged
@@ -197,7 +197,7 @@ class CompletionScreen(bundle: Bundle) : CompletionContract.View(bundle) {
         viewModel.savingErrorsObserver.safetySubscribe { handleSavingError(it) },
         viewModel.videoVisibility.safetySubscribe {
             // Pending positions are used exactly when the video is hidden.
-            view.findViewById<WaveformProgressBar>(R.id.completionWaves).setUsePendingPosition(!it)
+            view.findViewById<WaveformProgressBar>(R.id.completionWaves).usePendingPosition = !it
         }
     ) + (tuneView?.bindToVM(view) ?: emptyList())
 

@@ -166,8 +166,8 @@ class CompletionViewModel(
         subscribeTillDestroy(seek.throttleLast(SEEK_THRESHOLD, TimeUnit.MILLISECONDS), playbackSeek)
         subscribeTillDestroy(cropObserver) { (start, finish) ->
             audioRecordingService.apply {
-                cropStart = start
-                cropFinish = finish
+                setCropStart(start)
+                setCropFinish(finish)
             }
             if (model.withVideo) {
                 playbackService.crop = start to finish
@@ -427,8 +427,8 @@ class CompletionViewModel(
         // playbackService.crop and passed to model.save as a time range instead.
         if (model.withVideo) {
             audioRecordingService.apply {
-                cropStart = 0f
-                cropFinish = 1f
+                setCropStart(0f)
+                setCropFinish(1f)
             }
         }
         subscribeTillDestroy(

@@ -33,7 +33,7 @@ import dagger.multibindings.IntoMap
         ResultComponent::class
     ]
 )
-interface PerformanceScreenBinder {
+internal interface PerformanceScreenBinder {
 
     /**
      * Each builder goes into a map keyed by the exact screen class, and injection finds the

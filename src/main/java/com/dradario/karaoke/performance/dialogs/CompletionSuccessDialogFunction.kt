@@ -2,7 +2,7 @@ package com.dradario.karaoke.performance.dialogs
 
 import android.content.Context
 import com.dradario.karaoke.R
-import com.dradario.karaoke.extensions.toObservable
+import com.dradario.karaoke.util.asObservable
 import com.dradario.karaoke.views.CustomizableDialogBuilder
 import io.reactivex.Observable
 
@@ -16,9 +16,9 @@ class CompletionSuccessDialogFunction(private val context: Context) : (Boolean) 
         else -> CustomizableDialogBuilder(context)
             .setPicture(R.drawable.dialog_completion_success)
             .setCaption(R.string.completion_success_dialog_text)
-            .setHighlightedButtonText(R.string.completion_success_dialog_button)
+            .setHighlightedButton(R.string.completion_success_dialog_button)
             .setCancelable(false)
-            .toObservable()
+            .asObservable()
             .map { true }
     }
 }

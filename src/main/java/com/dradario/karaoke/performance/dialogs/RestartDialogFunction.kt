@@ -3,7 +3,7 @@ package com.dradario.karaoke.performance.dialogs
 import android.content.Context
 import android.content.DialogInterface
 import com.dradario.karaoke.R
-import com.dradario.karaoke.extensions.toObservable
+import com.dradario.karaoke.util.asObservable
 import com.dradario.karaoke.views.CustomizableDialogBuilder
 import io.reactivex.Observable
 
@@ -20,10 +20,10 @@ class RestartDialogFunction(context: Context) : Function1<Boolean, Observable<Bo
         else -> CustomizableDialogBuilder(context)
                 .setPicture(R.drawable.dialog_performance_restart)
                 .setCaption(R.string.restart_dialog_title)
-                .setHighlightedButtonText(R.string.restart_dialog_ok)
-                .setNonHighlightedButtonText(R.string.restart_dialog_cancel)
+                .setHighlightedButton(R.string.restart_dialog_ok)
+                .setNonHighlightedButton(R.string.restart_dialog_cancel)
                 .setCancelable(false)
-                .toObservable()
+                .asObservable()
                 .map { it == DialogInterface.BUTTON_POSITIVE }
     }
 }

@@ -7,6 +7,7 @@ import com.dradario.karaoke.extensions2.toObservable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Subscribes the load on the io scheduler. A failed load is logged and then completes without
@@ -23,7 +24,7 @@ class ImageLoader(private val activity: BaseActivity) : (String) -> Observable<D
      */
     private object ErrorHandler : Function<Throwable, Observable<Drawable>> {
         override fun apply(t: Throwable): Observable<Drawable> {
-            b.a.a_2.e("Can't load image, because of ${t.message}")
+            Timber.e("Can't load image, because of ${t.message}")
             return Observable.empty()
         }
 

@@ -125,9 +125,9 @@ abstract class BaseRecordingViewModel(
     private fun backToSongList() {
         videoRecordingService.release()
         delayedEventsService.delaySongAbortedEvent(
-            songName = model.song.getNameForAnalyst(),
-            midiStrength = audioRecordingService.musicPitchShiftObs.value?.toString(),
-            midiGuideState = performanceAnalytics.midiGuideStatus.name.toLowerCase(),
+            name = model.song.getNameForAnalyst(),
+            pitch = audioRecordingService.musicPitchShiftObs.value?.toString(),
+            midiGuideStatus = performanceAnalytics.midiGuideStatus.name.toLowerCase(),
             source = source.value ?: PerformanceSource.SONG_BOOK.screen
         )
         pauseMenuRouter(PauseMenuAction.BACK_TO_SONGBOOK)
@@ -523,13 +523,13 @@ abstract class BaseRecordingViewModel(
                 .filter { screenVisibilityRelay.value == true }
                 .flatMap { model.resourceLoadedObs }
                 .subscribeTillDestroy { resources ->
-                    playerService.initialize(resources.audioResource, resources.videoResource, resources.imageResource)
+                    playerService.load(resources)
                 }
         } else {
             model.resourceLoadedObs
                 .filter { screenVisibilityRelay.value == true }
                 .subscribeTillDestroy { resources ->
-                    playerService.initialize(resources.audioResource, null, resources.imageResource)
+                    playerService.load(resources)
                 }
         }
         // Loading starts last, after every resource subscriber above is in place.
@@ -565,7 +565,7 @@ abstract class BaseRecordingViewModel(
                             videoRecordingService.resumeRecording()
                         }
                         audioRecordingService.resume()
-                        playerService.resume()
+                        playerService.play()
                     }
             }
         pauseState.filter { it }

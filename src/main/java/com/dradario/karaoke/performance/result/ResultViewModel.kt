@@ -4,7 +4,7 @@ import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.extensions.accept
 import com.dradario.karaoke.base.extensions.safetySubscribe
-import com.dradario.karaoke.features.getStars
+import com.dradario.karaoke.features.stars
 import com.dradario.karaoke.performance.analytics.PerformanceAnalyticsContract
 import com.dradario.karaoke.performance.recording.entities.TempRecord
 import com.dradario.karaoke.performance.result.di.ResultCompletionRouter
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class ResultViewModel(
+internal class ResultViewModel(
         private val getScoreUseCase: GetScoreUseCase,
         resultCompletionRouter: ResultCompletionRouter,
         private val soundPlayer: SoundPlayer,
@@ -94,7 +94,7 @@ class ResultViewModel(
 
     private fun handleScore(score: Int, maxScore: Int) {
         configHelper
-                .getStars()
+                .stars
                 .firstOrError()
                 .subscribeTillDestroy { feature ->
                     val list = feature.stars.map {

@@ -12,6 +12,6 @@ internal class PitchShiftConsumer(private val view: View) : io.reactivex.functio
      */
     private fun applyPitchShift(value: Int) {
         val pitchShiftView = view.findViewById<PitchShiftView>(R.id.recordingPitchShiftPs)
-        pitchShiftView.setPitchShift(value)
+        pitchShiftView.pitchShift = value
     }
 }

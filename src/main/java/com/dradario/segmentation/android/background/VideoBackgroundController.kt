@@ -85,8 +85,8 @@ class VideoBackgroundController(
         System.gc()
     }
 
-    override fun getFrame(): Bitmap? {
-        // The counter advances before the read. With 3 frames, calls return indices 1, 2, 0, 1. An
+    override val frame: Bitmap? get() {
+        // The counter advances before the read. With 3 frames, reads return indices 1, 2, 0, 1. An
         // empty or null list gives null. The counter is not reset when the list is swapped.
         framesCounter++
         if (framesCounter >= (bitmaps?.size ?: 0)) {
@@ -95,7 +95,7 @@ class VideoBackgroundController(
         return bitmaps?.getOrNull(framesCounter)
     }
 
-    override suspend fun <T : ChangeBackgroundData> changeBackground(changeBackgroundData: T) {
+    override suspend fun <T : BackgroundController.ChangeBackgroundData> changeBackground(changeBackgroundData: T) {
         val videoData = when (changeBackgroundData) {
             CurrentChangeBackgroundData -> videos[currentPosition]
 
@@ -113,7 +113,7 @@ class VideoBackgroundController(
             else -> throw IllegalStateException("Unknown ChangeBackgroundData")
         }
         // The new frames are published before the old list is recycled, and the recycle waits 500
-        // ms, so frames that getFrame already returned from the old list stay usable for a while.
+        // ms, so frames that frame already returned from the old list stay usable for a while.
         deleteBitmaps(play(videoData.path))
         segmentationGlView.changeBackground(true, null, videoData.rotationDegrees)
     }

@@ -35,7 +35,7 @@ interface RecordingContract {
         /**
          * Nullable, so the view may push null as well as a note value.
          */
-        abstract val updateScoreForNote: Consumer<Int?>
+        abstract val updateScoreForNote: Consumer<Int>
 
         abstract val redDotVisibility: Observable<Boolean>
         abstract val currentTime: Observable<Long>
@@ -66,8 +66,8 @@ interface RecordingContract {
         abstract val onScoreChanged: Observable<Int>
         abstract val onCheckSingingNote: Observable<Int>
         abstract val midiGuideHintVisibility: Observable<Boolean>
-        abstract val tuneFilterClicked: Consumer<Int?>
-        abstract val tuneVideoBgClicked: Consumer<Int?>
+        abstract val tuneFilterClicked: Consumer<Int>
+        abstract val tuneVideoBgClicked: Consumer<Int>
         abstract val midiNoteMatchObs: Observable<Boolean>
         abstract val recordingControllerState: Observable<ModeChangedEvent>
         abstract val cameraVisibility: Observable<Boolean>

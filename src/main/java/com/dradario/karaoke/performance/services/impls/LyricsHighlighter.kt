@@ -20,7 +20,7 @@ class LyricsHighlighter(private val view: PlayerView) : Consumer<Long> {
     }
 
     fun loadSentences(file: String) {
-        val lyricsString = LyricsReader.factory.read(file)
+        val lyricsString = LyricsReader.open(file)
         // Lines are split into chunks of 4 keyed by their first line's time and sorted ascending.
         // For example, 10 lines give chunks of 4, 4 and 2. Chunks with equal start times collapse
         // to the last one.
@@ -54,7 +54,7 @@ class LyricsHighlighter(private val view: PlayerView) : Consumer<Long> {
             it.mapIndexed { i, line ->
                 syllablesMap.putAll(line.syllables.map { it.timeFrom to (i to it) }.toMap())
             }
-            view.setResourcePaths(it.map(LyricsLine::text))
+            view.setResourcePaths(it.map(LyricsLine::getText))
         }
 
         sentencesMap.remove(sentenceKey)

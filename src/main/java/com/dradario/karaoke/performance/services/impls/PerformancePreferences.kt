@@ -2,9 +2,9 @@ package com.dradario.karaoke.performance.services.impls
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.dradario.karaoke.services.BasePreferences
+import com.dradario.karaoke.services.BasePreferencesService
 
-class PerformancePreferences(context: Context) : BasePreferences() {
+class PerformancePreferences(context: Context) : BasePreferencesService() {
 
     /**
      * Shared preferences

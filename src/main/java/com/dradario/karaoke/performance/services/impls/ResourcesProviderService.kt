@@ -1,6 +1,6 @@
 package com.dradario.karaoke.performance.services.impls
 
-import com.bluelinelabs.conductor.internal.ensureMainThread
+import android.os.Looper
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.entities.SongDesc
 import com.dradario.karaoke.performance.services.HttpError
@@ -121,7 +121,7 @@ class ResourcesProviderService(
     ): Observable<LoadingStatus> {
         // The check-then-put on tasksMap below relies on every call and every result arriving on
         // the main thread.
-        ensureMainThread()
+        check(Looper.myLooper() == Looper.getMainLooper()) { "Resources are loaded from the main thread" }
 
         val file = filesService.createFileInCache(getFileName(url))
 

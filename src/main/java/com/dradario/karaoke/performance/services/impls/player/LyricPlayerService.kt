@@ -11,6 +11,7 @@ import com.dradario.karaoke.performance.services.media.lrc.LyricProcessor
 import com.dradario.karaoke.services.lrc.ILyricView
 import com.dradario.karaoke.util.lazyUnsafe
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -91,17 +92,17 @@ internal class LyricPlayerService(lrcView: ILyricView,
     override fun pause() {
         // firstOrError acts on the current controller, or waits for the first one if none is
         // loaded yet. This is why play right after load runs once the controller arrives.
-        _controllerObs.firstOrError().subscribe {
+        _controllerObs.firstOrError().subscribe(Consumer {
             it.pause()
             events.onNext(PlayerEvent.PAUSED)
-        }
+        })
     }
 
     override fun play() {
-        _controllerObs.firstOrError().subscribe {
+        _controllerObs.firstOrError().subscribe(Consumer {
             it.play()
             events.onNext(PlayerEvent.PLAYING)
-        }
+        })
     }
 
     override fun restart() {
@@ -110,10 +111,10 @@ internal class LyricPlayerService(lrcView: ILyricView,
     }
 
     override fun stop() {
-        _controllerObs.firstOrError().subscribe {
+        _controllerObs.firstOrError().subscribe(Consumer {
             it.stop()
             events.onNext(PlayerEvent.STOPPED)
-        }
+        })
     }
 
 }

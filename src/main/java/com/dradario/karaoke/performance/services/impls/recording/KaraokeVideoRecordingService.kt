@@ -30,7 +30,8 @@ class KaraokeVideoRecordingService(
 
     private var cameraService: CameraService? = null
     private var isInited = false
-    private var isRecording = false
+    var isRecording = false
+        private set
     private var viewSize = Size(RECORDING_WIDTH, RECORDING_HEIGHT)
 
     /**
@@ -46,9 +47,9 @@ class KaraokeVideoRecordingService(
 
     override fun createTempFile(): TempFile {
         val path = getTempPath(TempFile.TempFileType.VIDEO)
-        return TempFile(path = path,
-                type = TempFile.ResultFileType.VIDEO,
-                tempType = TempFile.TempFileType.VIDEO)
+        return TempFile(tempFilePath = path,
+                resultFileType = TempFile.ResultFileType.VIDEO,
+                fileType = TempFile.TempFileType.VIDEO)
     }
 
     override fun prepare() {
