@@ -59,7 +59,12 @@ class MultisubscriptionManagerTest {
 
     private fun answer(body: String?) {
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END))
-        server.enqueue(if (body == null) MockResponse().setResponseCode(503) else MockResponse().setBody(body))
+        // Connection: close as well, since http.keepAlive is read once per JVM and an earlier test may
+        // have read it already.
+        server.enqueue(
+            (if (body == null) MockResponse().setResponseCode(503) else MockResponse().setBody(body))
+                .addHeader("Connection", "close")
+        )
     }
 
     @Test
