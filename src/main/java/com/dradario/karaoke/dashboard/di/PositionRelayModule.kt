@@ -1,6 +1,6 @@
 package com.dradario.karaoke.dashboard.di
 
-import com.jakewharton.b.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 class PositionRelayModule {
@@ -8,7 +8,7 @@ class PositionRelayModule {
      * The consumer and the source share this one field, so positions passed to select reach
      * subscribers of positions.
      */
-    private val relay: c<Int> = c.a()
+    private val relay: PublishRelay<Int> = PublishRelay.create()
 
     fun getPositionConsumer():PositionConsumer = object: PositionConsumer {
         override fun select(position: Int) {

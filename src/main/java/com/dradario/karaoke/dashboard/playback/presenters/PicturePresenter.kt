@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Each emitted string is loaded center-cropped into the view; waitForLayout sizes the request from
  * the laid-out view.
  */
-fun PicturePresenter(): (ImageView) -> Consumer<String> =
+fun PicturePresenter(): (ImageView) -> Consumer<String?> =
     { view ->
         Consumer { s ->
             Glide.with(view)

@@ -21,7 +21,7 @@ class SongbookButtonDrawable(resources: Resources, buttonColor: Int, buttonPress
     class BackgroundDrawable(resources: Resources, color: Int) : PaintDrawable(color) {
         init {
             shape = RectShape()
-            cornerRadius = resources.getDimension(R.dimen.button_default_corner)
+            setCornerRadius(resources.getDimension(R.dimen.button_default_corner))
         }
     }
 }
