@@ -8,9 +8,15 @@ target = sys.argv[1]
 aars, classes, out = (os.path.join(target, d) for d in ("aars", "classes", "aar"))
 names = sorted((n for n in (os.listdir(aars) if os.path.isdir(aars) else []) if n.endswith(".aar")),
                key=lambda n: (not n.startswith("com.android.support"), n))
-# RxBinding 2's support modules are built against the support library; the app uses AndroidX and
-# Material (as Jetifier would, their class references are rewritten to the AndroidX names).
+# RxBinding 2's support modules and the swipe layout are built against the support library; the app
+# uses AndroidX and Material (as Jetifier would, their class references get the AndroidX names).
+JETIFIED = ("rxbinding", "swipelayout")
 JETIFY = [("android/support/annotation/", "androidx/annotation/"),
+          ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+          ("android/support/v4/widget/ViewDragHelper", "androidx/customview/widget/ViewDragHelper"),
+          ("android/support/v4/widget/SimpleCursorAdapter", "androidx/cursoradapter/widget/SimpleCursorAdapter"),
+          ("android/support/v4/widget/CursorAdapter", "androidx/cursoradapter/widget/CursorAdapter"),
+          ("android/support/v4/view/", "androidx/core/view/"),
           ("android/support/v7/widget/", "androidx/appcompat/widget/"),
           ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout")] + [
     ("android/support/design/widget/" + c, "com/google/android/material/%s/%s" % (p, c)) for c, p in (
@@ -63,7 +69,7 @@ for name in names:
                         if entry.endswith("/") or entry.startswith("META-INF/") and not (
                                 entry.endswith(".kotlin_module") or entry.startswith("META-INF/services/")):
                             continue
-                        if "rxbinding" in name and entry.endswith(".class"):
+                        if any(j in name for j in JETIFIED) and entry.endswith(".class"):
                             path = os.path.join(classes, entry)
                             os.makedirs(os.path.dirname(path), exist_ok=True)
                             with open(path, "wb") as out_file:

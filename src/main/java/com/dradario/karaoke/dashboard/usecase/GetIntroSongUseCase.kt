@@ -14,20 +14,21 @@ private const val INTRO_FOLDER = "intro_song"
 class GetIntroSongUseCase @Inject constructor() : UseCase<Unit, GameItemModel> {
 
     /**
-     * Builds a new free (isVip = false), single-round SING model flagged as intro on every call.
-     * The asset paths are not checked here.
+     * Builds a new free (active), single-round SING model flagged as intro on every call. The
+     * asset paths are not checked here. A SING round names its song and artist in its start and
+     * end texts.
      */
     override fun execute(param: Unit): GameItemModel {
         return GameItemModel(
-            isVip = false,
+            isActive = true,
             rounds = listOf(
                 Round(
-                    imagePath = "$INTRO_FOLDER/intro_song_cover.jpeg",
-                    audioPath = "$INTRO_FOLDER/intro_song_music.aac",
-                    midiPath = "$INTRO_FOLDER/intro_song_midi_guide.mid",
-                    lyricsPath = "$INTRO_FOLDER/intro_song_lyrics.lrc",
-                    title = "House Of The Rising Sun",
-                    singer = "Traditional"
+                    albumCover = "$INTRO_FOLDER/intro_song_cover.jpeg",
+                    song = "$INTRO_FOLDER/intro_song_music.aac",
+                    midiGuide = "$INTRO_FOLDER/intro_song_midi_guide.mid",
+                    lyrics = "$INTRO_FOLDER/intro_song_lyrics.lrc",
+                    startText = "House Of The Rising Sun",
+                    endText = "Traditional"
                 )
             ),
             type = GameType.SING,
