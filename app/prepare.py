@@ -165,14 +165,19 @@ def synthetic(files):
     for path in files:
         if path.endswith(".kt"):
             wanted.update(re.findall(r"^import kotlinx\.android\.synthetic\.main\.(\w+)(\.view)?\.", read(path), re.M))
-    for layout, view in sorted(wanted):
-        candidates = glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))
-        ids = {}
-        for c in sorted(candidates):
+    def layout_ids(layout, ids):
+        # Views of included layouts are reached through the including layout's import too.
+        for c in sorted(glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))):
             for el in ET.parse(c).getroot().iter():
                 vid = el.get(ANDROID_NS + "id")
                 if vid and vid.startswith("@+id/") and el.tag not in ("fragment", "requestFocus"):
                     ids.setdefault(vid[5:], view_class(el.tag))
+                if el.tag == "include" and el.get("layout", "").startswith("@layout/"):
+                    layout_ids(el.get("layout")[len("@layout/"):], ids)
+
+    for layout, view in sorted(wanted):
+        ids = {}
+        layout_ids(layout, ids)
         package = "kotlinx.android.synthetic.main." + layout + view
         if view:
             receivers = [("android.view.View", "findViewById")]

@@ -21,6 +21,6 @@ abstract class BaseGameScreen<VM : BaseGameViewModel>(bundle: Bundle? = null) : 
     /**
      * May return null when the screen has no config to report.
      */
-    abstract fun getGameCompleteConfig(): BaseGameConfig?
+    abstract val gameCompleteConfig: BaseGameConfig?
 
 }

@@ -11,9 +11,9 @@ class ChorusProgressHandler(private val view: View) {
             // Percent of rounds done, e.g. round 2 of 4 gives 50.
             it.progress = (100f * round / totalRounds).toInt()
             // Segment ends as percents, e.g. 4 rounds give 25, 50, 75, 100.
-            it.setSegments(IntArray(totalRounds) { i ->
+            it.segments = IntArray(totalRounds) { i ->
                 (i + 1) * 100 / totalRounds
-            })
+            }
         }
         // Rounds before the current one are marked SUCCESS; the current round (index round - 1)
         // stays REGULAR.

@@ -132,8 +132,8 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
     private fun handleUncompletedGamesData(data: CheckAfterGameCompleteUseCase.OutputData.StartNextUncompletedGame) {
         gameStartScreenRouter.openStartScreen(
             router = router,
-            gameItemModel = data.gameItemModel,
-            replaceTop = true
+            gameModel = data.gameItemModel,
+            replaceTopController = true
         )
     }
 
@@ -244,11 +244,11 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
             view.findViewById<TextView>(R.id.btn_next_game_complete)
                 .clicks()
                 .map {
-                    // This screen never asks for playlist cards.
+                    // A game finished on this screen is never a zero-point one.
                     CheckAfterGameCompleteUseCase.InputData(
-                        currentLevelId = gameCompleteConfig.levelId,
-                        currentGameFinished = gameCompleteConfig.gameId,
-                        showAddPlaylistCards = false,
+                        levelId = gameCompleteConfig.levelId,
+                        gameId = gameCompleteConfig.gameId,
+                        withZeroPoints = false,
                         isIntro = gameCompleteConfig.isIntro
                     )
                 }
@@ -265,7 +265,7 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
                 .safetySubscribe { config ->
                     viewModel.saveGameCompletedConsumer.accept(
                         SaveGameCompletedInDbUseCase.SaveGameCompletedData(
-                            gameItemId = gameCompleteConfig.gameId,
+                            gameId = gameCompleteConfig.gameId,
                             stars = config.stars,
                             points = config.pointsEnd
                         )
@@ -370,7 +370,7 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
             view.findViewById<TextView>(R.id.tv_score_game_complete)
                 .text = pointsStart.toString()
             view.findViewById<LottieAnimationView>(R.id.lav_image_game_complete)
-                .maxFrame = maxFrame
+                .setMaxFrame(maxFrame)
 
             // The counter is skipped when there is nothing to count, either zero points or start
             // equal to end. The stars still play, because onPointAnimationEnd is called directly.
@@ -394,8 +394,8 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
             view.findViewById<LottieAnimationView>(R.id.lav_image_game_complete).cancelAnimation()
             view.findViewById<TextView>(R.id.tv_score_game_complete)
                 .text = pointsEnd.toString()
-            view.findViewById<LottieAnimationView>(R.id.lav_image_game_complete).maxFrame =
-                    maxFrame
+            view.findViewById<LottieAnimationView>(R.id.lav_image_game_complete).setMaxFrame(
+                    maxFrame)
             view.findViewById<LottieAnimationView>(R.id.lav_image_game_complete).frame = maxFrame
         }
     }

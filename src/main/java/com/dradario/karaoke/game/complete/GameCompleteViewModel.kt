@@ -150,7 +150,7 @@ class GameCompleteViewModel(
                     singNGuessAnalyst.logGameCompleted(
                         level = config.levelId,
                         stars = content.stars,
-                        gameType = config.gameType.analystName,
+                        name = config.gameType.analystName,
                     )
                 }
             }

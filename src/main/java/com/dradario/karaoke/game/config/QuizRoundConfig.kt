@@ -20,6 +20,7 @@ class QuizRoundConfig(
 ) : BaseRoundConfig(gameId, levelId) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(gameId)
         parcel.writeInt(levelId)
         parcel.writeString(messageFirst)
         parcel.writeString(messageSecond)

@@ -58,12 +58,12 @@ fun Context.rawResIdByName(idName: String): Int {
  * Null rounds become an empty list. Each round is given this game's id.
  */
 fun GameItemModel.toChorusConfig() = ChorusConfig(
-    id = id,
+    gameId = id,
     gameType = type,
     levelId = levelId,
-    gameNameResId = type.gameNameRes,
-    backgroundTopResId = type.backgroundTopDrawableRes,
-    backgroundBottomResId = type.backgroundBottomDrawableRes,
+    titleRes = type.gameNameRes,
+    backgroundTopDrawableRes = type.backgroundTopDrawableRes,
+    backgroundBottomDrawableRes = type.backgroundBottomDrawableRes,
     rounds = rounds?.map { it.toChorusRoundConfig(this) }.orEmpty(),
     isIntro = isIntro
 )
@@ -71,55 +71,55 @@ fun GameItemModel.toChorusConfig() = ChorusConfig(
 private fun Round.toChorusRoundConfig(gameItemModel: GameItemModel) = ChorusRoundConfig(
     gameId = gameItemModel.id,
     levelId = levelId,
-    startTextGuide = startText,
-    finishTextGuide = endText,
-    songName = song,
+    songName = startText,
+    artistName = endText,
+    song = song,
     lyrics = lyrics,
     albumCover = albumCover,
-    midiGuideResName = midiGuide
+    midiGuide = midiGuide
 )
 
 fun GameItemModel.toGameCompleteConfig() = GameCompleteConfig(
-    id = id,
+    gameId = id,
     gameType = type,
     levelId = levelId,
-    backgroundDrawableResId = type.gameCompleteBackgroundColorRes,
-    decorBottomDrawableResId = type.gameCompleteBackgroundDrawableRes,
+    backgroundColorRes = type.gameCompleteBackgroundColorRes,
+    backgroundDrawableRes = type.gameCompleteBackgroundDrawableRes,
     animationJsonFilePath = type.gameCompleteAnimationJsonFilePath,
-    animationImagesFolderPath = type.gameCompleteAnimationImagesPath,
+    animationImagesPath = type.gameCompleteAnimationImagesPath,
     isIntro = isIntro
 )
 
 fun GameItemModel.toGameStartConfig() = GameStartConfig(
-    id = id,
+    gameId = id,
     gameType = type,
     levelId = levelId,
-    backgroundColorResId = type.gameStartBackgroundColorRes,
-    decorBottomDrawableResId = type.gameStartBackgroundDrawableRes,
-    gameNameResId = type.gameNameRes,
-    descriptionResId = type.gameStartDescriptionRes,
-    tutorialMelodyFileName = type.gameStartBackgroundMusicRes,
+    backgroundColorRes = type.gameStartBackgroundColorRes,
+    backgroundDrawableRes = type.gameStartBackgroundDrawableRes,
+    titleRes = type.gameNameRes,
+    descriptionRes = type.gameStartDescriptionRes,
+    backgroundMusicRes = type.gameStartBackgroundMusicRes,
     isIntro = isIntro
 )
 
 private fun Answer.toQuizAnswer() = QuizAnswersView.QuizAnswer(
     text = text,
-    isRight = isRightAnswer,
-    isBold = firstLineBold
+    isRightAnswer = isRightAnswer,
+    firstLineMediumFontStyle = firstLineBold
 )
 
 fun GameItemModel.toQuizConfig() = QuizConfig(
-    id = id,
+    gameId = id,
     gameType = type,
     levelId = levelId,
-    gameNameResId = type.gameNameRes,
-    backgroundTopResId = type.backgroundTopDrawableRes,
-    backgroundBottomResId = type.backgroundBottomDrawableRes,
-    backgroundColorId = type.backgroundColorRes,
-    imageBackgroundDrawableResId = type.imageBackgroundDrawableRes,
-    buttonTitleResId = type.buttonTitleRes,
-    buttonTitleColorResId = type.buttonTitleColorRes,
-    buttonBackgroundResId = type.buttonBackgroundDrawableRes,
+    titleRes = type.gameNameRes,
+    backgroundTopDrawableRes = type.backgroundTopDrawableRes,
+    backgroundBottomDrawableRes = type.backgroundBottomDrawableRes,
+    backgroundColorRes = type.backgroundColorRes,
+    imageBackgroundDrawableRes = type.imageBackgroundDrawableRes,
+    buttonTitleRes = type.buttonTitleRes,
+    buttonTitleColorRes = type.buttonTitleColorRes,
+    buttonBackgroundDrawableRes = type.buttonBackgroundDrawableRes,
     rounds = rounds?.map { it.toQuizRoundConfig(this) }.orEmpty()
 )
 
@@ -130,10 +130,10 @@ fun GameItemModel.toQuizConfig() = QuizConfig(
 private fun Round.toQuizRoundConfig(gameItemModel: GameItemModel) = QuizRoundConfig(
     gameId = gameItemModel.id,
     levelId = levelId,
-    startTextGuide = startText.takeIf { gameItemModel.type == LYRICS },
-    finishTextGuide = endText.takeIf { gameItemModel.type == LYRICS },
-    albumCover = emoji ?: albumCover,
-    startSongName = if (gameItemModel.type == LYRICS) startSong else song,
-    finishSOngName = if (gameItemModel.type == LYRICS) endSong else music,
+    messageFirst = startText.takeIf { gameItemModel.type == LYRICS },
+    messageSecond = endText.takeIf { gameItemModel.type == LYRICS },
+    image = emoji ?: albumCover,
+    mainSound = if (gameItemModel.type == LYRICS) startSong else song,
+    additionalSound = if (gameItemModel.type == LYRICS) endSong else music,
     quizAnswersConfig = QuizAnswersView.QuizAnswersConfig(answers?.map { it.toQuizAnswer() }?.shuffled().orEmpty())
 )

@@ -5,5 +5,5 @@ package com.dradario.karaoke.game.env
  */
 data class SingNGuessModel(
     val version: Int = 0,
-    val levels: List<LevelModel>? = arrayListOf()
+    val levels: MutableList<LevelModel>? = arrayListOf()
 )

@@ -19,7 +19,7 @@ import com.dradario.karaoke.presenters.DataContainer
 
 class GameMapAdapter(
     private val onGameItemClick: (position: Int, gameItem: GameItemModel) -> Unit
-) : RecyclerView.Adapter<MapItemViewHolder>(), DataContainer {
+) : RecyclerView.Adapter<MapItemViewHolder>(), DataContainer<LevelModel> {
 
     override var items: List<LevelModel> = arrayListOf()
         set(value) {

@@ -390,7 +390,7 @@ class QuizScreen : QuizContract.View, HasControllerInjector {
         view.pb_segmented.segments = segments
         // The emitted value is used as an index into segments. If it is out of range, progress is
         // left unchanged.
-        view.pb_segmented.segments.getOrNull(currentRound)?.let(view.pb_segmented::setProgress)
+        view.pb_segmented.segments.getOrNull(currentRound)?.let { view.pb_segmented.progress = it }
     }
 
     private fun initQuizAnswerView(
@@ -432,7 +432,7 @@ class QuizScreen : QuizContract.View, HasControllerInjector {
             // Progress moves, and the action and replay buttons are hidden, only when a segment
             // exists for the round number.
             view.pb_segmented.segments.getOrNull(nextRoundNumber)?.let { progress ->
-                view.pb_segmented.setProgress(progress)
+                view.pb_segmented.progress = progress
                 view.btn_action.visibility = View.INVISIBLE
                 view.iv_play.visibility = View.GONE
             }

@@ -22,7 +22,7 @@ import dagger.android.DispatchingAndroidInjector
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class UnlockLevelScreen : UnlockLevelContract.View, HasControllerInjector {
+class UnlockLevelScreen : UnlockLevelContract.View, HasControllerInjector {
 
     constructor(bundle: Bundle) : super(bundle)
     constructor() : super()

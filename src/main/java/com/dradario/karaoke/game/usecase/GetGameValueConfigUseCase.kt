@@ -7,6 +7,18 @@ import com.dradario.karaoke.game.env.GameCompleteValueConfig
 import io.reactivex.Observable
 import javax.inject.Inject
 
+/**
+ * These star thresholds apply only when the feature config does not override them.
+ */
+private const val DEFAULT_START_LEVEL_SECOND_STAR = 20
+
+private const val DEFAULT_START_LEVEL_THIRD_STAR = 60
+
+/**
+ * Used when the feature config has no pointsPerRound.
+ */
+private const val DEFAULT_POINTS_PER_ROUND = 300
+
 class GetGameValueConfigUseCase @Inject constructor(
     private val gameCompleteScreenFeatureObs: Observable<GameCompleteScreenFeature>,
     private val roundsKeeper: RoundsKeeper
@@ -44,10 +56,10 @@ class GetGameValueConfigUseCase @Inject constructor(
                     }
                 }
 
-                val maxScore = roundsKeeper.getMaxScore()
+                val maxScore = roundsKeeper.maxScore
                 // Spans the score before this round to the total after it. For example, a total of
                 // 900 with a round of 300 gives (600, 900).
-                val levelMaxScore = Pair(roundsKeeper.getTotalScore() - roundsKeeper.getRoundScore(), roundsKeeper.getTotalScore())
+                val levelMaxScore = Pair(roundsKeeper.totalScore - roundsKeeper.roundScore, roundsKeeper.totalScore)
                 val pointsPerRound = it.pointsPerRound ?: DEFAULT_POINTS_PER_ROUND
                 // The first two ranges exclude their end and the third includes it, so a score of
                 // exactly 100 counts as three stars.

@@ -52,7 +52,7 @@ class ParseGameMapConfigUseCase @Inject constructor(
                     current.games?.add(found.copy(levelId = current.id))
                     // games of the first level start active
                     if (result.levels?.isEmpty() == true) {
-                        current.games?.last()?.active = true
+                        current.games?.last()?.isActive = true
                     }
                 }
             }

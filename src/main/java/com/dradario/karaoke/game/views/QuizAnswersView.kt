@@ -33,6 +33,18 @@ import com.dradario.karaoke.game.R
 import kotlin.jvm.JvmOverloads
 
 /**
+ * Each outcome pairs an image folder with its animation JSON under the same directory.
+ */
+private const val LOTTIE_CORRECT_ANSWER_IMAGES_PATH = "quiz/correct_answer/images"
+private const val LOTTIE_CORRECT_ANSWER_ANIMATION_JSON_PATH = "quiz/correct_answer/emoji_correct.json"
+private const val LOTTIE_WRONG_ANSWER_IMAGES_PATH = "quiz/wrong_answer/images"
+private const val LOTTIE_WRONG_ANSWER_ANIMATION_JSON_PATH = "quiz/wrong_answer/emoji_wrong.json"
+private const val ANSWER_DELAY_MS = 1000L
+private const val COLOR_ANIMATION_DURATION_MS = 500L
+private const val ANIMATION_REPEAT_COUNT = 0
+private const val ANIMATION_SPEED = 2f
+
+/**
  * Shows one button per answer in a packed vertical chain, with a Lottie overlay pinned to each
  * button's end. A click locks every button, then reveals the result step by step through listener
  * events.
@@ -81,7 +93,7 @@ class QuizAnswersView @JvmOverloads constructor(
         button: Button,
         @ColorRes fromColor: Int,
         @ColorRes toColor: Int,
-        durationMs: Long = 500
+        durationMs: Long = COLOR_ANIMATION_DURATION_MS
     ) {
         val fromColorValue = button.context.getColor(fromColor)
         val toColorValue = button.context.getColor(toColor)
@@ -178,8 +190,8 @@ class QuizAnswersView @JvmOverloads constructor(
         return LottieAnimationView(context, null, 0).apply {
             id = generateViewId()
             // Plays once, at double speed.
-            repeatCount = 0
-            speed = 2f
+            repeatCount = ANIMATION_REPEAT_COUNT
+            speed = ANIMATION_SPEED
             this.elevation = elevation
         }
     }
@@ -257,7 +269,7 @@ class QuizAnswersView @JvmOverloads constructor(
         }
         // The 1 s delay is longer than the 500 ms default fade, so the processed colour is fully
         // reached first.
-        postDelayed(answerRunnable, 1_000)
+        postDelayed(answerRunnable, ANSWER_DELAY_MS)
     }
 
     private fun playAnswerAnimation(pushedButton: Button, quizAnswer: QuizAnswer) {
@@ -267,17 +279,17 @@ class QuizAnswersView @JvmOverloads constructor(
                 answerViewsData.animationView.apply {
                     setImageAssetsFolder(
                         if (quizAnswer.isRightAnswer) {
-                            "quiz/correct_answer/images"
+                            LOTTIE_CORRECT_ANSWER_IMAGES_PATH
                         } else {
-                            "quiz/wrong_answer/images"
+                            LOTTIE_WRONG_ANSWER_IMAGES_PATH
                         }
                     )
 
                     setAnimation(
                         if (quizAnswer.isRightAnswer) {
-                            "quiz/correct_answer/emoji_correct.json"
+                            LOTTIE_CORRECT_ANSWER_ANIMATION_JSON_PATH
                         } else {
-                            "quiz/wrong_answer/emoji_wrong.json"
+                            LOTTIE_WRONG_ANSWER_ANIMATION_JSON_PATH
                         }
                     )
                     // A listener is added on every call. The event fires after either animation,
@@ -307,7 +319,7 @@ class QuizAnswersView @JvmOverloads constructor(
                 quizAnswersEventListener?.onEvent(QuizEvent.AnswerCorrected)
             }
         }
-        postDelayed(answerRunnable, 1_000)
+        postDelayed(answerRunnable, ANSWER_DELAY_MS)
     }
 
     /**

@@ -44,7 +44,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
         }
 
     /**
-     * Sorted array of segments to break. Segments must be in range [min..max]
+     * Sorted array of segments to break. Segments must be in range [min]..[max]
      * Default value is an empty array.
      *
      * Examples:

@@ -58,7 +58,7 @@ class ChorusRoundCompleteViewModel(
     init {
         prepareSounds(listOf(counterSoundRes, applauseSoundRes))
         // Logs once per config emission, using the round current at that moment.
-        onConfigReady subscribeTillDestroy { singNGuessAnalyst.logSingRoundCompleted(it.levelId, roundsKeeper.round) }
+        onConfigReady.subscribeTillDestroy { singNGuessAnalyst.logSingRoundCompleted(it.levelId, roundsKeeper.round) }
     }
 
     private fun executeAfterPlayerInited(block: () -> Unit) {
@@ -86,7 +86,7 @@ class ChorusRoundCompleteViewModel(
         soundPlayer.init(soundsIds.size) { soundPlayerInitedSubject.accept(true) }
 
         // The player runs only while the screen is visible.
-        screenVisibilityRelay safetySubscribe {
+        screenVisibilityRelay.safetySubscribe {
             if (it) soundPlayer.start()
             else soundPlayer.stop()
         }

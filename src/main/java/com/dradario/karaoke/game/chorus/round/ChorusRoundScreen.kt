@@ -83,7 +83,7 @@ class ChorusRoundScreen : ChorusRoundContract.View, HasControllerInjector {
 
     override fun initViews(view: View) {
         super.initViews(view)
-        changeVisibilityWithGone(view.findViewById<View>(R.id.recordingMidiGuideBt), false)
+        view.findViewById<View>(R.id.recordingMidiGuideBt).changeVisibilityWithGone(false)
 
         // Without an album cover path the image view keeps whatever the layout sets; a path is
         // opened from the app's assets.
@@ -142,8 +142,8 @@ class ChorusRoundScreen : ChorusRoundContract.View, HasControllerInjector {
                 .onScreenFocusChanged
                 .subscribe { if (it) viewModel.screenVisibilityRelay.accept(true) else viewModel.screenVisibilityRelay.accept(false) }
         )
-        add(bind(view, { findViewById<ProgressBar>(R.id.gameChorusRoundPb)::setProgress }, viewModel.progress))
-        add(bind(view, {
+        add(view.bind({ findViewById<ProgressBar>(R.id.gameChorusRoundPb)::setProgress }, viewModel.progress))
+        add(view.bind({
             view.findViewById<TextView>(R.id.recordingTwRemainingTime)::setText
         }, viewModel.remainingTime.map { it.toLong() }.map(presenters.timeFormat::invoke)))
 
@@ -195,7 +195,7 @@ class ChorusRoundScreen : ChorusRoundContract.View, HasControllerInjector {
                 .subscribe { view.findViewById<MidiGuideView>(R.id.recordingMidiGuideView).noteMatch = it }
         )
 
-        add(bind(view, {
+        add(view.bind({
             view.findViewById<MidiGuideView>(R.id.recordingMidiGuideView)::updateProgress
         }, viewModel.trackPosition.map(Int::toLong)))
 

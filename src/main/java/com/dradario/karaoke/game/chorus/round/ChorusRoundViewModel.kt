@@ -33,6 +33,14 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
+private const val VIDEO_PREVIEW_STARTED_DELAY = 750L
+private const val VIDEO_FILTER = "rome"
+private const val MAX_PROGRESS = 100F
+/**
+ * A Double so dividing milliseconds keeps fractions, for example 1500 / 1000.0 = 1.5.
+ */
+private const val MILLISECONDS_IN_SECOND = 1000.0
+
 class ChorusRoundViewModel(
     private val audioService: NoteDetectService,
     private val getAssetUseCase: GetNativeAssetFileUseCase,
@@ -53,7 +61,7 @@ class ChorusRoundViewModel(
 
     override val countDownVisibilityObs: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
-    override val countDownUpdate: Observable<ProgressWheel.ProgressState> = countDownHandler.getCountDownUpdate()
+    override val countDownUpdate: Observable<ProgressWheel.ProgressState> = countDownHandler.countDownUpdate
 
     override val trackPosition: Observable<Int> = audioService.trackPositionObs
 
@@ -128,7 +136,7 @@ class ChorusRoundViewModel(
 
         // The camera is started and resumed a second time after 750 ms, and the cover stays up
         // until that second start.
-        Observable.timer(750L, TimeUnit.MILLISECONDS)
+        Observable.timer(VIDEO_PREVIEW_STARTED_DELAY, TimeUnit.MILLISECONDS)
             .observeOnUI()
             .subscribeTillDestroy {
                 cameraService.start()
@@ -263,7 +271,7 @@ class ChorusRoundViewModel(
             }
         }
 
-        countDownHandler.getCountDownFinished()
+        countDownHandler.countDownFinished
             .subscribeTillDestroy {
                 countDownVisibilityObs.accept(false)
                 audioService.resume()
@@ -275,13 +283,13 @@ class ChorusRoundViewModel(
         // progress gives 25.
         trackPosition
             .map { trackDuration - it }
-            .map { it / 1000.0 }
+            .map { it / MILLISECONDS_IN_SECOND }
             .map { it.toInt() }
             .subscribeTillDestroy(remainingTime)
 
         trackPosition
             .map { it.toDouble() / trackDuration }
-            .map { it * 100 }
+            .map { it * MAX_PROGRESS }
             .map { it.toInt() }
             .doOnNext { progressValue = it }
             .subscribeTillDestroy(progress)

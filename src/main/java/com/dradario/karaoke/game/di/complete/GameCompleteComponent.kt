@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector
             GameCompleteContractResolver::class,
             GameCompleteServices::class]
 )
-internal interface GameCompleteComponent : AndroidInjector<GameCompleteScreen> {
+interface GameCompleteComponent : AndroidInjector<GameCompleteScreen> {
 
     @Subcomponent.Builder
     abstract class Builder : AndroidInjector.Builder<GameCompleteScreen>() {

@@ -3,7 +3,7 @@ package com.dradario.karaoke.game.di.complete
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.analytics.SingNGuessAnalyst
 import com.dradario.karaoke.base.di.scope.ScreenScope
-import com.dradario.karaoke.features.getGameComplete
+import com.dradario.karaoke.features.gameComplete
 import com.dradario.karaoke.game.chorus.RoundsKeeper
 import com.dradario.karaoke.game.complete.GameCompleteContract
 import com.dradario.karaoke.game.complete.GameCompleteViewModel
@@ -23,7 +23,7 @@ import dagger.Provides
  * as long as its component.
  */
 @Module
-internal class GameCompleteContractResolver {
+class GameCompleteContractResolver {
 
     /**
      * Built from the game-complete section of the config plus the rounds keeper. Because it is
@@ -32,7 +32,7 @@ internal class GameCompleteContractResolver {
     @ScreenScope
     @Provides
     fun provideGetGameValueConfigUseCase(config: ConfigHelper, roundsKeeper: RoundsKeeper) =
-            GetGameValueConfigUseCase(getGameComplete(config), roundsKeeper)
+            GetGameValueConfigUseCase(config.gameComplete, roundsKeeper)
 
     /**
      * Exposes the contract interface rather than the concrete class. Arguments are passed by

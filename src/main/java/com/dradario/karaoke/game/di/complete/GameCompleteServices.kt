@@ -6,4 +6,4 @@ import dagger.Module
  * Adds no bindings; it only fills the services slot the component builder requires.
  */
 @Module
-internal class GameCompleteServices
+class GameCompleteServices

@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
             QuizContractResolver::class,
             QuizServices::class]
 )
-internal interface QuizComponent : AndroidInjector<QuizScreen> {
+interface QuizComponent : AndroidInjector<QuizScreen> {
 
     @Subcomponent.Builder
     abstract class Builder : AndroidInjector.Builder<QuizScreen>() {

@@ -13,7 +13,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class QuizContractResolver {
+class QuizContractResolver {
 
     /**
      * One view model per quiz component, exposed through its contract interface. Arguments are

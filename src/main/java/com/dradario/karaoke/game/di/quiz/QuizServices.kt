@@ -6,4 +6,4 @@ import dagger.Module
  * Adds no bindings; it exists only so the component builder's services slot has a value.
  */
 @Module
-internal class QuizServices
+class QuizServices

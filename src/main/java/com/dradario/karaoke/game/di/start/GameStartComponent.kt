@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
             GameStartContractResolver::class,
             GameStartServices::class]
 )
-internal interface GameStartComponent : AndroidInjector<GameStartScreen> {
+interface GameStartComponent : AndroidInjector<GameStartScreen> {
 
     @Subcomponent.Builder
     abstract class Builder : AndroidInjector.Builder<GameStartScreen>() {

@@ -14,7 +14,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class GameStartContractResolver {
+class GameStartContractResolver {
 
     /**
      * Arguments are passed by position in a different order from this parameter list: the

@@ -6,4 +6,4 @@ import dagger.Module
  * Adds no bindings; it only fills the component builder's services slot.
  */
 @Module
-internal class GameStartServices
+class GameStartServices

@@ -29,7 +29,7 @@ class UnlockLevelUseCase @Inject constructor(
                 ?: return Single.just(false)
 
         realm.executeTransaction {
-            currentLevel.unlocked = true
+            currentLevel.isUnlocked = true
         }
 
         return Single.just(true)

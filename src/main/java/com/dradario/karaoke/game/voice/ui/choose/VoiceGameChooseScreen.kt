@@ -30,9 +30,9 @@ class VoiceGameChooseScreen : VoiceGameChooseContract.View,
 
     constructor() : super()
 
-    private val screenName: String = "flying_ball_songlist"
+    override val screenName: String = "flying_ball_songlist"
 
-    private val viewId = R.layout.layout_voice_game_choose
+    override val viewId = R.layout.layout_voice_game_choose
 
     override fun bindToVM(view: android.view.View): List<Disposable> {
         val songsDisposable =
@@ -98,14 +98,6 @@ class VoiceGameChooseScreen : VoiceGameChooseContract.View,
         }
 
         return listOf(songsDisposable, backButtonDisposable, backPressDisposable)
-    }
-
-    override fun getScreenName(): String {
-        return this.screenName
-    }
-
-    override fun getViewId(): Int {
-        return this.viewId
     }
 
     override fun onAttach(view: android.view.View) {

@@ -57,15 +57,15 @@ class VoiceGameCompleteViewModel(
         // Every id passed to playMusic must be prepared here, the star sounds included.
         prepareSounds(listOf(counterSoundRes, applauseSoundRes, star1SoundRes, star2SoundRes, star3SoundRes))
 
-        playCounterSoundConsumer subscribeTillDestroy {
+        playCounterSoundConsumer.subscribeTillDestroy {
             playMusic(soundResId = counterSoundRes, volume = MUSIC_VOLUME_LEVEL)
         }
 
-        playApplauseSoundConsumer subscribeTillDestroy {
+        playApplauseSoundConsumer.subscribeTillDestroy {
             playMusic(soundResId = applauseSoundRes, volume = MUSIC_VOLUME_LEVEL)
         }
 
-        playStartSoundConsumer subscribeTillDestroy {
+        playStartSoundConsumer.subscribeTillDestroy {
             // The value is an index into three star sounds, so only 0 to 2 are valid. Anything
             // else throws.
             playMusic(soundResId = listOfStartSounds[it], volume = STARS_VOLUME_LEVEL)

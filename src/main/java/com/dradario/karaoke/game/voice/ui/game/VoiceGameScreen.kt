@@ -111,7 +111,7 @@ class VoiceGameScreen : VoiceGameContract.View, PagerItemChangeObs, HasControlle
                 // Only the top map's first successful updateLevelForm call reaches this branch;
                 // the bottom map passes false and never prepares the level. The level is prepared
                 // with the top map's scroll speed, so both maps are assumed to share it.
-                val pixelsPerSecond = view.findViewById<VoiceLevelView>(R.id.voiceGameTopMapVLV).pixelsPerSecond
+                val pixelsPerSecond = view.findViewById<VoiceLevelView>(R.id.voiceGameTopMapVLV).getPixelsPerSecond()
                 viewModel.prepareLevel(pixelsPerSecond)
                 view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV)
                     .setContainer(view.findViewById<FrameLayout>(R.id.voiceGameCircleParticlesContainer))
@@ -127,12 +127,12 @@ class VoiceGameScreen : VoiceGameContract.View, PagerItemChangeObs, HasControlle
             view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV)::setAlpha
         ),
         viewModel.updateXObservable.observeOnUI().safetySubscribe { x: Float ->
-            val ballRadius = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).circleRadius
+            val ballRadius = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).getCircleRadius()
 
             // Ball geometry is read before the maps move. The body view's position is not changed
             // by updatePosition.
-            val ballX = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).circleX
-            val ballY = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).circleY
+            val ballX = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).getCircleX()
+            val ballY = view.findViewById<VoiceGameBodyView>(R.id.voiceGameCircleBodyVGV).getCircleY()
 
             // Scroll both maps to the new x before the collision checks, so the ball is tested
             // against the terrain at the current offset rather than the previous one.
