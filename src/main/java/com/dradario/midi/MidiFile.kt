@@ -10,7 +10,8 @@ import java.io.InputStream
 
 /**
  * A Standard MIDI File read from a stream: its resolution (ticks per quarter note) and its
- * tracks. Of the events, the notes and tempo changes are kept.
+ * tracks, each with its note and tempo events at absolute ticks. Other events are read past.
+ * The stream is read whole and closed.
  */
 class MidiFile(input: InputStream) {
 
@@ -18,59 +19,42 @@ class MidiFile(input: InputStream) {
     val tracks: List<MidiTrack>
 
     init {
-        val data = DataInputStream(input.buffered())
-        try {
-            if (readTag(data) != "MThd") throw IOException("Not a MIDI file")
+        DataInputStream(input.buffered()).use { data ->
+            if (data.readInt() != MTHD) throw IOException("Not a MIDI file")
             val headerLength = data.readInt()
-            data.readUnsignedShort() // format
+            data.readUnsignedShort()
             val trackCount = data.readUnsignedShort()
             resolution = data.readUnsignedShort()
             data.skipBytes(headerLength - 6)
-            tracks = List(trackCount) {
-                if (readTag(data) != "MTrk") throw IOException("Track chunk expected")
-                val chunk = ByteArray(data.readInt())
-                data.readFully(chunk)
-                MidiTrack(chunk)
+            tracks = (0 until trackCount).map {
+                if (data.readInt() != MTRK) throw IOException("Track $it has no MTrk header")
+                val bytes = ByteArray(data.readInt())
+                data.readFully(bytes)
+                MidiTrack(readEvents(bytes))
             }
-        } finally {
-            data.close()
         }
     }
 
-    private fun readTag(input: DataInputStream): String =
-        ByteArray(4).also { input.readFully(it) }.toString(Charsets.US_ASCII)
-}
-
-/**
- * The events of one track chunk in tick order.
- */
-class MidiTrack(chunk: ByteArray) {
-
-    val events: List<MidiEvent>
-
-    init {
+    private fun readEvents(bytes: ByteArray): List<MidiEvent> {
         val events = mutableListOf<MidiEvent>()
         var position = 0
         var tick = 0L
         var runningStatus = 0
-
-        fun next(): Int = chunk[position++].toInt() and 0xFF
-
+        fun next() = bytes[position++].toInt() and 0xFF
         fun variableLength(): Long {
             var value = 0L
             do {
-                val byte = next()
-                value = (value shl 7) or (byte and 0x7F).toLong()
-            } while (byte and 0x80 != 0)
+                val b = next()
+                value = (value shl 7) or (b and 0x7F).toLong()
+            } while (b and 0x80 != 0)
             return value
         }
-
-        while (position < chunk.size) {
+        while (position < bytes.size) {
             val delta = variableLength()
             tick += delta
             var status = next()
             if (status < 0x80) {
-                // Running status: the byte just read is already the first data byte.
+                // running status: this byte is the first data byte
                 position--
                 status = runningStatus
             }
@@ -89,22 +73,22 @@ class MidiTrack(chunk: ByteArray) {
                 else -> {
                     runningStatus = status
                     val channel = status and 0x0F
-                    val first = next()
-                    val second = if (status and 0xF0 in ONE_DATA_BYTE) 0 else next()
                     when (status and 0xF0) {
-                        0x90 -> events += NoteOn(tick, delta, channel, first, second)
-                        0x80 -> events += NoteOff(tick, delta, channel, first, second)
+                        0x80 -> events += NoteOff(tick, delta, channel, next(), next())
+                        0x90 -> events += NoteOn(tick, delta, channel, next(), next())
+                        0xC0, 0xD0 -> position += 1
+                        else -> position += 2
                     }
                 }
             }
         }
-        this.events = events
+        return events
     }
 
     private companion object {
+        const val MTHD = 0x4D546864
+        const val MTRK = 0x4D54726B
         const val TEMPO = 0x51
         const val END_OF_TRACK = 0x2F
-        /** Program change and channel pressure carry one data byte, the other channel events two. */
-        val ONE_DATA_BYTE = setOf(0xC0, 0xD0)
     }
 }
