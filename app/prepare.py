@@ -158,6 +158,18 @@ def view_class(tag):
     return VIEW_PACKAGES.get(tag, "android.widget") + "." + ("View" if tag in ("include", "merge") else tag)
 
 
+def layout_ids(layout, ids):
+    """The ids of a layout's views, with those of the layouts it includes."""
+    for c in sorted(glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))):
+        for el in ET.parse(c).getroot().iter():
+            vid = el.get(ANDROID_NS + "id")
+            if vid and vid.startswith("@+id/") and el.tag not in ("fragment", "requestFocus"):
+                ids.setdefault(vid[5:], view_class(el.tag))
+            if el.tag == "include" and el.get("layout", "").startswith("@layout/"):
+                layout_ids(el.get("layout")[len("@layout/"):], ids)
+    return ids
+
+
 def synthetic(files):
     out = os.path.join(GEN, "synthetic")
     shutil.rmtree(out, ignore_errors=True)
@@ -166,13 +178,7 @@ def synthetic(files):
         if path.endswith(".kt"):
             wanted.update(re.findall(r"^import kotlinx\.android\.synthetic\.main\.(\w+)(\.view)?\.", read(path), re.M))
     for layout, view in sorted(wanted):
-        candidates = glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))
-        ids = {}
-        for c in sorted(candidates):
-            for el in ET.parse(c).getroot().iter():
-                vid = el.get(ANDROID_NS + "id")
-                if vid and vid.startswith("@+id/") and el.tag not in ("fragment", "requestFocus"):
-                    ids.setdefault(vid[5:], view_class(el.tag))
+        ids = layout_ids(layout, {})
         package = "kotlinx.android.synthetic.main." + layout + view
         if view:
             receivers = [("android.view.View", "findViewById")]

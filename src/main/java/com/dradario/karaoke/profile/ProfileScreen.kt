@@ -41,7 +41,7 @@ class ProfileScreen : ProfileContract.View {
 
     private var profileScreenDelegate: ProfileScreenDelegate? = null
     private var authState: AuthState? = null
-    private var screenName: String? = null
+    override val screenName: String? = null
 
     /**
      * Only distinct states pass, so a repeated auth state does not rebuild the delegate and its
@@ -61,14 +61,12 @@ class ProfileScreen : ProfileContract.View {
                 }
         ) + bindBackPressedEvents()
 
-    override fun getScreenName(): String? = screenName
-
     override fun onAttach(view: View) {
         super.onAttach(view)
         // The delegate guards attach with its own flag, so this is a no-op if initViews already
         // attached it.
         profileScreenDelegate?.onAttach(view)
-        if (!handleBack() && isOnScreen()) showTabBar()
+        if (!handleBack() && isOnScreen) showTabBar()
     }
 
     override fun onDetach(view: View) {
@@ -121,8 +119,8 @@ class ProfileScreen : ProfileContract.View {
             // Runs only when the screen has a view. Terms views are looked up in the delegate's
             // own layout; a missing one is skipped, but bindTerms still runs.
             initViews {
-                it.findViewById<WebView>(R.id.profileWV)?.let(::setTermsWebView)
-                it.findViewById<TextView>(R.id.profile_terms_tv)?.let(::setTermsTextView)
+                it.findViewById<WebView>(R.id.profileWV)?.let { webView -> termsWebView = webView }
+                it.findViewById<TextView>(R.id.profile_terms_tv)?.let { textView -> termsTextView = textView }
                 bindTerms()
             }
         }

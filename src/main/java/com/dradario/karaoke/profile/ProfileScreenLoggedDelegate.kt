@@ -127,7 +127,7 @@ class ProfileScreenLoggedDelegate(
         // the data, so the tab mediator and tab listener are attached once.
         when (adapter) {
             is ProfileScreenVpAdapter -> {
-                adapter.setProfileData(profileData)
+                adapter.profileData = profileData
                 adapter.notifyDataSetChanged()
             }
             else -> {

@@ -66,8 +66,8 @@ class ProfileScreenNotLoggedDelegate(
                         LoginData(
                             type = LoginType.GOOGLE,
                             isLogin = false,
-                            showHelloView = true,
-                            navigateToNextPage = true
+                            createAccountEnabled = true,
+                            errorToastEnabled = false
                         )
                     )
                 },
@@ -78,8 +78,8 @@ class ProfileScreenNotLoggedDelegate(
                         LoginData(
                             type = LoginType.FACEBOOK,
                             isLogin = false,
-                            showHelloView = true,
-                            navigateToNextPage = true
+                            createAccountEnabled = true,
+                            errorToastEnabled = false
                         )
                     )
                 },

@@ -61,8 +61,8 @@ abstract class BaseUploadingController(
      * UPLOADING and FAILED entries both become PENDING, so they count as pending again.
      */
     fun resetUploadingState(): Completable {
-        return uploadingDbService.resetUploadingState(statusesToReset = arrayOf(UploadingStatus.UPLOADING, UploadingStatus.FAILED),
-                onDatabaseStatus = UploadingStatus.PENDING)
+        return uploadingDbService.resetUploadingState(statuses = arrayOf(UploadingStatus.UPLOADING, UploadingStatus.FAILED),
+                newStatus = UploadingStatus.PENDING)
     }
 
     protected fun uploadRecordInternal(rec: UploadingRecord,

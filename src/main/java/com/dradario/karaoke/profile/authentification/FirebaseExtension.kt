@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 /**
  * Bridges a Play services Task to a Single.
  */
-fun <T> Task<T>.await(): Single<T> = Single.create { emitter ->
+fun <T : Any> Task<T>.await(): Single<T> = Single.create { emitter ->
 
     if (isComplete) {
 

@@ -94,8 +94,8 @@ class UpdateAvatarScreen(bundle: Bundle) :
      */
     private fun exit(avatarPath: String) {
         router.backstack.firstOrNull {
-            it.controller() is EditProfileScreen
-        }?.controller().let {
+            it.controller is EditProfileScreen
+        }?.controller.let {
             (it as? EditProfileScreen)?.updateAvatar(avatarPath)
         }
         router.popCurrentController()

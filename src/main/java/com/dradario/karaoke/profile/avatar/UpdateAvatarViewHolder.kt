@@ -26,14 +26,15 @@ class UpdateAvatarViewHolder(
     private val disposables = CompositeDisposable()
 
     fun bind(avatarInfo: AvatarInfo) {
-        ProfileImageLoader.loadImage(
-            view.findViewById<ImageView>(R.id.update_avatar_image),
-            avatarInfo.id,
-            AvatarRepository.PLACEHOLDER_RES_ID,
-            true,
-            false,
-            false
-        )
+        with(ProfileImageLoader) {
+            view.findViewById<ImageView>(R.id.update_avatar_image).loadImage(
+                avatarInfo.id,
+                AvatarRepository.PLACEHOLDER_RES_ID,
+                true,
+                false,
+                false
+            )
+        }
 
         view.findViewById<MaterialCheckBox>(R.id.update_avatar_checkbox).isChecked = avatarInfo.selected
 

@@ -75,7 +75,7 @@ abstract class BaseAuthScreen<VM : BaseAuthViewModel>(
         // No validation while the field is focused, so no error flashes while the user is typing.
         if (focused) return@OnFocusChangeListener
         val email = emailEt?.text?.toString() ?: String.EMPTY
-        val valid = isEmailValid(email)
+        val valid = email.isEmailValid()
         // Blank input never shows an error. Only non-blank invalid text does.
         val showError = email.isNotBlank() && !valid
         emailTil?.error = if (showError) view?.resources?.getString(R.string.profile_email_auth_email_error) else null
@@ -91,7 +91,7 @@ abstract class BaseAuthScreen<VM : BaseAuthViewModel>(
                     viewModel.emailIsCorrectConsumer.accept(
                             AccountCredsContainer(
                                     text = email,
-                                    isValid = isEmailValid(email)
+                                    isValid = email.isEmailValid()
                             )
                     )
                 }

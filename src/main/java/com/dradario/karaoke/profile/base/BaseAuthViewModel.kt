@@ -46,7 +46,7 @@ abstract class BaseAuthViewModel(
     init {
         // Only the first emission is used. A stream that completes without one becomes an error
         // instead.
-        subscribeTillDestroy(billingService.getPremiumFeature().firstOrError()) {
+        subscribeTillDestroy(billingService.premiumFeature.firstOrError()) {
             termsUrl = it.termsOfUseUrl
         }
 

@@ -58,7 +58,7 @@ class ChangePasswordViewModel(
         subscribeTillDestroy(
             updateUserPasswordUseCase.execute(
                 UpdateUserPasswordUseCase.UpdateUserPasswordData(
-                    oldPassword = oldPassword,
+                    currentPassword = oldPassword,
                     newPassword = newPassword
                 )
             )
@@ -103,7 +103,7 @@ class ChangePasswordViewModel(
             Observable.combineLatest(
                 currentPasswordConsumer, newPasswordConsumer,
                 BiFunction { currentPasswordCreds: AccountCredsContainer, newPasswordCreds: AccountCredsContainer ->
-                    currentPasswordCreds.isValid() && newPasswordCreds.isValid()
+                    currentPasswordCreds.isValid && newPasswordCreds.isValid
                 }
             ),
             changePasswordEnabledObservable

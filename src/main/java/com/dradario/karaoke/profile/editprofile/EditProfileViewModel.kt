@@ -77,7 +77,7 @@ class EditProfileViewModel(
             (authStateObservable.value as? AuthState.LoggedIn)?.let {
                 // Remote avatars are compared with the account photo, local ones with the stored avatar
                 val avatar = with(path) {
-                    if (isUrl && !AvatarRepository.isAsset(this)) it.photoUrl else getUserAvatarUseCase.execute(Unit)
+                    if (isUrl() && !AvatarRepository.isAsset(this)) it.photoUrl else getUserAvatarUseCase.execute(Unit)
                 }
                 needToChangeAvatar.accept(avatar != path)
             }

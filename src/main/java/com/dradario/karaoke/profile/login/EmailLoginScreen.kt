@@ -59,7 +59,7 @@ class EmailLoginScreen : BaseAuthScreen<EmailLoginContract.ViewModel> {
      * The password state is also pushed to the view model whenever the field loses focus.
      */
     private val passwordFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-        setFocusCaptured(hasFocus)
+        focusCaptured = hasFocus
         if (!hasFocus) {
             onPasswordFocusChange()
         }
@@ -202,9 +202,9 @@ class EmailLoginScreen : BaseAuthScreen<EmailLoginContract.ViewModel> {
                     viewModel.createAccountClick.accept(
                         LoginData(
                             type = LoginType.GOOGLE,
-                            isExternalAccount = true,
-                            isSignUp = false,
-                            showAgreements = true
+                            isLogin = true,
+                            createAccountEnabled = false,
+                            errorToastEnabled = false
                         )
                     )
                 },
@@ -214,9 +214,9 @@ class EmailLoginScreen : BaseAuthScreen<EmailLoginContract.ViewModel> {
                     viewModel.createAccountClick.accept(
                         LoginData(
                             type = LoginType.FACEBOOK,
-                            isExternalAccount = true,
-                            isSignUp = false,
-                            showAgreements = true
+                            isLogin = true,
+                            createAccountEnabled = false,
+                            errorToastEnabled = false
                         )
                     )
                 },

@@ -38,7 +38,7 @@ class EmailLoginViewModel(
      */
     override val logInClickConsumer: Consumer<Unit> = Consumer {
         progressVisibleObserver.accept(true)
-        createAccountClick.accept(LoginData(LoginType.EMAIL, null, lastValidEmail, password, true, false, false))
+        createAccountClick.accept(LoginData(LoginType.EMAIL, String.EMPTY, lastValidEmail, password, true, false, false))
     }
 
     private var password: String = String.EMPTY

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.dradario.karaoke.glide.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.dradario.karaoke.profile.avatar.domain.AvatarRepository
 import javax.inject.Inject
 

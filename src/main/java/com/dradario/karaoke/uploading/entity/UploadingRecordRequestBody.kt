@@ -3,9 +3,10 @@ package com.dradario.karaoke.uploading.entity
 import com.dradario.karaoke.entities.Record
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 
 internal class UploadingRecordRequestBody constructor(record: Record) : RequestBody() {
 
@@ -30,10 +31,10 @@ internal class UploadingRecordRequestBody constructor(record: Record) : RequestB
      */
     override fun contentLength(): Long = recordFile.length()
 
-    override fun contentType(): MediaType? = MediaType.parse(contentType)
+    override fun contentType(): MediaType? = contentType.toMediaTypeOrNull()
 
     override fun writeTo(sink: BufferedSink) {
         // use closes the file source even if writeAll throws.
-        Okio.source(recordFile).use { sink.writeAll(it) }
+        recordFile.source().use { sink.writeAll(it) }
     }
 }

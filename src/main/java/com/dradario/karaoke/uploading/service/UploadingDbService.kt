@@ -11,7 +11,9 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import io.realm.Realm
+import java.util.concurrent.Callable
 import timber.log.Timber
 
 class UploadingDbService(
@@ -190,9 +192,9 @@ class UploadingDbService(
         // in flatMapMaybe below means the next record is only queried after the previous one has
         // been converted or deleted.
         return realmSingle.flatMapPublisher { realm ->
-            Flowable.generate(
-                { mutableListOf<Long>() },
-                { queriedIds, emitter ->
+            Flowable.generate<RealmUploadingRecord, MutableList<Long>>(
+                Callable { mutableListOf<Long>() },
+                BiFunction { queriedIds, emitter ->
                     try {
                         Timber.d("Querying next record to be uploaded.")
                         val nextRecord = realm

@@ -23,7 +23,7 @@ class ShowNoWifiDialogUseCase @Inject constructor(
      * Emits true when the upload may go ahead. Only the first network state is checked.
      */
     override fun execute(param: Record): Single<Boolean> =
-        networkAccessibilityService.networkUpdates
+        networkAccessibilityService.getNetworkUpdates()
             .firstElement()
             .flatMapSingle {
                 // On mobile, a record already uploaded or in progress needs no dialog; off mobile,

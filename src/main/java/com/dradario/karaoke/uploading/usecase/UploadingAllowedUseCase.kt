@@ -16,7 +16,7 @@ class UploadingAllowedUseCase(
      */
     override fun execute(param: Unit): Single<Boolean> =
         Single
-            .fromCallable { uploadingPreferencesService.isUploadingAllowed() }
+            .fromCallable { uploadingPreferencesService.isUploadingAllowed }
             .filter { it }
             .flatMapObservable { networkAccessibilityService.getNetworkUpdates() }
             .firstElement()

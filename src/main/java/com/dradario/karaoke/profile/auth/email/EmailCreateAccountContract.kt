@@ -27,8 +27,8 @@ interface EmailCreateAccountContract {
     }
 
     /**
-     * Methods returning Observable are outputs the view renders. Methods returning Consumer are
-     * inputs the view pushes into.
+     * Observable members are outputs the view renders. Consumer members are inputs the view
+     * pushes into.
      */
     abstract class ViewModel(
         context: Context,
@@ -36,14 +36,14 @@ interface EmailCreateAccountContract {
         billingService: BillingService
     ) : BaseAuthViewModel(context, signInUseCase, billingService) {
 
-        abstract fun getEmailErrorVisibilityObserver(): Observable<Boolean>
-        abstract fun getExitObserver(): Observable<Boolean>
-        abstract fun getProgressVisibleObserver(): Observable<Boolean>
-        abstract fun getAccountExistsErrorMessageObserver(): Observable<String>
-        abstract fun getSignUpButtonEnableObserver(): Observable<Boolean>
-        abstract fun getAccountExistsObserver(): Observable<Boolean>
-        abstract fun getSignUpClickConsumer(): Consumer<Unit>
-        abstract fun getNameIsCorrectConsumer(): Consumer<AccountCredsContainer>
-        abstract fun getPasswordIsCorrectConsumer(): Consumer<AccountCredsContainer>
+        abstract val emailErrorVisibilityObserver: Observable<Boolean>
+        abstract val exitObserver: Observable<Boolean>
+        abstract val progressVisibleObserver: Observable<Boolean>
+        abstract val accountExistsErrorMessageObserver: Observable<String>
+        abstract val signUpButtonEnableObserver: Observable<Boolean>
+        abstract val accountExistsObserver: Observable<Boolean>
+        abstract val signUpClickConsumer: Consumer<Unit>
+        abstract val nameIsCorrectConsumer: Consumer<AccountCredsContainer>
+        abstract val passwordIsCorrectConsumer: Consumer<AccountCredsContainer>
     }
 }

@@ -184,12 +184,11 @@ class EmailCreateAccountScreen(bundle: Bundle = bundleOf()) :
             context.getString(R.string.profile_email_auth_account_exists_login)
         val errorMessageSpan = SpannableString(errorMessage)
 
-        makeClickableStringPart(
-            spannableString = errorMessageSpan,
+        errorMessageSpan.makeClickableStringPart(
             context = context,
-            subString = errorMessageClickablePart,
-            subStringColor = R.color.colorPrimary,
-            listener = {
+            partToSelect = errorMessageClickablePart,
+            color = R.color.colorPrimary,
+            clickResolver = {
                 hideTabBar()
                 val email =
                     view.findViewById<TextInputEditText>(R.id.profile_email_auth_email_et).text?.toString()

@@ -21,19 +21,20 @@ class EmailCreateAccountViewModel(
     private val checkAccountExistsUseCase: CheckAccountExistsUseCase
 ) : EmailCreateAccountContract.ViewModel(context, signInUseCase, billingService) {
 
-    private val emailErrorVisibilityObserver = PublishRelay.create<Boolean>()
-    private val progressVisibleObserver = PublishRelay.create<Boolean>()
-    private val exitObserver = PublishRelay.create<Boolean>()
-    private val accountExistsErrorMessageObserver = PublishRelay.create<String>()
-    private val signUpButtonEnableObserver = PublishRelay.create<Boolean>()
+    // The types are narrowed to the relays so this class can call accept on them.
+    override val emailErrorVisibilityObserver: PublishRelay<Boolean> = PublishRelay.create<Boolean>()
+    override val progressVisibleObserver: PublishRelay<Boolean> = PublishRelay.create<Boolean>()
+    override val exitObserver: PublishRelay<Boolean> = PublishRelay.create<Boolean>()
+    override val accountExistsErrorMessageObserver: PublishRelay<String> = PublishRelay.create<String>()
+    override val signUpButtonEnableObserver: PublishRelay<Boolean> = PublishRelay.create<Boolean>()
     /**
      * These are BehaviorRelays: checkSignUpEnabled reads their current value, and a late
      * subscriber still gets the last account-exists result.
      */
-    private val accountExistsObserver = BehaviorRelay.create<Boolean>()
-    private val emailIsCorrectConsumer = BehaviorRelay.create<AccountCredsContainer>()
-    private val nameIsCorrectConsumer = BehaviorRelay.create<AccountCredsContainer>()
-    private val passwordIsCorrectConsumer = BehaviorRelay.create<AccountCredsContainer>()
+    override val accountExistsObserver: BehaviorRelay<Boolean> = BehaviorRelay.create<Boolean>()
+    override val emailIsCorrectConsumer: BehaviorRelay<AccountCredsContainer> = BehaviorRelay.create<AccountCredsContainer>()
+    override val nameIsCorrectConsumer: BehaviorRelay<AccountCredsContainer> = BehaviorRelay.create<AccountCredsContainer>()
+    override val passwordIsCorrectConsumer: BehaviorRelay<AccountCredsContainer> = BehaviorRelay.create<AccountCredsContainer>()
     /**
      * Kept even when invalid. Whether sign-up is allowed is decided only by checkSignUpEnabled.
      */
@@ -46,21 +47,21 @@ class EmailCreateAccountViewModel(
      * leave them null when it runs.
      */
     init {
-        subscribeTillDestroy(getNameIsCorrectConsumer()) {
+        subscribeTillDestroy(nameIsCorrectConsumer) {
             name = it.text
             checkSignUpEnabled()
         }
 
-        subscribeTillDestroy(getPasswordIsCorrectConsumer()) {
+        subscribeTillDestroy(passwordIsCorrectConsumer) {
             password = it.text
             checkSignUpEnabled()
         }
 
         // Only valid emails clear the errors and replace lastValidEmail. An invalid email leaves
         // the previous value in place.
-        subscribeTillDestroy(getEmailIsCorrectConsumer().filter { it.isValid }) {
-            getAccountExistsObserver().accept(false)
-            getEmailErrorVisibilityObserver().accept(false)
+        subscribeTillDestroy(emailIsCorrectConsumer.filter { it.isValid }) {
+            accountExistsObserver.accept(false)
+            emailErrorVisibilityObserver.accept(false)
             lastValidEmail = it.text
             checkSignUpEnabled()
         }
@@ -70,12 +71,12 @@ class EmailCreateAccountViewModel(
      * Each click starts a new existence check. Progress is hidden here only when the account
      * exists; otherwise it is hidden in handleLoginResult.
      */
-    private val signUpClickConsumer: Consumer<Unit> = Consumer {
-        getProgressVisibleObserver().accept(true)
+    override val signUpClickConsumer: Consumer<Unit> = Consumer {
+        progressVisibleObserver.accept(true)
         subscribeTillDestroy(checkAccountExists(lastValidEmail)) { accountExists ->
-            getAccountExistsObserver().accept(accountExists)
+            accountExistsObserver.accept(accountExists)
             if (!accountExists) {
-                getCreateAccountClick().accept(
+                createAccountClick.accept(
                     LoginData(
                         LoginType.EMAIL,
                         name,
@@ -87,7 +88,7 @@ class EmailCreateAccountViewModel(
                     )
                 )
             } else {
-                getProgressVisibleObserver().accept(false)
+                progressVisibleObserver.accept(false)
             }
         }
     }
@@ -103,10 +104,10 @@ class EmailCreateAccountViewModel(
     private fun checkSignUpEnabled() {
         // Elvis binds tighter than &&, so each term reads as (value?.isValid ?: false). A field
         // with no input yet counts as invalid.
-        getSignUpButtonEnableObserver().accept(
-            getEmailIsCorrectConsumer().value?.isValid ?: false &&
-                    getPasswordIsCorrectConsumer().value?.isValid ?: false &&
-                    getNameIsCorrectConsumer().value?.isValid ?: false
+        signUpButtonEnableObserver.accept(
+            emailIsCorrectConsumer.value?.isValid ?: false &&
+                    passwordIsCorrectConsumer.value?.isValid ?: false &&
+                    nameIsCorrectConsumer.value?.isValid ?: false
         )
     }
 
@@ -116,24 +117,9 @@ class EmailCreateAccountViewModel(
      */
     override fun handleLoginResult(authResult: AuthResult) {
         super.handleLoginResult(authResult)
-        getProgressVisibleObserver().accept(false)
+        progressVisibleObserver.accept(false)
         if (authResult is AuthResult.Success) {
-            getExitObserver().accept(true)
+            exitObserver.accept(true)
         }
     }
-
-
-    /**
-     * Return types are narrowed to the relays so this class can call accept on them.
-     */
-    override fun getEmailErrorVisibilityObserver(): PublishRelay<Boolean> = emailErrorVisibilityObserver
-    override fun getExitObserver(): PublishRelay<Boolean> = exitObserver
-    override fun getProgressVisibleObserver(): PublishRelay<Boolean> = progressVisibleObserver
-    override fun getAccountExistsErrorMessageObserver(): PublishRelay<String> = accountExistsErrorMessageObserver
-    override fun getSignUpButtonEnableObserver(): PublishRelay<Boolean> = signUpButtonEnableObserver
-    override fun getSignUpClickConsumer(): Consumer<Unit> = signUpClickConsumer
-    override fun getAccountExistsObserver(): BehaviorRelay<Boolean> = accountExistsObserver
-    override fun getEmailIsCorrectConsumer(): BehaviorRelay<AccountCredsContainer> = emailIsCorrectConsumer
-    override fun getNameIsCorrectConsumer(): BehaviorRelay<AccountCredsContainer> = nameIsCorrectConsumer
-    override fun getPasswordIsCorrectConsumer(): BehaviorRelay<AccountCredsContainer> = passwordIsCorrectConsumer
 }

@@ -13,5 +13,5 @@ class GetUserAvatarObservableUseCase @Inject constructor(private val profilePref
      * Returns the preferences' Flowable as is; GetUserAvatarUseCase gives a one-off String read
      * instead.
      */
-    override fun execute(param: Unit): Flowable<String> = profilePreferences.avatarAssetPathObservable
+    override fun execute(param: Unit): Flowable<String> = profilePreferences.getAvatarAssetPathObservable()
 }

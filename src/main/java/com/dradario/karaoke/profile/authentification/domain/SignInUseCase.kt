@@ -118,10 +118,10 @@ class SignInUseCase(
                 }
             }
             result is AuthResult.Success && !isNewUser(result, param) -> authAnalytics.sendAccountLoginEvent(
-                param.type, param.isPromo, authManager.getUid() ?: String.EMPTY
+                param.type, param.isPromo, authManager.uid ?: String.EMPTY
             )
             result is AuthResult.Success && isNewUser(result, param) -> authAnalytics.sendAccountCreatedEvent(
-                param.type, param.isPromo, authManager.getUid() ?: String.EMPTY
+                param.type, param.isPromo, authManager.uid ?: String.EMPTY
             )
         }
     }

@@ -19,12 +19,12 @@ class SignOutUseCase(
     override fun execute(param: Unit) {
         // Sent before logout so the uid and stored login type still belong to the account being
         // signed out.
-        authAnalytics.sendAccountLogoutEvent(authPreferences.loginType, authManager.getUid() ?: String.EMPTY)
+        authAnalytics.sendAccountLogoutEvent(authPreferences.loginType, authManager.uid ?: String.EMPTY)
         authManager.logout()
         // All providers are signed out, not only the one used to sign in.
         providers.values.forEach { it.signOut() }
         saveLoginTypeUseCase.execute(LoginType.LOGGED_OUT)
         // Resets the avatar to the bundled placeholder.
-        authPreferences.setAvatarAssetPath("file:///android_asset/avatars/img_profile_user_avatar_placeholder.webp")
+        authPreferences.avatarAssetPath = "file:///android_asset/avatars/img_profile_user_avatar_placeholder.webp"
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Blank fails; assets and non-URL values stay local; other URLs update auth, then the user
  * repository.
  */
-internal class UpdateUserAvatarUseCase(
+class UpdateUserAvatarUseCase(
     private val authManager: AuthManager,
     private val userRepository: UserRepository,
     private val authPreferences: AuthPreferences
@@ -22,7 +22,7 @@ internal class UpdateUserAvatarUseCase(
     override fun execute(param: String): Single<AuthResult> {
         return when {
             param.isBlank() -> Single.just(AuthResult.Error())
-            isUrl(param) -> {
+            param.isUrl() -> {
                 if (AvatarRepository.isAsset(param)) {
                     authPreferences.avatarAssetPath = param
                     Single.just(AuthResult.Success())

@@ -6,7 +6,7 @@ import com.dradario.karaoke.profile.authentification.AuthResult
 import com.dradario.karaoke.profile.data.repositories.UserRepository
 import io.reactivex.Single
 
-internal class UpdateUserNameUseCase(
+class UpdateUserNameUseCase(
     private val authManager: AuthManager,
     private val userRepository: UserRepository
 ) : UseCase<String, Single<AuthResult>> {

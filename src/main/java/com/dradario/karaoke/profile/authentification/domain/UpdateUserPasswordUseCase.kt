@@ -5,7 +5,7 @@ import com.dradario.karaoke.profile.authentification.AuthManager
 import com.dradario.karaoke.profile.authentification.AuthResult
 import io.reactivex.Single
 
-internal class UpdateUserPasswordUseCase(
+class UpdateUserPasswordUseCase(
     private val authManager: AuthManager
 ) : UseCase<UpdateUserPasswordUseCase.UpdateUserPasswordData, Single<AuthResult>> {
 

@@ -86,18 +86,19 @@ class FirebaseAuthManager(
         FirebaseAuth.getInstance().removeAuthStateListener(authStateChangeListener)
     }
 
-    override fun getAuthFlowable(): Flowable<AuthState> {
-        // Pushes the current state first, so even a new subscriber gets a value.
-        invalidateAuth()
-        return authSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .distinctUntilChanged()
-    }
+    override val authFlowable: Flowable<AuthState>
+        get() {
+            // Pushes the current state first, so even a new subscriber gets a value.
+            invalidateAuth()
+            return authSubject
+                .toFlowable(BackpressureStrategy.LATEST)
+                .distinctUntilChanged()
+        }
 
     /**
      * Reads the cached state, which is null until the first emission.
      */
-    override fun getUid(): String? = (authSubject.value as? AuthState.LoggedIn)?.id
+    override val uid: String? get() = (authSubject.value as? AuthState.LoggedIn)?.id
 
     override fun init() {
         FirebaseApp.getInstance()
@@ -111,7 +112,7 @@ class FirebaseAuthManager(
         authSubject.onNext(FirebaseAuth.getInstance().toAuthState())
     }
 
-    override fun isLoggedIn(): Boolean = authSubject.value is AuthState.LoggedIn
+    override val isLoggedIn: Boolean get() = authSubject.value is AuthState.LoggedIn
 
     override fun logout() {
         FirebaseAuth.getInstance().signOut()
@@ -179,8 +180,8 @@ class FirebaseAuthManager(
         return currentUser?.let { user ->
             AuthState.LoggedIn(
                 id = user.uid,
-                displayName = user.displayName.orEmpty(),
-                email = user.email.orEmpty(),
+                userName = user.displayName.orEmpty(),
+                userMail = user.email.orEmpty(),
                 photoUrl = String.EMPTY
             )
         } ?: AuthState.LoggedOut

@@ -108,7 +108,7 @@ class GoogleLoginProvider(activity: AppCompatActivity) : LoginProvider {
         } catch (e: ApiException) {
             Timber.tag(TAG).w(e, "Google sign in failed")
             activityRef.get()?.let { activity ->
-                activity.showToast(duration = R.string.common_error)
+                activity.showToast(messageId = R.string.common_error)
             }
             authResultListener.onResult(AuthResult.Error(e))
         }

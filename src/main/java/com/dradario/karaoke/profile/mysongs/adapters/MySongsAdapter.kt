@@ -90,7 +90,7 @@ class MySongsAdapter(
             // Only a BUTTON_POSITIVE result passes the filter and forwards the record. Any other
             // button never reaches deleteClick.
             CustomizableDialogBuilder(itemView.context)
-                .setPicture(R.drawable.dialog_delete_mysong, isLarge = true)
+                .setPicture(R.drawable.dialog_delete_mysong, adjustViewBounds = true)
                 .setCaption(R.string.my_songs_delete_confirmation_text)
                 .setHighlightedButton(R.string.my_songs_delete)
                 .setNonHighlightedButton(R.string.my_songs_cancel)

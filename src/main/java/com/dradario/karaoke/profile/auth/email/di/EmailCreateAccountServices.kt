@@ -26,7 +26,7 @@ class EmailCreateAccountServices {
 
     @Provides
     fun provideSignInUseCase(
-        @JvmSuppressWildcards providers: Map<String, LoginProvider>,
+        providers: @JvmSuppressWildcards Map<String, LoginProvider>,
         authManager: AuthManager,
         authAnalytics: AuthAnalytics,
         saveLoginTypeUseCase: SaveLoginTypeUseCase,
@@ -38,7 +38,7 @@ class EmailCreateAccountServices {
      */
     @Provides
     fun provideSignOutUseCase(
-        @JvmSuppressWildcards providers: Map<String, LoginProvider>,
+        providers: @JvmSuppressWildcards Map<String, LoginProvider>,
         authManager: AuthManager,
         saveLoginTypeUseCase: SaveLoginTypeUseCase,
         authPreferences: AuthPreferences,
