@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.analytics.RecordingAnalyst
+import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.promo.dynamiclink.analyticslogger.AnalyticsEventLogger
 import com.dradario.promo.dynamiclink.core.AdditionalHandlingListener
 import com.dradario.promo.dynamiclink.core.PremiumStateChangeListener
@@ -20,6 +21,7 @@ import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,15 +32,15 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Launches as the app makes them: AppModule's handler (FirebasePremiumDynamicLinkHandler with the analyst's
  * EventLogger), SplashActivity's init with the launch intent, then SplashViewModel's listener, which stores each
- * state as the deep-link premium that the billing service reads. The link reaches the served Firebase Dynamic
- * Links library in the launch intent, as Firebase hands it over.
+ * state as the deep-link premium of ApplicationStartPreferencesService, where the app reads premium. The link
+ * reaches the served Firebase Dynamic Links library in the launch intent, as Firebase hands it over.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicLinkPremiumTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val analyst = RecordingAnalyst()
-    private val premiumStates = mutableListOf<Boolean>()
+    private val appStart = ApplicationStartPreferencesService(app)
     private val unlock = "https://promo.example/unlockpro?duration="
 
     @Before
@@ -59,15 +61,14 @@ class DynamicLinkPremiumTest {
     @After
     fun stopFirebase() = FirebaseApp.clearInstancesForTest()
 
-    /** One launch, whose intent carries [link] when given; [premiumStates] gets what the listener is told. */
+    /** One launch, whose intent carries [link] when given. */
     private fun launch(link: String? = null) = FirebasePremiumDynamicLinkHandler(app, AnalyticsEventLogger(analyst)).apply {
-        premiumStates.clear()
         init(if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse("https://karaoke.page.link/promo")).also {
             SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, link, 0, 0L, null, null), it,
                 "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
         })
         setListener(object : PremiumStateChangeListener {
-            override fun stateChanged(shouldUnlockContent: Boolean) { premiumStates += shouldUnlockContent }
+            override fun stateChanged(shouldUnlockContent: Boolean) { appStart.hasDeepLinkPremium = shouldUnlockContent }
         })
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -75,8 +76,9 @@ class DynamicLinkPremiumTest {
     @Test
     fun `an unlock link grants premium for its duration in seconds`() {
         val start = System.currentTimeMillis()
+        assertFalse(appStart.hasPremium)
         launch(unlock + "3600")
-        assertEquals(listOf(false, true), premiumStates)
+        assertTrue(appStart.hasPremium)
         assertTrue(FirebaseDynamicLinkPreferences(app).premiumExpirationTimestamp - 3_600_000 in start..System.currentTimeMillis())
         assertEquals(listOf("pro_subscription_link_activated"), analyst.names)
         assertEquals(mapOf("contained_link" to unlock + "3600", "universal_link" to "https://karaoke.page.link/promo"), analyst.events[0].second)
@@ -84,23 +86,22 @@ class DynamicLinkPremiumTest {
 
     @Test
     fun `the premium ends once its end time has passed, and a zero duration ends it at once`() {
-        val preferences = FirebaseDynamicLinkPreferences(app)
-        preferences.premiumExpirationTimestamp = System.currentTimeMillis() + 60_000
+        launch(unlock + "60")
         launch()
-        assertEquals(listOf(true), premiumStates)
-        preferences.premiumExpirationTimestamp = System.currentTimeMillis() - 1
+        assertTrue(appStart.hasPremium)
+        FirebaseDynamicLinkPreferences(app).premiumExpirationTimestamp = System.currentTimeMillis() - 1 // the minute is up
         launch()
-        assertEquals(listOf(false), premiumStates)
+        assertFalse(appStart.hasPremium)
 
         launch(unlock + "60")
         launch(unlock + "0")
-        assertEquals(listOf(true, false), premiumStates)
+        assertFalse(appStart.hasPremium)
     }
 
     @Test
     fun `another link grants nothing and goes to the additional handling listeners`() {
         val handler = launch("https://promo.example/song?duration=60")
-        assertEquals(listOf(false), premiumStates)
+        assertFalse(appStart.hasPremium)
         assertEquals(listOf("firebase_dynamic_link_not_recognized"), analyst.names)
         val received = mutableListOf<Uri?>()
         handler.addAdditionalHandlingListener(object : AdditionalHandlingListener {
