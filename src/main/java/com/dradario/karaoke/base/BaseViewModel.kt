@@ -32,7 +32,7 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
     }
 
     // Lazily creates a subject that replays the latest value emitted by the source.
-    protected fun <T> emitter(value: T? = null, source: () -> Observable<T>): Lazy<BehaviorSubject<T>> {
+    protected fun <T : Any> emitter(value: T? = null, source: () -> Observable<T>): Lazy<BehaviorSubject<T>> {
         // NONE skips synchronization, so the first access must come from one thread. Two threads
         // racing here could each build a subject and subscribe the source twice.
         return lazy(LazyThreadSafetyMode.NONE) {
@@ -60,7 +60,7 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
         disposable.add(subscribe(consumer, Consumer { Timber.e(it) }))
     }
 
-    protected fun <T> Observable<T>.subscribeTillDestroy(obs: Observer<T>) {
+    protected fun <T : Any> Observable<T>.subscribeTillDestroy(obs: Observer<T>) {
         disposable.add(safetySubscribe(obs))
     }
 

@@ -142,7 +142,7 @@ abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, H
     }
 
     private fun addContentTopMargin() {
-        rootLayout(this)?.let {
+        rootLayout()?.let {
             // The root layout's params must be MarginLayoutParams, otherwise this cast throws
             // ClassCastException.
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
@@ -183,7 +183,7 @@ abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, H
         }
     }
 
-    override fun getBackPressedEvents(): Observable<Unit> = _backPressedEvents.hide()
+    override val backPressedEvents: Observable<Unit> get() = _backPressedEvents.hide()
 
     /**
      * Returns true when the router consumed back. Otherwise the default activity back behaviour

@@ -38,7 +38,7 @@ abstract class Screen(args: Bundle? = null) : RxController(args) {
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         setRetainMode()
         return inflater.inflate(viewId, container, false)
             .also {

@@ -81,7 +81,7 @@ internal class BasePromoInterceptorsHelper(
         } else {
             when (promoAction) {
                 PromoAction.PROMO_IMPRESSION -> {
-                    if (!accessibilityService.currentConnectionState) {
+                    if (!accessibilityService.getCurrentConnectionState()) {
                         InterceptResult.ACTION_CONSUMED
                     } else {
                         InterceptResult.ACTION_IGNORED
