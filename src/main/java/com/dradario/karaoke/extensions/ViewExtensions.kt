@@ -83,7 +83,7 @@ fun <T> View.provide(func: View.() -> Observable<T>, consumer: Consumer<T>): Dis
  * @param observer to be given.
  * @param func an observable's property.
  */
-fun <T> View.provide(func: View.() -> Observable<T>, observer: Observer<T>): Disposable =
+fun <T : Any> View.provide(func: View.() -> Observable<T>, observer: Observer<T>): Disposable =
         this.func().subscribe { observer.onNext(it) }
 
 /**

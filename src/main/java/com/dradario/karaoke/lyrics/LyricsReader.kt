@@ -14,8 +14,8 @@ class LyricsReader private constructor(reader: BufferedReader) {
     private val cache = LyricsParser(elementFactory = { time: Long, content: String -> LyricsLine(time, content) })
     /**
      * Properties initialize in declaration order, so the parser exists before parse runs and
-     * getTags is read only after the lines are parsed.
+     * tags is read only after the lines are parsed.
      */
     val lines = cache.parse(reader.readLines())
-    private val tags = cache.getTags()
+    private val tags = cache.tags
 }

@@ -58,7 +58,7 @@ class RemoteSongLoader(private val preferencesService: KaraokeAppPreferences,
         paramsObs
                 .take(1)
                 .map { appParams ->
-                    val timeStamp = preferencesService.timestamp
+                    val timeStamp = preferencesService.getTimestamp()
                     // With a stored timestamp, since=<timestamp> is appended so the request covers
                     // only later changes. Otherwise the full list is requested.
                     val endpoint = if (timeStamp != null) {
@@ -94,7 +94,7 @@ class RemoteSongLoader(private val preferencesService: KaraokeAppPreferences,
                         // keeps the previous value for the next since.
                         val timeStamp = it.timeStamp
                         if (timeStamp != null) {
-                            preferencesService.timestamp = timeStamp
+                            preferencesService.setTimestamp(timeStamp)
                         }
                     }
                     .subscribeOn(Schedulers.io())

@@ -42,7 +42,7 @@ class SquareFrameLayout @JvmOverloads constructor(
     override fun offset(left: Int, top: Int, right: Int, bottom: Int) {
         // With adjustMargins the offsets also become this view's padding.
         if (adjustMargins) setPadding(left, top, right, bottom)
-        this.children.forEach { child ->
+        this.children().forEach { child ->
             if (child is RubberyOverlappingLayout.ChildView) {
                 val localTop = max(top - child.top, 0)
                 val localRight =

@@ -6,10 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 
-/**
- * Used both as slide length and as the delay before a show starts.
- */
-private const val DURATION = 300L
 
 class TransitionChangeLinearLayout(context: Context, attrs: AttributeSet) :
     LinearLayoutCompat(context, attrs) {

@@ -42,7 +42,7 @@ class CommonEventsProvider(
         override fun handleFilteredEvent(event: SessionStartEvent) {
             // The presenter increments this count before starting the handler, so the value
             // already includes the current session.
-            val number = preferencesService.getSessionCount()
+            val number = preferencesService.sessionCount
             if (sessionNumbersToLog.contains(number)) {
                 logger.logEvent(AnalyticsEventName.getSessionsStartN(number))
             }

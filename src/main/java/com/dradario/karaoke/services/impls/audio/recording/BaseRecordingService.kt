@@ -41,7 +41,7 @@ abstract class BaseRecordingService(private val context: Context, private val cl
             TempFile.TempFileType.AUDIO_VOICE -> tempAudioVoiceFileName
             TempFile.TempFileType.AUDIO_MUSIC -> tempAudioMusicFileName
             TempFile.TempFileType.VIDEO -> tempVideoFileName
-        } ?: context.filesDir.path + fileType.fileDir + fileType.filePrefix + clockService.currentTime + fileType.extension
+        } ?: context.filesDir.path + fileType.fileDir + fileType.filePrefix + clockService.getCurrentTime() + fileType.extension
         // Caching the path makes every later call for this type return the same file, even after
         // clockService.currentTime has moved on, until the field is cleared.
         when (fileType) {
