@@ -98,7 +98,7 @@ internal class ResultViewModel(
                 .firstOrError()
                 .subscribeTillDestroy { feature ->
                     val list = feature.stars.map {
-                        it.maxPercent
+                        it.getMaxPercent()
                     }
                     val starsPercents = if (list.isEmpty()) defaultStarsPercents else list
                     val progress = score / maxScore.toFloat()

@@ -25,6 +25,7 @@ import com.dradario.segmentation.android.background.VideoBackgroundController.Vi
 import com.dradario.segmentation.opengl.FiltersProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -348,13 +349,13 @@ class TuneViewModel(
     }
 
     private fun handleSettingsButtons() {
-        applyGroupSwitch(
+        arrayOf<Relay<Boolean>>(
             latencyAdjustActivated,
             filterActivated,
             backgroundsActivated,
             audioActivated,
             cropActivated
-        )
+        ).applyGroupSwitch()
 
         filterActivated.filter { it }
             .subscribeTillDestroy {

@@ -76,8 +76,8 @@ class RecordingLandscapeScreen(bundle: Bundle) : RecordingLandscapeContract.View
     @Inject
     lateinit var cameraSetupRouter: RecordingBackToCameraSetupRouter
 
-    private val viewId: Int = R.layout.screen_recording_land
-    private val screenName = "recording_landscape"
+    override val viewId: Int = R.layout.screen_recording_land
+    override val screenName = "recording_landscape"
 
     val recordingSetup by lazyUnsafe {
         // This key must match the one written by the secondary constructor.
@@ -102,10 +102,6 @@ class RecordingLandscapeScreen(bundle: Bundle) : RecordingLandscapeContract.View
         // attach.
         retainViewMode = Controller.RetainViewMode.RELEASE_DETACH
     }
-
-    override fun getScreenName(): String = screenName
-
-    override fun getViewId(): Int = viewId
 
     /**
      * A back press is forwarded as a pause click. The menu's children are clickable only while the

@@ -78,9 +78,8 @@ interface RecordingContract {
         abstract val cameraConsumer: Consumer<Pair<SegmentationGlView, LifecycleOwner>>
         abstract fun setLeadVocalEnabled(enabled: Boolean)
         /**
-         * Redeclared to satisfy MidiGuideHandler.OnMidiGuideHandleListener. Each concrete
-         * ViewModel supplies the stream.
+         * Each concrete ViewModel supplies the stream; the screen hands it to MidiGuideHandler.
          */
-        abstract override val onMidiGuideReady: Observable<List<MidiGuideEvent>>
+        abstract val onMidiGuideReady: Observable<List<MidiGuideEvent>>
     }
 }

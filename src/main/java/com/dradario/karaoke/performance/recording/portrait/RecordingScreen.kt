@@ -174,7 +174,7 @@ class RecordingScreen : RecordingContract.View {
             viewModel.midiNoteMatchObs.subscribeUIChanges {
                 // Unlike the alpha change above, every emission reaches the guide view, repeats
                 // included.
-                view.findViewById<MidiGuideView>(R.id.recordingMidiGuideView).setNoteMatch(it)
+                view.findViewById<MidiGuideView>(R.id.recordingMidiGuideView).noteMatch = it
             },
             viewModel.midiGuideHintVisibility.safetySubscribe {
                 // The hint and the MIDI guide container are mutually exclusive. The camera frame
