@@ -7,8 +7,8 @@ import com.dradario.karaoke.dashboard.recognition.SpeechRecognition
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import rx_activity_result2.Result
-import rx_activity_result2.RxActivityResult
+import com.dradario.karaoke.rx_activity_result2.Result
+import com.dradario.karaoke.rx_activity_result2.RxActivityResult
 
 class ActivitySpeechRecognition(private val activity: Activity) : SpeechRecognition {
 
@@ -35,12 +35,12 @@ class ActivitySpeechRecognition(private val activity: Activity) : SpeechRecognit
      * Only RESULT_OK carries recognition results. Any other code is discarded.
      */
     private object ResultOkFilter : Predicate<Result<Activity>> {
-        override fun test(result: Result<Activity>): Boolean = result.a() == Activity.RESULT_OK
+        override fun test(result: Result<Activity>): Boolean = result.resultCode() == Activity.RESULT_OK
     }
 
     private object ResultListExtractor : Function<Result<Activity>, List<String>> {
         override fun apply(result: Result<Activity>): List<String> {
-            return result.b().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) as List<String>
+            return result.data().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) as List<String>
         }
     }
 
