@@ -216,8 +216,8 @@ class PremiumViewModelType5(
         premiumScreenModelReady
             .zipWith(premiumFeature) { screenModel, feature ->
                 SubscriptionPriceCallback(
-                    isTrial = screenModel.allowTrial,
-                    priceStringValue = screenModel.price,
+                    allowTrail = screenModel.allowTrial,
+                    price = screenModel.price,
                     period = BillingService.SubscriptionPeriod.getFromKey(feature.billingPeriod)
                 )
             }
@@ -362,12 +362,12 @@ class PremiumViewModelType5(
             .filter { isOnboarding }
             .flatMap { trackOnboardingPassUseCase.execute(Unit).andThen(Maybe.just(Unit)) }
             .subscribeTillDestroy(
-                onSuccess = {
+                {
                     premiumAnalytics.onboardingCompleted(true)
                     applicationStartPreferencesService.hasCompletedOnboarding = true
                     skipPremiumRouter.invoke(Unit)
                 },
-                onComplete = { skipPremiumRouter.invoke(Unit) }
+                { skipPremiumRouter.invoke(Unit) }
             )
     }
 
