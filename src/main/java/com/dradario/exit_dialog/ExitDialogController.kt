@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
-import com.dradario.analytics.Analyst
+import com.dradario.analytics.IAnalyst
 import java.lang.ref.WeakReference
 
 /**
  * setActivity must be called before any click handler runs; activityRef is lateinit and killApp
  * reads it without a guard.
  */
-abstract class ExitDialogController protected constructor(private val analytics: Analyst?) : ExitDialogListener {
+abstract class ExitDialogController protected constructor(private val analytics: IAnalyst?) : ExitDialogListener {
 
     private var market: Market? = null
 
@@ -112,7 +112,7 @@ abstract class ExitDialogController protected constructor(private val analytics:
     }
 
     protected fun trackEvent(event: String) {
-        // app_name is the enum constant name, or null before setApp.
-        analytics?.trackEvent(event, mapOf("app_name" to app?.name))
+        // app_name is the enum constant name, or empty before setApp.
+        analytics?.logEvent(event, mapOf("app_name" to app?.name.orEmpty()))
     }
 }

@@ -1,15 +1,15 @@
 package com.dradario.ratepopup
 
-import com.dradario.analytics.Analyst
+import com.dradario.analytics.IAnalyst
 
 /**
  * A null receiver logs nothing. A value is sent as its string under the key "value", e.g. 4
  * becomes "4".
  */
-fun Analyst?.logEvent(event: String, value: Any? = null) {
+fun IAnalyst?.logEvent(event: String, value: Any? = null) {
     if (value != null && this != null) {
-        trackEvent(event, mapOf("value" to value.toString()))
+        logEvent(event, mapOf("value" to value.toString()))
     } else {
-        this?.trackEvent(event)
+        this?.logEvent(event)
     }
 }

@@ -2,7 +2,7 @@ package com.dradario.ratepopup
 
 import android.content.Context
 import android.content.DialogInterface
-import com.dradario.analytics.Analyst
+import com.dradario.analytics.IAnalyst
 
 private const val EVENT_CLICK = "custom_rate_dialog_click"
 private const val MIN_RATE = 1
@@ -14,7 +14,7 @@ private const val MAX_RATE = 3
 open class DefaultRateListener(
     private val context: Context,
     private val googlePlayUri: String,
-    private val analytics: Analyst?,
+    private val analytics: IAnalyst?,
     private val listener: RateListener?) : RateListener {
 
     override fun onRate(rating: Int, dialog: DialogInterface) {
