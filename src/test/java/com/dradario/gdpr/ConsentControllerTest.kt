@@ -6,10 +6,12 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.dradario.gdpr.android.ConsentBundleArguments
 import com.dradario.gdpr.android.R
 import com.dradario.gdpr.android.WebActivity
 import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
@@ -21,6 +23,7 @@ import com.dradario.gdpr.android.controller.ConsentListener
 import com.dradario.gdpr.android.controller.CustomDialogParams
 import com.dradario.gdpr.android.controller.DialogParams
 import com.dradario.gdpr.android.dialog.CustomConsentDialog
+import com.dradario.gdpr.android.dialog.FullScreenConsentDialog
 import com.dradario.gdpr.android.settings.AndroidConsentSettingsHolder
 import com.dradario.gdpr.base.AccessMode
 import com.dradario.gdpr.base.AppLegalInfo
@@ -243,6 +246,29 @@ class ConsentControllerTest {
         assertEquals(AppLegalInfo.Dradario.termsOfServiceUrl, shadowOf(web.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
         web.findViewById<View>(R.id.btn_webview_close).performClick()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun theFullScreenDialogShowsThePublishersHeaderAndItsNextButtonAccepts() {
+        server.answer("""{"dialogType":"ccpa","minAge":14,"country":"US"}""")
+        startCheck(minAge = 14)
+        ConsentController.addConsentListener(listener, getInitState = false)
+        val host = host()
+
+        FullScreenConsentDialog.show(
+            host, ConsentBundleArguments(null, DialogType.CCPA, "Karaoke", 0, R.style.Theme_Al_gdpr_ConsentAppTheme)
+        )
+        idleMain()
+        val view = (host.supportFragmentManager.findFragmentByTag("FullScreenConsentDialog") as DialogFragment).requireView()
+        val header = view.findViewById<ImageView>(R.id.alGdprFullScreenHeaderIV).drawable
+        assertEquals(R.drawable.ic_al_gdpr_header_dradario, shadowOf(header).createdFromResId)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.alGdprFullScreenSettingsTV).visibility)
+        assertTrue(view.findViewById<TextView>(R.id.alGdprFullScreenSubtitleTV).text.contains("Privacy Policy"))
+
+        view.findViewById<View>(R.id.alGdprFullScreenNextButtonMB).performClick()
+        idleMain()
+        assertEquals(listOf("advertising=true", "analytics=true", "completed=true"), changes)
+        assertEquals("test-aaid", awaitEvent("ccpa_accepted")["aaid"])
     }
 
     @Test
