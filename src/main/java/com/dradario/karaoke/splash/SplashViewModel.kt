@@ -76,7 +76,7 @@ class SplashViewModel(
       .subscribeTillDestroy(errorCompletionHandler)
 
     val onboardingSettingHandler = { onboarding: OnboardingFeature ->
-      applicationStartPreferencesService.onboardingEveryLaunch = onboarding.showEveryLaunch
+      applicationStartPreferencesService.isOnboardingEveryLaunch = onboarding.showEveryLaunch
     }
     configHelper.getOnboarding().subscribeTillDestroy(onboardingSettingHandler)
 

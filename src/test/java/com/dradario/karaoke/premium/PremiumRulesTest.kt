@@ -40,4 +40,14 @@ class PremiumRulesTest {
         reopened.hasDeepLinkPremium = false
         assertFalse(ApplicationStartPreferencesService(context).hasPremium)
     }
+
+    @Test
+    fun onboardingOnEveryLaunchIsKeptApartFromPremium() {
+        val context = RuntimeEnvironment.getApplication()
+        ApplicationStartPreferencesService(context).isOnboardingEveryLaunch = true
+
+        val reopened = ApplicationStartPreferencesService(context)
+        assertTrue(reopened.isOnboardingEveryLaunch)
+        assertFalse(reopened.hasPremium)
+    }
 }

@@ -9,7 +9,7 @@ private const val PREFERENCES_NAME = "OnboardingPreferences"
 
 private const val HAS_PREMIUM = "HasPremium"
 
-private const val IS_BOARDING_EVERY_LAUNCH = "HasPremium"
+private const val IS_BOARDING_EVERY_LAUNCH = "IsBoardingEveryLaunch"
 
 private const val HAS_COMPLETED_ONBOARDING = "HasCompletedOnboarding"
 
