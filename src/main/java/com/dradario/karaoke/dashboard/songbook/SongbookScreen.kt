@@ -28,7 +28,6 @@ import dagger.android.DispatchingAndroidInjector
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.layout_no_internet.view.*
 import kotlinx.android.synthetic.main.screen_songbook.view.*
 import javax.inject.Inject
 
