@@ -252,7 +252,7 @@ class AppServices {
     @Provides
     @Singleton
     fun provideAuthManager(authAnalytics: AuthAnalytics): AuthManager =
-        FirebaseAuthManager(authAnalytics)
+        FirebaseAuthManager(authAnalytics).apply { init() }
 
     @Provides
     @Singleton
