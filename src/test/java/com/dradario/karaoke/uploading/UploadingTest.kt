@@ -3,9 +3,15 @@ package com.dradario.karaoke.uploading
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dradario.karaoke.R
 import com.dradario.karaoke.apis.deserializer.SongListDeserializer
 import com.dradario.karaoke.auth.AuthTokenInterceptor
 import com.dradario.karaoke.auth.services.AuthPreferencesService
@@ -22,11 +28,14 @@ import com.dradario.karaoke.uploading.api.UploadingNetworkApi
 import com.dradario.karaoke.uploading.entity.RealmUploadingRecord
 import com.dradario.karaoke.uploading.entity.UploadingPostStatus
 import com.dradario.karaoke.uploading.entity.UploadingStatus
+import com.dradario.karaoke.uploading.presenters.UploadErrorSnackbarPresenter
+import com.dradario.karaoke.uploading.service.ShareService
 import com.dradario.karaoke.uploading.service.UploadingDbService
 import com.dradario.karaoke.uploading.service.UploadingPreferencesService
 import com.dradario.karaoke.uploading.usecase.IsSynchronizationPendingUseCase
 import com.dradario.karaoke.uploading.usecase.IsSynchronizationRequiredUseCase
 import com.dradario.karaoke.uploading.usecase.ReSynchronizeUseCase
+import com.dradario.karaoke.uploading.usecase.ShowNoWifiDialogUseCase
 import com.dradario.karaoke.uploading.usecase.SynchronizeUseCase
 import com.dradario.karaoke.uploading.usecase.UploadRecordUseCase
 import com.dradario.karaoke.uploading.usecase.UploadingAllowedUseCase
@@ -47,9 +56,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -151,6 +162,82 @@ class UploadingTest {
         val responses = mutableListOf<InternalUploadingResponse>()
         controller().uploadRecord(record.recordId, Consumer { responses += it }).onErrorComplete().subscribe()
         return responses
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    private fun share(record: Record): MutableList<UploadingPostStatus> {
+        val statuses = mutableListOf<UploadingPostStatus>()
+        ShareService(context, controller(), ShowNoWifiDialogUseCase(activity, dbService, preferences, NetworkAccessibilityService(context)))
+            .prepareAndShare(record).subscribe { status -> statuses += status }
+        return statuses
+    }
+
+    private fun sharedText(): String? =
+        shadowOf(context).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            ?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+
+    private fun answerNoWifiDialog(upload: Boolean) {
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val button = if (upload) R.id.dialogCustomizableHighlightedButton else R.id.dialogCustomizableNonHighlightedButton
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun sharedRecordingIsUploadedThenOfferedToTheShareApps() {
+        val statuses = share(savedRecord(1400))
+        await { statuses.isNotEmpty() }
+
+        assertEquals(listOf(UploadingPostStatus.POST_SUCCESS), statuses)
+        val snapId = server.requests.last().substringAfterLast("/")
+        assertEquals("${server.baseUrl}/snaps/$snapId", sharedText())
+    }
+
+    @Test
+    fun overMobileDataTheUserIsAskedBeforeAnUpload() {
+        network(ConnectivityManager.TYPE_MOBILE)
+        val record = savedRecord(1450)
+
+        val declined = share(record)
+        answerNoWifiDialog(upload = false)
+        await { declined.isNotEmpty() }
+        assertEquals(listOf(UploadingPostStatus.POST_SUCCESS), declined)
+        assertEquals(null, sharedText())
+        assertEquals(emptyList<String>(), server.requests)
+        assertEquals(false, preferences.canUseCellularNetwork)
+
+        val accepted = share(record)
+        answerNoWifiDialog(upload = true)
+        await { accepted.isNotEmpty() }
+        assertEquals(true, preferences.canUseCellularNetwork)
+        val url = sharedText()!!
+
+        // Uploaded already: shared again at once, without asking.
+        preferences.canUseCellularNetwork = false
+        val dialog = ShadowDialog.getLatestDialog()
+        val again = share(record)
+        await { again.isNotEmpty() }
+        assertEquals(url, sharedText())
+        assertTrue(dialog === ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun failedUploadSharesNothingAndShowsTheServerError() {
+        server.close()
+        val statuses = share(savedRecord(1470))
+        await { statuses.isNotEmpty() }
+        assertEquals(listOf(UploadingPostStatus.SERVER_ERROR), statuses)
+        assertEquals(null, sharedText())
+
+        val root = FrameLayout(activity).also { activity.setContentView(it) }
+        val snackbar = UploadErrorSnackbarPresenter().apply { setContextView(root) }
+        val shown = { root.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        snackbar(UploadingPostStatus.SERVER_ERROR)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.uploading_server_error), shown())
+        snackbar(UploadingPostStatus.INTERNAL_ERROR)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.uploading_internal_error), shown())
     }
 
     @Test
