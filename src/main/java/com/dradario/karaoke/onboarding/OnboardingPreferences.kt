@@ -22,8 +22,7 @@ class OnboardingPreferences(context: Context) : BasePreferences() {
 
     fun setOnboardingCompleted(completed: Boolean) = putBoolean(HAS_COMPLETED_ONBOARDING, completed)
 
-    override val sharedPreferences: SharedPreferences
-        get() = sharedPrefsHolder.value
+    override fun getSharedPreferences(): SharedPreferences = sharedPrefsHolder.value
 
     companion object {
         const val HAS_COMPLETED_ONBOARDING = "HasCompletedOnboarding"

@@ -137,8 +137,8 @@ class PremiumScreenType1(bundle: Bundle) : PremiumContractType1.View(bundle) {
         handleModel(view)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateView(inflater, container).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedViewState).apply {
             (this as? ViewGroup)?.let { createHeader(inflater, it) }
             findViewById<LoopedImageView>(R.id.premiumScreenHeaderLiv).startLoop(R.drawable.premium_header)
             presenters.termsAndPrivacy(findViewById<TextView>(R.id.premiumTermsTextView))

@@ -78,10 +78,10 @@ class PremiumScreenType2(
         R.mipmap.onboarding_feedback_3
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // Returns the inflated view after the feedback list, header loop and terms text are set
         // up.
-        return super.onCreateView(inflater, container).also { view ->
+        return super.onCreateView(inflater, container, savedViewState).also { view ->
             prepareFeedbacksView(view)
             view.findViewById<LoopedImageView>(R.id.premiumScreenHeaderLiv)
                 .startLoop(R.drawable.premium_header)

@@ -65,10 +65,10 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
             R.mipmap.onboarding_feedback_3
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // Order matters only in that the header loop started here must be disposed in
         // onDestroyView.
-        return super.onCreateView(inflater, container)
+        return super.onCreateView(inflater, container, savedViewState)
                 .also { prepareFeedbacksView(it) }
                 .also { view: View ->
                     view.findViewById<LoopedImageView>(R.id.premiumScreenHeaderLiv).startLoop(R.drawable.premium_header_type_3)

@@ -65,8 +65,8 @@ class PremiumScreenType4(bundle: Bundle) : PremiumContractType4.View(bundle) {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateView(inflater, container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedViewState)
         prepareFeedbacksView(view)
 
         view.findViewById<LoopedImageView>(R.id.premiumScreenHeaderLiv).apply {

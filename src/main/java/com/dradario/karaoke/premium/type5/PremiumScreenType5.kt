@@ -164,8 +164,8 @@ class PremiumScreenType5(bundle: Bundle) : PremiumContractType5.View(bundle) {
         viewModel.onInjected()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup) =
-        super.onCreateView(inflater, container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?) =
+        super.onCreateView(inflater, container, savedViewState)
             .also { prepareFeedbacksView(it) }
             .also {
                 // The loop started here is stopped in onDestroyView through dispose().
