@@ -24,9 +24,9 @@ class CheckVersionAndGetGameMapConfigUseCase @Inject constructor(
                             // and scores are carried over from the stored config. Equal or older
                             // versions keep the stored config unchanged.
                             true -> {
-                                val configUpdated = configFromJson
+                                val configUpdated = copyProgressFromConfig(configFromDb, configFromJson)
                                 saveGameMapConfigInDbUseCase.execute(configUpdated)
-                                copyProgressFromConfig(configFromDb, configUpdated)
+                                configUpdated
                             }
                             false -> configFromDb
                         }
