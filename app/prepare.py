@@ -158,6 +158,18 @@ def view_class(tag):
     return VIEW_PACKAGES.get(tag, "android.widget") + "." + ("View" if tag in ("include", "merge") else tag)
 
 
+def layout_ids(layout, ids):
+    """The ids of a layout's views, with those of the layouts it includes."""
+    for c in sorted(glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))):
+        for el in ET.parse(c).getroot().iter():
+            vid = el.get(ANDROID_NS + "id")
+            if vid and vid.startswith("@+id/") and el.tag not in ("fragment", "requestFocus"):
+                ids.setdefault(vid[5:], view_class(el.tag))
+            if el.tag == "include" and el.get("layout", "").startswith("@layout/"):
+                layout_ids(el.get("layout")[len("@layout/"):], ids)
+    return ids
+
+
 def synthetic(files):
     out = os.path.join(GEN, "synthetic")
     shutil.rmtree(out, ignore_errors=True)
@@ -165,19 +177,8 @@ def synthetic(files):
     for path in files:
         if path.endswith(".kt"):
             wanted.update(re.findall(r"^import kotlinx\.android\.synthetic\.main\.(\w+)(\.view)?\.", read(path), re.M))
-    def layout_ids(layout, ids):
-        # Views of included layouts are reached through the including layout's import too.
-        for c in sorted(glob.glob(os.path.join(MAIN, "res/layout*", layout + ".xml"))):
-            for el in ET.parse(c).getroot().iter():
-                vid = el.get(ANDROID_NS + "id")
-                if vid and vid.startswith("@+id/") and el.tag not in ("fragment", "requestFocus"):
-                    ids.setdefault(vid[5:], view_class(el.tag))
-                if el.tag == "include" and el.get("layout", "").startswith("@layout/"):
-                    layout_ids(el.get("layout")[len("@layout/"):], ids)
-
     for layout, view in sorted(wanted):
-        ids = {}
-        layout_ids(layout, ids)
+        ids = layout_ids(layout, {})
         package = "kotlinx.android.synthetic.main." + layout + view
         if view:
             receivers = [("android.view.View", "findViewById")]
