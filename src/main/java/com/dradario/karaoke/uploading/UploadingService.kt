@@ -40,7 +40,7 @@ class UploadingService : JobService() {
         // A QUEUE_UPLOADING job must carry this extra. Without it, onStartJob throws.
         val recordIds = job.extras.getStringArray(EXTRA_UPLOADING_RECORD_IDS)!!
         disposables.add(Observable.fromArray(*recordIds)
-            .switchMapSingle { recordId -> uploadingController.queueRecord(recordId) }
+            .concatMapSingle { recordId -> uploadingController.queueRecord(recordId) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .reduce { prev, next -> prev || next }
             .filter { needSynchronization -> needSynchronization }

@@ -1,6 +1,8 @@
 package com.dradario.karaoke.uploading
 
+import android.app.Application
 import android.app.job.JobInfo
+import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
@@ -41,6 +43,8 @@ import com.dradario.karaoke.uploading.usecase.UploadRecordUseCase
 import com.dradario.karaoke.uploading.usecase.UploadingAllowedUseCase
 import com.dradario.karaoke.usecase.CheckLocalFileUseCase
 import com.google.gson.GsonBuilder
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
@@ -60,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import retrofit2.Retrofit
@@ -113,7 +118,11 @@ class UploadingTest {
         preferences.canUseCellularNetwork = cellular
     }
 
-    private fun controller(): SyncUploadingController {
+    private fun controller() = SyncUploadingController(
+        dbService, CheckLocalFileUseCase(), UploadingAllowedUseCase(preferences, NetworkAccessibilityService(context)), api(), clock
+    )
+
+    private fun api(): Single<UploadingNetworkApi> {
         val gson = GsonBuilder().registerTypeAdapter(SongResponse::class.java, SongListDeserializer()).create()
         val retrofit = Retrofit.Builder()
             .baseUrl(server.baseUrl)
@@ -122,11 +131,7 @@ class UploadingTest {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        return SyncUploadingController(
-            dbService, CheckLocalFileUseCase(),
-            UploadingAllowedUseCase(preferences, NetworkAccessibilityService(context)),
-            Single.just(retrofit).map { it.create(UploadingNetworkApi::class.java) }, clock
-        )
+        return Single.just(retrofit).map { it.create(UploadingNetworkApi::class.java) }
     }
 
     private fun savedRecord(date: Long): Record {
@@ -260,6 +265,36 @@ class UploadingTest {
     }
 
     @Test
+    @Config(application = InjectingApplication::class)
+    fun uploadJobsQueueRecordsThenSynchronizeThem() {
+        val allowed = UploadingAllowedUseCase(preferences, NetworkAccessibilityService(context))
+        (context as InjectingApplication).inject = {
+            (it as UploadingService).apply {
+                syncUseCase = SynchronizeUseCase(context, jobScheduler, preferences)
+                uploadingAllowedUseCase = allowed
+                uploadingController = AsyncUploadingController(dbService, CheckLocalFileUseCase(), allowed, api(), clock)
+            }
+        }
+        val records = listOf(savedRecord(2100), savedRecord(2200))
+        records.forEach { UploadRecordUseCase(context, jobScheduler).execute(it.recordId) }
+        val service = Robolectric.buildService(UploadingService::class.java).create().get()
+        fun start(job: UploadingJobs) = jobScheduler.getPendingJob(job.jobId)!!.let {
+            jobScheduler.cancel(it.id)
+            service.onStartJob(JobParameters(null, null, it.id, it.extras, null, null, 0, false, false, false, null, null, null))
+        }
+
+        start(UploadingJobs.QUEUE_UPLOADING)
+        await { jobScheduler.getPendingJob(UploadingJobs.SYNCHRONIZATION.jobId) != null }
+        assertEquals(listOf("PENDING", "PENDING"), records.map(::uploadingStatus))
+        assertTrue(shadowOf(service).isJobFinished)
+
+        start(UploadingJobs.SYNCHRONIZATION)
+        await { records.all { uploadingStatus(it) == "SUCCESS" } }
+        assertEquals(2, server.requests.count { it == "POST /v2/snaps" })
+        assertEquals(2, server.requests.count { it.startsWith("PUT /uploads/") })
+    }
+
+    @Test
     fun failedTransferIsRetriedTenSecondsApartUpToThreeTries() {
         computation = TestScheduler().also { scheduler -> RxJavaPlugins.setComputationSchedulerHandler { scheduler } }
         val record = savedRecord(1600)
@@ -380,4 +415,10 @@ class UploadingTest {
         resync()
         assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, jobScheduler.getPendingJob(UploadingJobs.SYNCHRONIZATION.jobId)!!.networkType)
     }
+}
+
+/** The host's part in the upload jobs' test: hands the service what the app's graph would inject. */
+class InjectingApplication : Application(), HasAndroidInjector {
+    var inject: (Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
 }
