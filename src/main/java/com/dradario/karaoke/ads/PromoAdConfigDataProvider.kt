@@ -1,7 +1,7 @@
 package com.dradario.karaoke.ads
 
 import com.dradario.custompromos.helper.ConfigHelper
-import com.dradario.karaoke.features.getAdConfig
+import com.dradario.karaoke.features.adConfig
 import io.reactivex.Single
 
 class PromoAdConfigDataProvider(
@@ -10,7 +10,7 @@ class PromoAdConfigDataProvider(
     override fun requestAdConfigFeature(): Single<AdConfigData> {
         // Arguments are positional; neighbouring String ids and Boolean flags would silently swap
         // if reordered against the constructor.
-        return configHelper.getAdConfig().map { adConfig ->
+        return configHelper.adConfig.map { adConfig ->
             AdConfigData(
                 adConfig.appId,
                 adConfig.bannerConfig.id,

@@ -9,7 +9,7 @@ import com.dradario.analytics.IAnalyst
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.Screen
-import com.dradario.karaoke.features.getMoreApps
+import com.dradario.karaoke.features.moreApps
 import com.dradario.moreapps.MoreAppsResolver
 import com.dradario.moreapps.android.AppsCardsViewCallbacks
 import com.dradario.moreapps.android.audio.SoundMusicPlayer
@@ -48,7 +48,7 @@ class MoreAppsScreen(args: Bundle? = null) : Screen(args) {
     if (displayer == null) {
       // Only the first emission is used. If the activity is null then, no displayer is made and
       // nothing retries. If it arrives after onAttach, that attach skips onStart and onResume.
-      getMoreApps(configHelper).firstElement().subscribe { feature ->
+      configHelper.moreApps.firstElement().subscribe { feature ->
         activity?.let { activity ->
           displayer = createDisplayer(activity, view, createPlatformResolver(feature))
         }
@@ -56,8 +56,8 @@ class MoreAppsScreen(args: Bundle? = null) : Screen(args) {
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-    val view = super.onCreateView(inflater, container)
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+    val view = super.onCreateView(inflater, container, savedViewState)
     initMoreAppsFeature(view)
     return view
   }
@@ -101,9 +101,9 @@ class MoreAppsScreen(args: Bundle? = null) : Screen(args) {
   private fun createMoreAppsPresenter(activity: Activity, resolver: MoreAppsResolver): MoreAppsPresenter {
     val player = SoundMusicPlayer(activity.application)
     return MoreAppsPresenter(
-        moreAppsResolver = resolver,
-        musicPlayer = player,
-        analytics = analyst
+        resolver = resolver,
+        player = player,
+        analyst = analyst
     )
   }
 

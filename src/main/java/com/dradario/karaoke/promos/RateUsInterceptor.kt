@@ -17,7 +17,7 @@ import com.dradario.custompromos.promos.promo.PromoAction
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.extensions.safetySubscribe
 import com.dradario.karaoke.dashboard.usecase.ContactSupportUseCase
-import com.dradario.karaoke.features.getAppParams
+import com.dradario.karaoke.features.appParams
 import com.dradario.karaoke.util.asObservable
 import com.dradario.karaoke.views.CustomizableDialogBuilder
 import com.dradario.rate.analyst.RateAnalyst
@@ -50,7 +50,7 @@ class RateUsInterceptor @Inject constructor(
     init {
         // Only the first app params emission is used, so later config changes do not switch the
         // dialog type.
-        configHelper.getAppParams()
+        configHelper.appParams
             .firstOrError()
             .map {
                 it.useDialogWithSmiles

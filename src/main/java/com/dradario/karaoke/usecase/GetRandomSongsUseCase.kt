@@ -2,7 +2,7 @@ package com.dradario.karaoke.usecase
 
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.entities.SongDesc
-import com.dradario.karaoke.feature.getTopSongs
+import com.dradario.karaoke.feature.topSongs
 import com.dradario.karaoke.growth.feature.usecase.RandomSongsUseCase
 import com.dradario.karaoke.services.db.SongsDbService
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class GetRandomSongsUseCase(
     override fun execute(param: Int): Observable<List<SongDesc>> = Observables
         .combineLatest(
             database.findAllSongs(),
-            configHelper.getTopSongs()
+            configHelper.topSongs
         ).map { combined ->
             val result = mutableListOf<SongDesc>()
             for (i in 0..param) {

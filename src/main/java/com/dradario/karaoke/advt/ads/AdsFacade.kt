@@ -23,7 +23,7 @@ import com.dradario.gdpr.base.DialogType
 import com.dradario.karaoke.ads.AdEventsListener
 import com.dradario.karaoke.base.extensions.safetySubscribe
 import com.dradario.karaoke.features.ApplovinAdConfigFeature
-import com.dradario.karaoke.features.getAppLovinAdConfig
+import com.dradario.karaoke.features.appLovinAdConfig
 import com.dradario.karaoke.gdpr.ConsentRepository
 import com.dradario.session.manager.UserSessionManager
 import io.reactivex.Completable
@@ -66,7 +66,7 @@ class AdsFacade(
     private val disposable = CompositeDisposable()
 
     init {
-        configHelper.getAppLovinAdConfig()
+        configHelper.appLovinAdConfig
             .map { appLovinAdConfigFeature ->
                 appLovinAdConfigFeature.toAdConfig()
             }

@@ -2,7 +2,7 @@ package com.dradario.karaoke.billing.usecase
 
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.base.UseCase
-import com.dradario.karaoke.features.getMultiSubscriptions
+import com.dradario.karaoke.features.multiSubscriptions
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class IsMultiSubscriptionEnabledUseCase @Inject constructor(
      * empty stream becomes an error.
      */
     private val cachedIsMultisubscriptionEnabled: Single<Boolean> =
-        configHelper.getMultiSubscriptions()
+        configHelper.multiSubscriptions
             .map { it.enabled }
             .firstOrError()
             .cache()

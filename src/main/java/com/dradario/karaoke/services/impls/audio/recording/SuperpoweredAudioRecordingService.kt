@@ -98,7 +98,7 @@ class SuperpoweredAudioRecordingService(
         if (!isSuperppoweredPrepared) {
 
             isSuperppoweredPrepared = true
-            setStarted(false)
+            isStarted = false
             // The relay is recreated on every prepare, so subscribers kept from before a release
             // never see later results. Being lateinit, it throws if used before the first prepare.
             postProcessFinishObs = PublishRelay.create()
@@ -261,9 +261,9 @@ class SuperpoweredAudioRecordingService(
 
         // Never started: start processing. Started and paused: resume it. Otherwise only the base
         // state changes.
-        if (isStarted().not()) {
+        if (isStarted.not()) {
             start()
-        } else if (isPaused()) {
+        } else if (isPaused) {
             resumeProcessingSuperpowered()
         }
         super.resume()
@@ -301,14 +301,14 @@ class SuperpoweredAudioRecordingService(
     override fun start() {
         // playbackEnabled is read here, so enablePlayback changes made later reach native code
         // only through enablePlaybackSuperpowered.
-        if (isStarted().not()) startProcessingSuperpowered(playbackEnabled)
+        if (isStarted.not()) startProcessingSuperpowered(playbackEnabled)
         super.start()
     }
 
     override fun startRecording() {
         // Repeated calls do nothing until stop clears the recording flag.
-        if (isRecordingStarted()) return
-        setRecordingStarted(true)
+        if (isRecordingStarted) return
+        isRecordingStarted = true
         startRecordingSuperpowered()
         startPlaybackSuperpowered()
     }
@@ -323,7 +323,7 @@ class SuperpoweredAudioRecordingService(
         stopProcessingSuperpowered()
         waveFormGenerator?.stop()
         // Cleared so a later startRecording goes through again.
-        setRecordingStarted(false)
+        isRecordingStarted = false
         super.stop()
     }
 
