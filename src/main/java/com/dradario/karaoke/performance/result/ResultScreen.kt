@@ -128,8 +128,8 @@ class ResultScreen(bundle: Bundle) : ResultContract.View(bundle) {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        return super.onCreateView(inflater, container).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedViewState).apply {
             // A new random fact is picked each time the view is created.
             updateFactsText(this)
         }

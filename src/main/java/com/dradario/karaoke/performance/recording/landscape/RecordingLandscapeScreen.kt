@@ -291,9 +291,9 @@ class RecordingLandscapeScreen(bundle: Bundle) : RecordingLandscapeContract.View
         view.findViewById<TextView>(R.id.recording_land_description).text = recordingSetup.song.author
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         (activity as? PerformanceActivityOrientationChanger)?.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-        return super.onCreateView(inflater, container)
+        return super.onCreateView(inflater, container, savedViewState)
     }
 
     override fun onDestroyView(view: View) {
