@@ -11,7 +11,6 @@ import com.dradario.karaoke.profile.authentification.domain.CheckAccountExistsUs
 import com.dradario.karaoke.profile.authentification.domain.GetLoginTypeUseCase
 import com.dradario.karaoke.profile.authentification.domain.ResetPasswordUseCase
 import com.dradario.karaoke.profile.authentification.domain.SaveLoginTypeUseCase
-import com.dradario.karaoke.profile.authentification.domain.SignOutUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserNameUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserPasswordUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserPasswordUseCase.UpdateUserPasswordData
@@ -35,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The account rules the profile screens rest on: checks, password rules, updates, sign-out, stored settings, avatars. */
+/** The account rules the profile screens rest on: checks, password rules, updates, stored settings, avatars. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
 
@@ -118,23 +117,6 @@ class AccountRulesTest {
         assertTrue(result(update.execute("Bob")) is AuthResult.Success)
         assertEquals("Bob", (authManager.authFlowable.blockingFirst() as AuthState.LoggedIn).userName)
         assertEquals(mapOf("email" to email, "displayName" to "Bob", "photoURL" to ""), document(user.id))
-    }
-
-    @Test
-    fun signOutReportsTheAccountThenForgetsIt() {
-        val user = signUp()
-        val saveLoginType = SaveLoginTypeUseCase(preferences)
-        saveLoginType.execute(LoginType.EMAIL)
-        preferences.avatarAssetPath = "file:///android_asset/avatars/img_profile_user_avatar_7.webp"
-
-        SignOutUseCase(authManager, emptyMap(), saveLoginType, authAnalytics, preferences).execute(Unit)
-
-        assertEquals("account_logout" to mapOf("type" to "email", "user_id" to user.id), analyst.events.last())
-        assertEquals(null, FirebaseAuth.getInstance().currentUser)
-        assertEquals(AuthState.LoggedOut, authManager.authFlowable.blockingFirst())
-        assertEquals(null, authManager.uid)
-        assertEquals(LoginType.LOGGED_OUT, GetLoginTypeUseCase(preferences).execute(Unit))
-        assertEquals(AvatarRepository.PLACEHOLDER_ASSET_PATH, preferences.avatarAssetPath)
     }
 
     @Test

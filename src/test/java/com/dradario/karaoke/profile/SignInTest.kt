@@ -13,6 +13,8 @@ import com.dradario.karaoke.profile.authentification.GoogleAuthCanceledFirebaseE
 import com.dradario.karaoke.profile.authentification.LoginType
 import com.dradario.karaoke.profile.authentification.domain.SaveLoginTypeUseCase
 import com.dradario.karaoke.profile.authentification.domain.SignInUseCase
+import com.dradario.karaoke.profile.authentification.domain.SignOutUseCase
+import com.dradario.karaoke.profile.avatar.domain.AvatarRepository
 import com.dradario.karaoke.profile.authentification.providers.EmailLoginProvider
 import com.dradario.karaoke.profile.authentification.providers.FacebookLoginProvider
 import com.dradario.karaoke.profile.authentification.providers.FirebaseAuthManager
@@ -20,6 +22,7 @@ import com.dradario.karaoke.profile.authentification.providers.GoogleLoginProvid
 import com.dradario.karaoke.profile.data.preferences.KaraokeAuthPreferences
 import com.dradario.karaoke.profile.data.repositories.KaraokeUserRepository
 import com.dradario.karaoke.profile.di.NamedQualifiers
+import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.internal.CallbackManagerImpl
 import com.google.firebase.FirebaseApp
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in through SignInUseCase and the login providers the dashboard binds, on the Firebase Auth and Firestore stand-ins. */
+/** Sign-in and sign-out through their use cases and the login providers the dashboard binds, on the Firebase Auth and Firestore stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -139,5 +142,23 @@ class SignInTest {
 
         assertEquals(emptyList<Pair<String, Map<String, String>>>(), analyst.events)
         assertEquals(LoginType.LOGGED_OUT, preferences.loginType)
+    }
+
+    @Test
+    fun signOutReportsTheAccountThenSignsOutOfEveryProvider() {
+        signIn(params(LoginType.EMAIL, isLogin = false))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        preferences.avatarAssetPath = "file:///android_asset/avatars/img_profile_user_avatar_7.webp"
+        FacebookSdk.sdkInitialize(context)
+        AccessToken.setCurrentAccessToken(AccessToken("token", "0", "facebook-user", null, null, null, null, null, null, null))
+
+        SignOutUseCase(authManager, providers, SaveLoginTypeUseCase(preferences), authAnalytics, preferences).execute(Unit)
+
+        assertEquals("account_logout" to mapOf("type" to "email", "user_id" to uid), analyst.events.last())
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertEquals(AuthState.LoggedOut, authManager.authFlowable.blockingFirst())
+        assertEquals(null, AccessToken.getCurrentAccessToken())
+        assertEquals(LoginType.LOGGED_OUT, preferences.loginType)
+        assertEquals(AvatarRepository.PLACEHOLDER_ASSET_PATH, preferences.avatarAssetPath)
     }
 }
