@@ -44,7 +44,8 @@ open class CheckLocalTrialUseCase @Inject constructor(
     override val featureName get() = "timestamp"
 
     override fun execute(forceTrial: Boolean): Single<Boolean> {
-        return isTrial(forceTrial)
+        val timeStampGot = Single.just(false)
+        return timeStampGot
     }
 
     /**
