@@ -11,6 +11,7 @@ import com.dradario.karaoke.profile.authentification.domain.CheckAccountExistsUs
 import com.dradario.karaoke.profile.authentification.domain.GetLoginTypeUseCase
 import com.dradario.karaoke.profile.authentification.domain.ResetPasswordUseCase
 import com.dradario.karaoke.profile.authentification.domain.SaveLoginTypeUseCase
+import com.dradario.karaoke.profile.authentification.domain.UpdateUserAvatarUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserNameUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserPasswordUseCase
 import com.dradario.karaoke.profile.authentification.domain.UpdateUserPasswordUseCase.UpdateUserPasswordData
@@ -117,6 +118,24 @@ class AccountRulesTest {
         assertTrue(result(update.execute("Bob")) is AuthResult.Success)
         assertEquals("Bob", (authManager.authFlowable.blockingFirst() as AuthState.LoggedIn).userName)
         assertEquals(mapOf("email" to email, "displayName" to "Bob", "photoURL" to ""), document(user.id))
+    }
+
+    @Test
+    fun avatarUpdateKeepsPicturesOfTheAppLocalAndSendsOthersToTheAccount() {
+        val update = UpdateUserAvatarUseCase(authManager, repository, preferences)
+        val asset = "file:///android_asset/avatars/img_profile_user_avatar_9.webp"
+        val picture = "https://example.com/me.png"
+        authManager.authFlowable.blockingFirst()
+
+        assertTrue(result(update.execute(" ")) is AuthResult.Error)
+        assertTrue(result(update.execute(picture)) is AuthResult.Error)
+        assertTrue(result(update.execute(asset)) is AuthResult.Success)
+        assertEquals(asset, preferences.avatarAssetPath)
+
+        val user = signUp()
+        assertTrue(result(update.execute(picture)) is AuthResult.Success)
+        assertEquals(picture, document(user.id)!!["photoURL"])
+        assertEquals(AvatarRepository.PLACEHOLDER_ASSET_PATH, preferences.avatarAssetPath)
     }
 
     @Test
