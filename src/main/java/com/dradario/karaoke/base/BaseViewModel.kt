@@ -44,35 +44,35 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
     }
 
     // Lazily creates a subject and lets the caller wire it up on first access.
-    protected fun <T> receiver(initBlock: Subject<T>.() -> Unit): Lazy<PublishSubject<T>> {
+    protected fun <T> receiver(initBlock: (Subject<T>) -> Unit): Lazy<PublishSubject<T>> {
         return lazy(LazyThreadSafetyMode.NONE) {
             val subject = PublishSubject.create<T>()
             // The wiring runs before the subject is returned, so it is in place before any caller
             // can emit into it.
-            subject.initBlock()
+            initBlock(subject)
             subject
         }
     }
 
-    protected fun <T> Flowable<T>.subscribeTillDestroy(consumer: Consumer<T>) {
+    protected fun <T> Flowable<T>.subscribeTillDestroy(consumer: Consumer<in T>) {
         // Errors are logged rather than left unhandled, which would otherwise reach RxJava's
         // global error handler.
         disposable.add(subscribe(consumer, Consumer { Timber.e(it) }))
     }
 
-    protected fun <T : Any> Observable<T>.subscribeTillDestroy(obs: Observer<T>) {
+    protected infix fun <T : Any> Observable<T>.subscribeTillDestroy(obs: Observer<T>) {
         disposable.add(safetySubscribe(obs))
     }
 
-    protected fun <T> Observable<T>.subscribeTillDestroy(consumer: Consumer<T>) {
+    protected infix fun <T> Observable<T>.subscribeTillDestroy(consumer: Consumer<in T>) {
         disposable.add(subscribe(consumer, Consumer { Timber.e(it) }))
     }
 
-    protected fun <T> Observable<T>.subscribeTillDestroy(next: Consumer<T>, error: Consumer<Throwable>) {
+    protected fun <T> Observable<T>.subscribeTillDestroy(next: Consumer<in T>, error: Consumer<in Throwable>) {
         disposable.add(subscribe(next, error))
     }
 
-    fun <T> Observable<T>.subscribeTillDestroy(block: (T) -> Unit) {
+    infix fun <T> Observable<T>.subscribeTillDestroy(block: (T) -> Unit) {
         disposable.add(subscribe(Consumer { block(it) }, Consumer { Timber.e(it) }))
     }
 
@@ -84,7 +84,7 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
         subscribeTillDestroy(Consumer { success(it) })
     }
 
-    protected fun <T> Maybe<T>.subscribeTillDestroy(success: Consumer<T>) {
+    protected fun <T> Maybe<T>.subscribeTillDestroy(success: Consumer<in T>) {
         // If the Maybe completes empty, nothing is called.
         subscribeTillDestroy(success, Action { })
     }
@@ -93,7 +93,7 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
         subscribeTillDestroy(Consumer { success(it) }, Action { completion() })
     }
 
-    protected fun <T> Maybe<T>.subscribeTillDestroy(success: Consumer<T>, completion: Action) {
+    protected fun <T> Maybe<T>.subscribeTillDestroy(success: Consumer<in T>, completion: Action) {
         disposable.add(subscribe(success, Consumer { Timber.e(it) }, completion))
     }
 
@@ -105,17 +105,54 @@ abstract class BaseViewModel(protected val disposable: CompositeDisposable = Com
         disposable.add(subscribe(completion, Consumer { Timber.e(it) }))
     }
 
-    protected fun <T> Single<T>.subscribeTillDestroy(completion: Consumer<T>) {
+    protected fun <T> Single<T>.subscribeTillDestroy(completion: Consumer<in T>) {
         disposable.add(subscribe(completion, Consumer { Timber.e(it) }))
-    }
-
-    protected fun <T> Single<T>.subscribeTillDestroy(completion: () -> Unit) {
-        disposable.add(subscribe(Consumer { completion.invoke() }, Consumer { Timber.e(it) }))
     }
 
     protected fun <T> Single<T>.subscribeTillDestroy(completion: (T) -> Unit) {
         disposable.add(subscribe(Consumer { completion.invoke(it) }, Consumer { Timber.e(it) }))
     }
+
+    // Two-argument forms, for callers that pass the source first.
+    @JvmName("subscribeObservableTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Observable<T>, consumer: Consumer<in T>) = source.subscribeTillDestroy(consumer)
+
+    @JvmName("subscribeObservableTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Observable<T>, block: (T) -> Unit) = source.subscribeTillDestroy(block)
+
+    @JvmName("subscribeObservableTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Observable<T>) = source.subscribeTillDestroy()
+
+    @JvmName("subscribeObservableTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Observable<T>, next: Consumer<in T>, error: Consumer<in Throwable>) =
+        source.subscribeTillDestroy(next, error)
+
+    @JvmName("subscribeFlowableTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Flowable<T>, consumer: Consumer<in T>) = source.subscribeTillDestroy(consumer)
+
+    @JvmName("subscribeSingleTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Single<T>, consumer: Consumer<in T>) = source.subscribeTillDestroy(consumer)
+
+    @JvmName("subscribeSingleTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Single<T>, block: (T) -> Unit) = source.subscribeTillDestroy(block)
+
+    @JvmName("subscribeSingleTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Single<T>) = source.subscribeTillDestroy { _: T -> }
+
+    @JvmName("subscribeMaybeTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Maybe<T>, consumer: Consumer<in T>) = source.subscribeTillDestroy(consumer)
+
+    @JvmName("subscribeMaybeTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Maybe<T>, block: (T) -> Unit) = source.subscribeTillDestroy(block)
+
+    @JvmName("subscribeMaybeTillDestroy")
+    protected fun <T> subscribeTillDestroy(source: Maybe<T>) = source.subscribeTillDestroy { _: T -> }
+
+    @JvmName("subscribeCompletableTillDestroy")
+    protected fun subscribeTillDestroy(source: Completable, completion: () -> Unit) = source.subscribeTillDestroy(Action { completion() })
+
+    @JvmName("subscribeCompletableTillDestroy")
+    protected fun subscribeTillDestroy(source: Completable) = source.subscribeTillDestroy(Action { })
 
     override fun dispose() {
         // Disposing the composite is permanent. Any later subscribeTillDestroy call adds to a

@@ -1,12 +1,10 @@
 package com.dradario.karaoke.presenters
 
 /**
- * List holder that DataListPresenter fills; it reads getItems() to skip setItems when the list is
+ * List holder that DataListPresenter fills; it reads items to skip the assignment when the list is
  * unchanged.
  */
 interface DataContainer<Item> {
 
-    fun getItems(): List<Item>
-
-    fun setItems(items: List<Item>)
+    var items: List<Item>
 }

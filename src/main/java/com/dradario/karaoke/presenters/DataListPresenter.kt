@@ -18,8 +18,8 @@ abstract class DataListPresenter<
     fun getAdapter(view: View): Adapter {
         if (adapter == null)
             instantiateAdapter(view).let {
-                if (it.getItems() != it.getItems())
-                    it.setItems(it.getItems())
+                if (it.items != it.items)
+                    it.items = it.items
 
                 adapter = it
             }
@@ -30,10 +30,10 @@ abstract class DataListPresenter<
     override fun invoke(view: View, items: List<Item>): Observable<Adapter> =
         if (adapter == null) {
             getAdapter(view)
-                .also { if (it.getItems() != items) it.setItems(items) }
+                .also { if (it.items != items) it.items = items }
                 .let { Observable.just(it) }
         } else getAdapter(view)
-            .also { if (it.getItems() != items) it.setItems(items) }
+            .also { if (it.items != items) it.items = items }
             .let { Observable.empty<Adapter>() }
 
     /**

@@ -130,6 +130,12 @@ fun <T> Observable<T>.subscribeUIChanges(consumer: Consumer<in T>): Disposable =
 fun <T> Single<T>.subscribeUIChanges(consumer: Consumer<in T>): Disposable =
         this.observeOnUI().subscribe(consumer, Consumer { Timber.e(it) })
 
+@JvmName("subscribeUIChangesObservable")
+fun <T> subscribeUIChanges(observable: Observable<T>, consumer: Consumer<in T>): Disposable = observable.subscribeUIChanges(consumer)
+
+@JvmName("subscribeUIChangesSingle")
+fun <T> subscribeUIChanges(single: Single<T>, consumer: Consumer<in T>): Disposable = single.subscribeUIChanges(consumer)
+
 /**
  * Helper extension method to avoid nesting function literals in `Consumer{ foo(it) }` blocks
  * instead we can write `Consumer(::foo)` hence improving readability.

@@ -1,24 +1,24 @@
-package com.dradario.karaoke.logging
+package com.dradario.karaoke.logs
 
-import b.a.a_2 as AppLog
 import com.dradario.custompromos.logger.Logger
+import timber.log.Timber
 
-class PromoLogger : Logger {
+class TimberPromoLogger : Logger {
     override fun v(tag: String, message: String?) {
         // Tag and message are joined as "tag : message"; a null message prints as "null".
-        AppLog.a("$tag : $message")
+        Timber.v("$tag : $message")
     }
 
     override fun e(tag: String, message: String?) {
-        AppLog.e("$tag : $message")
+        Timber.e("$tag : $message")
     }
 
     override fun e(tag: String, t: Throwable?) {
         // The throwable overload passes the tag on its own, without the " : " join.
-        AppLog.a(t, tag)
+        Timber.e(t, tag)
     }
 
     override fun d(tag: String, message: String?) {
-        AppLog.b("$tag : $message")
+        Timber.d("$tag : $message")
     }
 }

@@ -1,13 +1,13 @@
-package com.dradario.karaoke.logging
+package com.dradario.karaoke.logs
 
 import android.util.Log
-import b.a.a_2 as AppLog
-import com.crashlytics.android.Crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-class CrashlyticsLogTree : AppLog.a_3() {
+class CrashlyticsReportingTree : Timber.Tree() {
 
     // Verbose and debug messages are not sent to Crashlytics
-    override fun a(priority: Int,
+    override fun log(priority: Int,
                    tag: String?,
                    message: String,
                    t: Throwable?) {
@@ -15,10 +15,10 @@ class CrashlyticsLogTree : AppLog.a_3() {
         // Every other priority, including INFO, WARN, ERROR and ASSERT, reaches Crashlytics.
         if (priority == Log.VERBOSE || priority == Log.DEBUG) return
 
-        Crashlytics.log(priority, tag, message)
+        FirebaseCrashlytics.getInstance().log("$priority/$tag: $message")
         // The throwable is reported as its own non-fatal, in addition to the message line.
         if (t != null) {
-            Crashlytics.logException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 }
