@@ -15,10 +15,10 @@ class AnalyticsAdapter(
      * built.
      */
     override fun send(event: String) {
-        analystProvider.get().trackEvent(event)
+        analystProvider.get().logEvent(event)
     }
 
     override fun send(event: String, params: Map<String, String>) {
-        analystProvider.get().trackEvent(event, params)
+        analystProvider.get().logEvent(event, params)
     }
 }

@@ -13,7 +13,7 @@ class AppsFlyerTracker(private val application: Application) {
         AppsFlyerLib.getInstance().apply {
             // No conversion listener is registered.
             init(application.getString(R.string.apps_flyer_id), null, application.applicationContext)
-            startTracking(application)
+            start(application)
         }
     }
 
@@ -27,6 +27,6 @@ class AppsFlyerTracker(private val application: Application) {
         sendEvent("g_lifetime")
 
     private fun sendEvent(eventName: String) {
-        AppsFlyerLib.getInstance().trackEvent(application, eventName, emptyMap())
+        AppsFlyerLib.getInstance().logEvent(application, eventName, emptyMap())
     }
 }

@@ -6,7 +6,7 @@ class ScreenNameTracker(private val analyst: IAnalyst) : ScreenTracker {
 
     override fun trackScreen(name: String) {
         // PromoEventMapper turns this into <name>_screen_enter.
-        analyst.trackEvent(
+        analyst.logEvent(
             "screen_enter",
             mapOf("name" to name)
         )

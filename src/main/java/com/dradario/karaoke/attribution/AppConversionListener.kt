@@ -27,7 +27,7 @@ internal class AppConversionListener @Inject constructor() : SimpleConversionLis
         analytics = conversionAnalytics
     }
 
-    override fun onConversionDataSuccess(conversionData: Map<String, *>?) {
+    override fun onConversionDataSuccess(conversionData: Map<String, Any>?) {
         val result = conversionData?.let {
             // A missing or non-Boolean flag counts as false.
             val isFirstLaunch = it[KEY_IS_FIRST_LAUNCH] as? Boolean ?: false

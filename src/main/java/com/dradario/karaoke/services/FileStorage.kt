@@ -2,7 +2,7 @@ package com.dradario.karaoke.services
 
 import android.content.Context
 import android.os.Environment
-import logging.core.Logger
+import timber.log.Timber
 import java.io.File
 
 class FileStorage(
@@ -34,7 +34,7 @@ class FileStorage(
         val resolvedFile = File(path)
         // A missing path is only logged.
         if (!resolvedFile.exists()) {
-            Logger.d("file $path not found in external memory")
+            Timber.d("file $path not found in external memory")
         } else {
             if (!resolvedFile.isDirectory) {
                 resolvedFile.delete()

@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkRequest
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import logging.core.Logger
+import timber.log.Timber
 
 class NetworkMonitor(private val context: Context) {
 
@@ -42,7 +42,7 @@ class NetworkMonitor(private val context: Context) {
                     try {
                         connectivityManager.unregisterNetworkCallback(callback)
                     } catch (e: Exception) {
-                        Logger.e("could not unregister network callback")
+                        Timber.e("could not unregister network callback")
                     }
                 }
                 // emit the current state first, then only real changes

@@ -43,7 +43,7 @@ class RecordRepository(private val realm: Realm) {
         realm.executeTransaction {
             records.forEach {
                 // read the song before the record is gone
-                val recordSong = it.getSong()
+                val recordSong = it.song
                 it.deleteFromRealm()
                 // The song is removed too once it reports empty.
                 if (recordSong != null && recordSong.isEmpty()) recordSong.deleteFromRealm()

@@ -62,13 +62,13 @@ class RemoteSongLoader(private val preferencesService: KaraokeAppPreferences,
                     // With a stored timestamp, since=<timestamp> is appended so the request covers
                     // only later changes. Otherwise the full list is requested.
                     val endpoint = if (timeStamp != null) {
-                        Uri.parse(appParams.endpoint)
+                        Uri.parse(appParams.songbookContent)
                                 .buildUpon()
                                 .appendQueryParameter("since", timeStamp)
                                 .build()
                                 .toString()
                     } else {
-                        appParams.endpoint
+                        appParams.songbookContent
                     }
                     // songLoadingTimeout is in seconds, so 30 becomes 30000 ms.
                     val timeout = TimeUnit.SECONDS.toMillis(appParams.songLoadingTimeout)

@@ -234,18 +234,18 @@ class KaraokeCameraService(
     override fun prepareRecording(path: String, viewSize: Size) {
         val file = File(path)
 
-        // Width and height are the on-screen view size, while videoWidth and videoHeight come from
+        // displayWidth and displayHeight are the on-screen view size, while desiredWidth and desiredHeight come from
         // the preset recording size.
         val recordingConfig = InitRecordingData(
-            file = file,
-            width = viewSize.width,
-            height = viewSize.height,
-            videoWidth = size.width,
-            videoHeight = size.height,
-            onErrorListener = { _, what, extra ->
+            saveToFile = file,
+            displayWidth = viewSize.width,
+            displayHeight = viewSize.height,
+            desiredWidth = size.width,
+            desiredHeight = size.height,
+            errorListener = { _, what, extra ->
                 Timber.e("what=$what, extra=$extra")
             },
-            onInfoListener = { _, what, extra ->
+            infoListener = { _, what, extra ->
                 Timber.i("what=$what, extra=$extra")
             }
         )

@@ -15,11 +15,11 @@ class CrashlyticsAnalyst: EventsAnalyst() {
         logEvent(event)
     }
 
-    override fun logEvent(event: String, params: MutableMap<String, String>) {
+    override fun logEvent(event: String, params: Map<String, String>) {
         FirebaseCrashlytics.getInstance().log(constructMessage(event, params))
     }
 
-    override fun logEvent(event: String, params: MutableMap<String, String>, timed: Boolean) {
+    override fun logEvent(event: String, params: Map<String, String>, timed: Boolean) {
         logEvent(event, params)
     }
 
@@ -27,7 +27,7 @@ class CrashlyticsAnalyst: EventsAnalyst() {
      * For event "play" with params {a=1, b=2}, this gives "play. Params[a: 1, b: 2]". With empty
      * params it gives "play. Params[]".
      */
-    private fun constructMessage(event: String, params: MutableMap<String, String>): String {
+    private fun constructMessage(event: String, params: Map<String, String>): String {
         return StringBuilder(event).apply {
             append(". Params[")
             params.forEach { (key, value) ->

@@ -37,12 +37,12 @@ class KaraokeCommonEventsPresenter(
 
         // Hands the onboarding state the app has already recorded to the handler.
         val onboardingMigrationData = AndroidCommonEventHandler.OnboardingMigration(
-            isOnboardingPassed = appStartPreferencesService.getHasCompletedOnboarding(),
-            boardingPassAlreadySent = appStartPreferencesService.isBoardingPassEventSent()
+            wasOnboardingOpened = appStartPreferencesService.hasCompletedOnboarding,
+            wasOnboardingLogged = appStartPreferencesService.isBoardingPassEventSent()
         )
         // The same data goes to the handler and to the provider's default handlers.
         val data = AndroidCommonEventHandler.Data(
-            useDiskCache = true,
+            willOnboardingRepeat = appStartPreferencesService.isOnboardingEveryLaunch,
             onboardingMigration = onboardingMigrationData
         )
         handler.start(application, data, CommonEventsProvider(application, logger, data, appPreferencesService))
@@ -59,7 +59,7 @@ class KaraokeCommonEventsPresenter(
     private fun createHandlerIfNeed(): AndroidCommonEventHandler =
         eventHandler ?: AndroidCommonEventHandler(
             logger = logger,
-            session = userSessionManager.getCurrentSessionFlow().map { number -> SessionNumber(number.value) }
+            currentSessionFlow = userSessionManager.currentSessionFlow.map { number -> SessionNumber(number.number) }
         ).also {
             // Cached so that start() and handler return the same instance until stop().
             eventHandler = it

@@ -4,11 +4,12 @@ import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.entities.songs.SongResponse
 import com.dradario.karaoke.entities.songs.SongType
-import com.dradario.karaoke.entities.songs.SongTypeSorter
+import com.dradario.karaoke.entities.songs.sortTypes
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import timber.log.Timber
 import java.lang.reflect.Type
 
 class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
@@ -28,7 +29,7 @@ class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
                 val song: Song? = try {
                     parseSong(element)
                 } catch (e: Exception) {
-                    b.a.a.b(e)
+                    Timber.e(e)
                     null
                 }
 
@@ -37,7 +38,7 @@ class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
                 }
             }
             val meta = json["meta"]
-            SongResponse(songs = songs, timestamp = parseServerTimestamp(meta))
+            SongResponse(payload = songs, timeStamp = parseServerTimestamp(meta))
         } else {
             SongResponse(error = IllegalStateException("can't parse json"))
         }
@@ -57,7 +58,7 @@ class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
         jObject.getNonNullElement("tags")?.asJsonArray
             ?.map { it.asString.toUpperCase() }
             ?.forEach { tag ->
-                val songType = SongType.fromTag(tag)
+                val songType = SongType.parseType(tag)
                 if (songType != null) {
                     songTypes += songType
                 } else {
@@ -66,7 +67,7 @@ class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
             }
 
         // Types are sorted before they reach Song, so the order in the JSON has no effect.
-        val sortedSongTypes = SongTypeSorter.sortTypes(songTypes)
+        val sortedSongTypes = songTypes.sortTypes()
 
         return Song(desc, tags, sortedSongTypes, state)
     }
@@ -82,18 +83,18 @@ class SongsJsonDeserializer : JsonDeserializer<SongResponse> {
         val lyricsType = json.getNonNullElement("lyrics_type")?.asString ?: return null
         // Only "text/lrc" lyrics are accepted, and any other type drops the song.
         if (lyricsType != "text/lrc") {
-            b.a.a.e("Invalid lyrics type for song: $author - $title")
+            Timber.e("Invalid lyrics type for song: $author - $title")
             return null
         }
         val lyricsUrl = json.getNonNullElement("url")?.asString ?: return null
 
         return SongDescImpl(
-            songId = id,
+            id = id,
             title = title,
-            artist = author,
-            thumbnailUrl = thumbnail,
-            coverUrl = cover,
-            songUrl = musicTrack,
+            author = author,
+            thumbnail = thumbnail,
+            cover = cover,
+            musicUrl = musicTrack,
             lyricsUrl = lyricsUrl
         )
     }

@@ -4,10 +4,10 @@ import com.coremedia.iso.boxes.CompositionTimeToSample;
 import com.coremedia.iso.boxes.SampleDependencyTypeBox;
 import com.coremedia.iso.boxes.SampleDescriptionBox;
 import com.coremedia.iso.boxes.SubSampleInformationBox;
-import com.googlecode.mp4parser.authoring.a_2;
-import com.googlecode.mp4parser.authoring.f;
-import com.googlecode.mp4parser.authoring.g;
-import com.googlecode.mp4parser.authoring.h;
+import com.googlecode.mp4parser.authoring.AbstractTrack;
+import com.googlecode.mp4parser.authoring.Sample;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.TrackMetaData;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.ListIterator;
  * Exposes source samples from startSample up to, not including, endSample; tables are sliced to
  * that range.
  */
-public class CropTrack extends a_2 {
-  private g source;
+public class CropTrack extends AbstractTrack {
+  private Track source;
   private int startSample;
   private int endSample;
 
-  public CropTrack(g track, long startTime, long endTime) {
-    super("crop(" + track.k() + ")");
+  public CropTrack(Track track, long startTime, long endTime) {
+    super("crop(" + track.getName() + ")");
     this.source = track;
     // Longs above Integer.MAX_VALUE clamp: 3000000000 becomes 2147483647.
     this.startSample = (int) Math.min(startTime, 2147483647L);
@@ -32,38 +32,38 @@ public class CropTrack extends a_2 {
   }
 
   // Trims the composition time entries to the given sample range.
-  private static List<CompositionTimeToSample.a_2> cropCompositionTimes(List<CompositionTimeToSample.a_2> list, long endTime, long startTime) {
-    // d() passes the range start as endTime and the range end as startTime; null or empty input
+  private static List<CompositionTimeToSample.Entry> cropCompositionTimes(List<CompositionTimeToSample.Entry> list, long endTime, long startTime) {
+    // getCompositionTimeEntries() passes the range start as endTime and the range end as startTime; null or empty input
     // gives null.
     if (list != null && !list.isEmpty()) {
       long current = 0L;
-      ListIterator<CompositionTimeToSample.a_2> iterator = list.listIterator();
-      ArrayList<CompositionTimeToSample.a_2> result = new ArrayList<>();
+      ListIterator<CompositionTimeToSample.Entry> iterator = list.listIterator();
+      ArrayList<CompositionTimeToSample.Entry> result = new ArrayList<>();
 
-      CompositionTimeToSample.a_2 segment;
-      // The start must stay below the summed a() values, or next() throws NoSuchElementException.
-      for(segment= (CompositionTimeToSample.a_2)iterator.next();segment.a() + current <= endTime; segment = (CompositionTimeToSample.a_2)iterator.next()) {
-        current += (long)segment.a();
+      CompositionTimeToSample.Entry segment;
+      // The start must stay below the summed getCount() values, or next() throws NoSuchElementException.
+      for(segment= (CompositionTimeToSample.Entry)iterator.next();segment.getCount() + current <= endTime; segment = (CompositionTimeToSample.Entry)iterator.next()) {
+        current += (long)segment.getCount();
       }
 
-      if (segment.a() + current >= startTime) {
-        result.add(new CompositionTimeToSample.a_2((int)(startTime - endTime), segment.b()));
+      if (segment.getCount() + current >= startTime) {
+        result.add(new CompositionTimeToSample.Entry((int)(startTime - endTime), segment.getOffset()));
         return result;
       } else {
-        // Example: start 5, end 12, a() values 4,3,3,6 give 2,3,2, summing to 12 - 5.
-        result.add(new CompositionTimeToSample.a_2((int)(segment.a() + current - endTime), segment.b()));
-        current += (long)segment.a();
+        // Example: start 5, end 12, getCount() values 4,3,3,6 give 2,3,2, summing to 12 - 5.
+        result.add(new CompositionTimeToSample.Entry((int)(segment.getCount() + current - endTime), segment.getOffset()));
+        current += (long)segment.getCount();
 
         while(iterator.hasNext()) {
-          segment = (CompositionTimeToSample.a_2)iterator.next();
-          if (segment.a() + current >= startTime) {
+          segment = (CompositionTimeToSample.Entry)iterator.next();
+          if (segment.getCount() + current >= startTime) {
             break;
           }
           result.add(segment);
-          current += (long)segment.a();
+          current += (long)segment.getCount();
         }
 
-        result.add(new CompositionTimeToSample.a_2((int)(startTime - current), segment.b()));
+        result.add(new CompositionTimeToSample.Entry((int)(startTime - current), segment.getOffset()));
         return result;
       }
     } else {
@@ -77,38 +77,38 @@ public class CropTrack extends a_2 {
   }
 
   @Override
-  public List<f> a() {
-    return this.source.a().subList(this.startSample, this.endSample);
+  public List<Sample> getSamples() {
+    return this.source.getSamples().subList(this.startSample, this.endSample);
   }
 
   @Override
-  public SubSampleInformationBox i() {
-    return this.source.i();
+  public SubSampleInformationBox getSubsampleInformationBox() {
+    return this.source.getSubsampleInformationBox();
   }
 
   @Override
-  public SampleDescriptionBox b() {
-    return this.source.b();
+  public SampleDescriptionBox getSampleDescriptionBox() {
+    return this.source.getSampleDescriptionBox();
   }
 
   @Override
-  public synchronized long[] c() {
+  public synchronized long[] getSampleDurations() {
     // Needs startSample <= endSample, or the array size is negative.
     long[] decodingTimes = new long[this.endSample - this.startSample];
-    System.arraycopy(this.source.c(), this.startSample, decodingTimes, 0, decodingTimes.length);
+    System.arraycopy(this.source.getSampleDurations(), this.startSample, decodingTimes, 0, decodingTimes.length);
     return decodingTimes;
   }
 
   @Override
-  public List<CompositionTimeToSample.a_2> d() {
-    return cropCompositionTimes(this.source.d(), (long)this.startSample, (long)this.endSample);
+  public List<CompositionTimeToSample.Entry> getCompositionTimeEntries() {
+    return cropCompositionTimes(this.source.getCompositionTimeEntries(), (long)this.startSample, (long)this.endSample);
   }
 
   // Sync samples inside the cropped range, shifted to the new start.
   @Override
-  public synchronized long[] e() {
-    if (this.source.e() != null) {
-      long[] syncSamples = this.source.e();
+  public synchronized long[] getSyncSamples() {
+    if (this.source.getSyncSamples() != null) {
+      long[] syncSamples = this.source.getSyncSamples();
       int offset = syncSamples.length;
       int endOffset = 0;
 
@@ -123,7 +123,7 @@ public class CropTrack extends a_2 {
       }
 
       long[] cropped = new long[offset - startOffset];
-      System.arraycopy(this.source.e(), startOffset, cropped, 0, cropped.length);
+      System.arraycopy(this.source.getSyncSamples(), startOffset, cropped, 0, cropped.length);
 
       // Example: start 100, end 200, [1,120,150,300] becomes [20,50].
       for(endOffset = 0; endOffset < cropped.length; ++endOffset) {
@@ -137,18 +137,18 @@ public class CropTrack extends a_2 {
   }
 
   @Override
-  public List<SampleDependencyTypeBox.a_2> f() {
+  public List<SampleDependencyTypeBox.Entry> getSampleDependencies() {
     // A null or empty table yields null.
-    return this.source.f() != null && !this.source.f().isEmpty() ? this.source.f().subList(this.startSample, this.endSample) : null;
+    return this.source.getSampleDependencies() != null && !this.source.getSampleDependencies().isEmpty() ? this.source.getSampleDependencies().subList(this.startSample, this.endSample) : null;
   }
 
   @Override
-  public h g() {
-    return this.source.g();
+  public TrackMetaData getTrackMetaData() {
+    return this.source.getTrackMetaData();
   }
 
   @Override
-  public String h() {
-    return this.source.h();
+  public String getHandler() {
+    return this.source.getHandler();
   }
 }

@@ -1,6 +1,7 @@
 package com.dradario.karaoke.services.mp4
 
 import android.content.Context
+import com.dradario.karaoke.services.media.CropTrack
 import com.googlecode.mp4parser.FileDataSourceImpl
 import com.googlecode.mp4parser.authoring.Track
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
@@ -82,7 +83,7 @@ class Mp4EditService(val context: Context) {
                 currentTime += delta / track.trackMetaData.timescale.toDouble()
             }
             // Every track is clipped at the same time bounds, keeping tracks aligned.
-            movie.addTrack(ClippedTrack(track, startSample1, endSample1))
+            movie.addTrack(CropTrack(track, startSample1, endSample1))
         }
         val out = DefaultMp4Builder().build(movie)
         val fos = FileOutputStream(outputFile)
