@@ -29,7 +29,7 @@ class CustomPromosInterceptor @Inject constructor(
         if (promoAction != PromoAction.PROMO_IMPRESSION) return InterceptResult.ACTION_IGNORED
         val customType = (promoConfig as? CustomPromoConfig)?.customType ?: return InterceptResult.ACTION_IGNORED
         // Every branch needs a foreground activity to show UI. Without one, nothing is shown.
-        val topActivity = getCurrentActivity() ?: return InterceptResult.ACTION_IGNORED
+        val topActivity = currentActivity ?: return InterceptResult.ACTION_IGNORED
         if (customType == DEFAULT_RATE_PROMO_ACTION) {
             // The result comes from RateUsInterceptor, not from this class.
             return rateUsDefault.interceptPromoAction(promoAction, promoConfig, flowController)
@@ -39,7 +39,7 @@ class CustomPromosInterceptor @Inject constructor(
         } else if (customType == SMILES_PLUS_NATIVE_RATE_PROMO_ACTION) {
             rateUsWithNative.handleShow(topActivity, flowController, promoConfig)
             return InterceptResult.ACTION_CONSUMED
-        } else if (customType.contains(SUBSCRIPTION_PROMO_ACTION) && !billingService.isFirstPremiumSession) {
+        } else if (customType.contains(SUBSCRIPTION_PROMO_ACTION) && !billingService.isFirstPremiumSession()) {
             // The banner type skips the onboarding check but not the first-premium-session check.
             if (customType == SUBSCRIPTION_PROMO_BANNER_ACTION || canShowSubscriptionPromoUseCase.execute(Unit)) {
                 UpgradeStatusActivity.openWithPromo(

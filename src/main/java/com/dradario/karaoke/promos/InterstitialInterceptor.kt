@@ -10,7 +10,7 @@ import com.dradario.karaoke.ads.InterstitialAdManager
  * Adapts InterstitialAdManager to the promo library's interstitial contract, using the config's
  * promo name as the ad key.
  */
-class InterstitialInterceptor(
+internal class InterstitialInterceptor(
     private val interstitialAdManager: InterstitialAdManager,
     logger: Logger
 ) : BaseInterstitialInterceptor(logger) {

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 private const val MIN_POSITIVE_STARS = 4
 
-internal class RateUsWithNativeInterceptor @Inject constructor(
+class RateUsWithNativeInterceptor @Inject constructor(
         private val analyst: IAnalyst,
         private val contactSupportUseCase: ContactSupportUseCase) {
 

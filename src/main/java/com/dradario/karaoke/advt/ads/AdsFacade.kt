@@ -92,7 +92,7 @@ class AdsFacade(
 
         // Runs independently of ad init, so consent can be applied to the AppLovin SDK before any
         // ad loads.
-        consentRepository.isAdvertisingDataEnabled()
+        consentRepository.isAdvertisingDataEnabled
             .safetySubscribe { isEnabled ->
                 setConsent(activity, isEnabled)
             }.addTo(disposable)

@@ -42,7 +42,7 @@ class AdvtInterstitialAdsManager(
     }
 
     private fun onAdsInitialized() {
-        adsFacade.addInterstitialListener(object : AdvtListener {
+        adsFacade.addInterstitialListener(object : AdvtListener() {
             override fun onAdClicked(advt: Advt) {
                 adEventsListener?.onAdClicked()
             }
