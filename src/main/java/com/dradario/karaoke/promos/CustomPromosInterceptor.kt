@@ -31,7 +31,9 @@ class CustomPromosInterceptor @Inject constructor(
         // Every branch needs a foreground activity to show UI. Without one, nothing is shown.
         val topActivity = currentActivity ?: return InterceptResult.ACTION_IGNORED
         if (customType == DEFAULT_RATE_PROMO_ACTION) {
-            // The result comes from RateUsInterceptor, not from this class.
+            // The result comes from RateUsInterceptor, not from this class. Its own instance (not the
+            // one the interceptors helper starts) needs the activity too.
+            rateUsDefault.setActivity(topActivity)
             return rateUsDefault.interceptPromoAction(promoAction, promoConfig, flowController)
         } else if (customType == NATIVE_RATE_PROMO_ACTION) {
             rateNativePromoInterceptor.handleShow(topActivity, flowController)

@@ -11,8 +11,8 @@ import com.dradario.karaoke.R
 import com.dradario.karaoke.base.extensions.EMPTY
 
 /**
- * Keys read from the campaign's customParams. Any key that is missing falls back to a string
- * resource.
+ * Keys read from the campaign's customParams. Any key that is missing (or a config without
+ * custom params) falls back to a string resource.
  */
 private const val TITLE = "title"
 private const val DESCRIPTION = "description"
@@ -21,14 +21,14 @@ private const val BUTTON_ACTION = "buttonAction"
 private const val BUTTON_CANCEL = "buttonCancel"
 
 class RateConfig(
-    origin: CustomPromoConfig,
+    origin: CustomPromoConfig?,
     private val resources: Resources
 ) {
-    val title = origin.customParams[TITLE].stringOrDefault(R.string.rate_us_title)
-    val description = origin.customParams[DESCRIPTION].stringOrDefault(R.string.rate_us_text)
-    val url = origin.customParams[URL].stringOrDefault(R.string.rate_us_url_review)
-    val buttonAction = origin.customParams[BUTTON_ACTION].stringOrDefault(R.string.rate_us_button_positive)
-    val buttonCancel = origin.customParams[BUTTON_CANCEL].stringOrDefault(R.string.rate_us_button_negative)
+    val title = origin?.customParams?.get(TITLE).stringOrDefault(R.string.rate_us_title)
+    val description = origin?.customParams?.get(DESCRIPTION).stringOrDefault(R.string.rate_us_text)
+    val url = origin?.customParams?.get(URL).stringOrDefault(R.string.rate_us_url_review)
+    val buttonAction = origin?.customParams?.get(BUTTON_ACTION).stringOrDefault(R.string.rate_us_button_positive)
+    val buttonCancel = origin?.customParams?.get(BUTTON_CANCEL).stringOrDefault(R.string.rate_us_button_negative)
 
     /**
      * Only a null value falls back to the resource. Any other value is stringified with every

@@ -70,8 +70,9 @@ class RateUsInterceptor @Inject constructor(
             PromoActionInterceptor.InterceptResult.ACTION_IGNORED
         } else {
             val activity = currentActivity!!
-            // promoConfig must be a CustomPromoConfig here, or the cast throws.
-            val configWithDefault = RateConfig(promoConfig as CustomPromoConfig, activity.resources)
+            // A native rate request (registered for RATE_REQUEST_NATIVE) has no custom params: the
+            // resource defaults are used.
+            val configWithDefault = RateConfig(promoConfig as? CustomPromoConfig, activity.resources)
             val useDialogWithSmiles = useDialogWithSmiles.value == true
             if (useDialogWithSmiles) {
                 showDialogWithSmiles(configWithDefault, activity, flowController)
