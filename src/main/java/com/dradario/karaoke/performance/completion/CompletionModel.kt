@@ -75,7 +75,7 @@ class CompletionModel(
 
     @Throws(IOException::class)
     override fun save(isVip: Boolean, mixedAudioPath: String, crop: Pair<Double, Double>?) {
-        val timeStamp = clockService.currentTime
+        val timeStamp = clockService.getCurrentTime()
         // E.g. author "AC/DC", title "Back in Black", time 1000 gives "AC_DC-Back_in_Black_1000".
         val preparedSongName = "%s-%s_%d"
             .format(
