@@ -28,20 +28,20 @@ internal class BillingPreferences(private val context: Context) : BasePreference
      * Looked up on every access rather than cached. The platform returns one instance per file
      * name, so all reads and edits share the same data.
      */
-    override val sharedPreferences: SharedPreferences
-        get() = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
+    override fun getSharedPreferences(): SharedPreferences =
+        context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
 
     /**
      * Currency marks whether a product was saved. If it is absent, null is returned and no other
      * key is read. A missing price reads as 0 and missing flags read as false.
      */
     fun getPurchasedProductData(): PurchasedProductData? {
-        val currency = sharedPreferences.getString(purchasedProductDataCurrencyKey, null) ?: return null
-        val orderId = sharedPreferences.getString(purchasedProductDataOrderIdKey, null)
-        val priceAmount = sharedPreferences.getFloat(purchasedProductDataPriceAmountKey, 0f)
-        val isLifetime = sharedPreferences.getBoolean(purchasedProductDataIsLifetimeKey, false)
-        val isTrial = sharedPreferences.getBoolean(purchasedProductDataIsTrialKey, false)
-        val isSubscription = sharedPreferences.getBoolean(purchasedProductDataIsSubscriptionKey, false)
+        val currency = getSharedPreferences().getString(purchasedProductDataCurrencyKey, null) ?: return null
+        val orderId = getSharedPreferences().getString(purchasedProductDataOrderIdKey, null)
+        val priceAmount = getSharedPreferences().getFloat(purchasedProductDataPriceAmountKey, 0f)
+        val isLifetime = getSharedPreferences().getBoolean(purchasedProductDataIsLifetimeKey, false)
+        val isTrial = getSharedPreferences().getBoolean(purchasedProductDataIsTrialKey, false)
+        val isSubscription = getSharedPreferences().getBoolean(purchasedProductDataIsSubscriptionKey, false)
         return PurchasedProductData(currency, orderId, priceAmount, isLifetime, isTrial, isSubscription)
     }
 
@@ -50,10 +50,10 @@ internal class BillingPreferences(private val context: Context) : BasePreference
      * the other keys hold.
      */
     fun getCompletedPurchaseData(): CompletedPurchaseData? {
-        val purchaseId = sharedPreferences.getString(completedPurchaseDataIdKey, null) ?: return null
-        val purchaseName = sharedPreferences.getString(completedPurchaseDataNameKey, null)
-        val sourceScreenName = sharedPreferences.getString(completedPurchaseDataSourceKey, null)
-        val promoName = sharedPreferences.getString(completedPurchaseDataPromoNameKey, null)
+        val purchaseId = getSharedPreferences().getString(completedPurchaseDataIdKey, null) ?: return null
+        val purchaseName = getSharedPreferences().getString(completedPurchaseDataNameKey, null)
+        val sourceScreenName = getSharedPreferences().getString(completedPurchaseDataSourceKey, null)
+        val promoName = getSharedPreferences().getString(completedPurchaseDataPromoNameKey, null)
         return CompletedPurchaseData(purchaseId, purchaseName, sourceScreenName, promoName)
     }
 
@@ -62,7 +62,7 @@ internal class BillingPreferences(private val context: Context) : BasePreference
      * in the background, but reads in this process see the new values at once.
      */
     fun savePurchasedProductData(data: PurchasedProductData) {
-        sharedPreferences.edit()
+        getSharedPreferences().edit()
             .putString(purchasedProductDataCurrencyKey, data.currency)
             .putString(purchasedProductDataOrderIdKey, data.orderId)
             .putFloat(purchasedProductDataPriceAmountKey, data.price)
@@ -73,7 +73,7 @@ internal class BillingPreferences(private val context: Context) : BasePreference
     }
 
     fun saveCompletedPurchaseData(data: CompletedPurchaseData) {
-        sharedPreferences.edit()
+        getSharedPreferences().edit()
             .putString(completedPurchaseDataIdKey, data.purchaseId)
             .putString(completedPurchaseDataNameKey, data.purchaseName)
             .putString(completedPurchaseDataSourceKey, data.sourceScreenName)
@@ -86,7 +86,7 @@ internal class BillingPreferences(private val context: Context) : BasePreference
      * removed too so nothing from this product stays in the file.
      */
     fun clearPurchasedProductData() {
-        sharedPreferences.edit()
+        getSharedPreferences().edit()
             .remove(purchasedProductDataCurrencyKey)
             .remove(purchasedProductDataOrderIdKey)
             .remove(purchasedProductDataPriceAmountKey)
@@ -101,7 +101,7 @@ internal class BillingPreferences(private val context: Context) : BasePreference
      * with it.
      */
     fun clearCompletedPurchaseData() {
-        sharedPreferences.edit()
+        getSharedPreferences().edit()
             .remove(completedPurchaseDataNameKey)
             .remove(completedPurchaseDataIdKey)
             .remove(completedPurchaseDataSourceKey)

@@ -40,9 +40,10 @@ class ApplicationStartPreferencesService(context: Context) : BasePreferencesServ
     }
 
     // Deep-link premium also counts as premium
-    var hasPremium: Boolean
+    val hasPremium: Boolean
         get() = getBoolean(HAS_PREMIUM, false) || hasDeepLinkPremium
-        set(value) = putBoolean(HAS_PREMIUM, value)
+
+    fun setHasPremium(value: Boolean) = putBoolean(HAS_PREMIUM, value)
 
     var isOnboardingEveryLaunch: Boolean
         get() = getBoolean(IS_BOARDING_EVERY_LAUNCH, false)

@@ -21,7 +21,7 @@ class PriceFormatter @Inject constructor(
      * between them.
      */
     fun formatMonthPrice(monthPrice: Single<String>): Single<String> {
-        val monthFormat = monthPrice.e {
+        val monthFormat = monthPrice.map {
             context.getString(R.string.premium_month_price, it)
         }
         val special = billingService

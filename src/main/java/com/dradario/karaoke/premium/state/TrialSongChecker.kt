@@ -4,14 +4,15 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.features.TrialSongsFeature
 import com.dradario.karaoke.services.KaraokeAppPreferences
 
-import io.reactivex.p
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class TrialSongChecker(
-    featureObs: p<TrialSongsFeature>,
+    featureObs: Observable<TrialSongsFeature>,
     private val preferences: KaraokeAppPreferences
 ) {
 
-    private val featureRelay = com.jakewharton.b.b_2.a<TrialSongsFeature>()
+    private val featureRelay = BehaviorRelay.create<TrialSongsFeature>()
 
     /**
      * Evaluated once, on first use, so later calls never look at the clock again.
@@ -19,17 +20,17 @@ class TrialSongChecker(
     private val isTrialPeriodFinished: Boolean by lazy {
         val installDelay = System.currentTimeMillis() - preferences.getInstallTimestamp()
         // The period is in days, so 3 gives 259,200,000 ms.
-        val delayMillis = featureRelay.b().getPeriod() * (24 * 60 * 60 * 1000L)
+        val delayMillis = featureRelay.value!!.period * (24 * 60 * 60 * 1000L)
         installDelay > delayMillis
     }
 
     init {
-        featureObs.firstElement().b(featureRelay)
+        featureObs.firstElement().subscribe(featureRelay)
     }
 
     fun isPremiumSong(song: Song): Boolean {
-        val detail = featureRelay.b()
-            .getSongDetails()
+        val detail = featureRelay.value!!
+            .songDetails
             .find {
                 it.id == song.id
             }

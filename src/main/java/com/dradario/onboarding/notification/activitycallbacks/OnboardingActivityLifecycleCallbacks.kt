@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.dradario.onboarding.notification.core.OnboardingLifecycleListener
 
-internal open class OnboardingActivityLifecycleCallbacks<T : Activity>(
+open class OnboardingActivityLifecycleCallbacks<T : Activity>(
     private val application: Application,
     private val onboardingClass: Class<T>,
     private val onboardingLifecycleListener: OnboardingLifecycleListener
