@@ -26,7 +26,7 @@ class RecordingStatePresenter : OperationStatePresenter() {
         return with(event) {
             when (next) {
                 PlaybackMenuMode.PLAY ->
-                    menu.findViewById<FrameLayout>(R.id.playbackPlayFl).enlargeAndFadeOutAnimationWithRevert().andThenRun {
+                    enlargeAndFadeOutAnimationWithRevert(menu.findViewById<FrameLayout>(R.id.playbackPlayFl)).andThenRun {
                         menu.findViewById<FrameLayout>(R.id.playbackPlayFl).visibility = View.GONE
                     }
                 // PAUSE may follow only LOADING or PLAY. Any other current mode throws while the
@@ -36,9 +36,9 @@ class RecordingStatePresenter : OperationStatePresenter() {
                     // its starting horizontal offset.
                     PlaybackMenuMode.LOADING -> Completable.fromAction {
                         menu.findViewById<FrameLayout>(R.id.playbackPlayFl).translationX =
-                            menu.findViewById<FrameLayout>(R.id.playbackPlayFl).startTranslationX
+                            getStartTranslationX(menu.findViewById<FrameLayout>(R.id.playbackPlayFl))
                     }
-                    PlaybackMenuMode.PLAY -> menu.findViewById<FrameLayout>(R.id.playbackPauseFl).enlargeAndFadeOutAnimationWithRevert().andThenRun { menu.findViewById<FrameLayout>(R.id.playbackPauseFl).visibility = View.GONE }
+                    PlaybackMenuMode.PLAY -> enlargeAndFadeOutAnimationWithRevert(menu.findViewById<FrameLayout>(R.id.playbackPauseFl)).andThenRun { menu.findViewById<FrameLayout>(R.id.playbackPauseFl).visibility = View.GONE }
                     else -> throw IllegalStateException("invalid ModeChangedEvent : $event")
                 }
                 else -> Completable.complete()
