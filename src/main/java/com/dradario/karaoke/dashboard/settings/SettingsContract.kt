@@ -62,6 +62,7 @@ interface SettingsContract {
             subscribeTillDestroy(Consumer(consumer))
         }
 
+        @JvmName("subscribeTillDestroyOf")
         protected fun <T> subscribeTillDestroy(observable: Observable<T>, consumer: (T) -> Unit) {
             observable.subscribeTillDestroy(consumer)
         }
