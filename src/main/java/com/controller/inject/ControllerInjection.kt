@@ -1,6 +1,6 @@
 package com.controller.inject
 
-import b.a.a_2
+import timber.log.Timber
 import com.bluelinelabs.conductor.Controller
 import dagger.internal.Preconditions
 
@@ -17,7 +17,7 @@ class ControllerInjection {
             // The search starts at the parent, so the controller passed in is never used as its
             // own injector.
             val injector = findInjector(controller)
-            a_2.b(String.format("An injector for %s was found in %s", controller.javaClass.canonicalName, injector.javaClass.canonicalName))
+            Timber.d(String.format("An injector for %s was found in %s", controller.javaClass.canonicalName, injector.javaClass.canonicalName))
 
             // Fail fast when the provider returns no injector.
             Preconditions.checkNotNull(
@@ -41,12 +41,12 @@ class ControllerInjection {
                     val activity = current.activity
                     if (activity is ControllerInjectorProvider) {
                         val injector = activity as ControllerInjectorProvider
-                        a_2.b("${injector.javaClass.canonicalName} was took as injector")
+                        Timber.d("${injector.javaClass.canonicalName} was took as injector")
                         return injector
                     }
                     val injector1 = activity?.application as? ControllerInjectorProvider
                     if (injector1 != null) {
-                        a_2.b("${injector1.javaClass.canonicalName} was took as injector")
+                        Timber.d("${injector1.javaClass.canonicalName} was took as injector")
                         return injector1
                     }
                     // No provider was found. This also covers a root controller with no Activity,

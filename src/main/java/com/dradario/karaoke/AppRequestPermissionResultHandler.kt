@@ -17,7 +17,7 @@ internal object AppRequestPermissionResultHandler : RequestPermissionResultHandl
      */
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String?>,
+            permissions: Array<out String>,
             grantResults: IntArray
     ) = listeners.any { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
 

@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import com.bluelinelabs.conductor.b.c
+import com.bluelinelabs.conductor.rxlifecycle2.RxController
+import com.controller.inject.ControllerInjection
 import com.dradario.karaoke.analytics.ScreenTracker
+import com.squareup.leakcanary.RefWatcher
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-abstract class BaseController(bundle: Bundle? = null) : c(bundle) {
+abstract class BaseController(bundle: Bundle? = null) : RxController(bundle) {
 
     protected val disposables = CompositeDisposable()
     protected lateinit var context: Context
@@ -24,7 +26,7 @@ abstract class BaseController(bundle: Bundle? = null) : c(bundle) {
      * Order matters here. context is set before onViewInflated, but injection runs after it, so
      * onViewInflated must not use injected fields.
      */
-    override fun a(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         retainViewOnDetach()
         val view = inflater.inflate(getLayoutId(), container, false)
         context = container.context
@@ -33,19 +35,19 @@ abstract class BaseController(bundle: Bundle? = null) : c(bundle) {
         return view
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Screens with a null screenName are not tracked.
         screenName?.let { screenAnalytics.trackScreen(it) }
     }
 
-    override fun c(view: View) {
-        super.c(view)
-        disposables.a()
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        disposables.clear()
     }
 
     protected open fun injectDependencies() {
-        com.b.a.a_2.a(this)
+        ControllerInjection.inject(this)
     }
 
     abstract val screenName: String?
@@ -54,18 +56,18 @@ abstract class BaseController(bundle: Bundle? = null) : c(bundle) {
         setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH)
     }
 
-    override fun b(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.b(changeHandler, changeType)
-        // The negated changeType.f is kept so n() can decide later whether to pass this controller
-        // to refWatcher.a.
-        isPopped = !changeType.f
-        if (c()) refWatcher.a(this)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
+        // The negated changeType.isEnter is kept so onDestroy can decide later whether to pass this
+        // controller to refWatcher.watch.
+        isPopped = !changeType.isEnter
+        if (isBeingDestroyed) refWatcher.watch(this)
     }
 
-    override fun n() {
-        super.n()
+    override fun onDestroy() {
+        super.onDestroy()
         // Only a controller flagged in the last change callback is handed over here.
-        if (isPopped) refWatcher.a(this)
+        if (isPopped) refWatcher.watch(this)
     }
 
     private var isPopped = false
@@ -76,5 +78,5 @@ abstract class BaseController(bundle: Bundle? = null) : c(bundle) {
     lateinit var screenAnalytics: ScreenTracker
 
     @Inject
-    lateinit var refWatcher: com.d.a.a_2
+    lateinit var refWatcher: RefWatcher
 }

@@ -1,15 +1,16 @@
 package com.dradario.karaoke.base
 
-import com.dradario.karaoke.util.subscribeToSubject
+import com.dradario.karaoke.extensions2.subscribeToSubject
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.j.b_2
-import io.reactivex.j.d
-import io.reactivex.l
-import io.reactivex.p
-import io.reactivex.v
-import io.reactivex.x
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import timber.log.Timber
 
 /**
  * Every subscription made through the helpers below goes into this one composite, so dispose()
@@ -21,43 +22,43 @@ abstract class RxPresenter(private val disposable: CompositeDisposable = Composi
      * The lazy uses LazyThreadSafetyMode.NONE, so the first access must come from one thread.
      * initBlock runs once, on that first access, before the value is returned.
      */
-    protected fun <T> createLazySubject(initBlock: (d<T>) -> Unit): Lazy<b_2<T>> {
+    protected fun <T> createLazySubject(initBlock: (Subject<T>) -> Unit): Lazy<PublishSubject<T>> {
         return lazy(LazyThreadSafetyMode.NONE, SubjectFactory(initBlock))
     }
 
-    protected fun <T> l<T>.subscribeMaybeBlock(completion: (T) -> Unit) {
+    protected fun <T> Maybe<T>.subscribeMaybeBlock(completion: (T) -> Unit) {
         subscribeMaybe(CompletionValueConsumer(completion))
     }
 
-    protected fun <T> l<T>.subscribeMaybe(completion: Consumer<T>) {
+    protected fun <T> Maybe<T>.subscribeMaybe(completion: Consumer<T>) {
         // Every helper passes an error consumer along with the value consumer, so a failing source
         // never lacks an error handler.
-        disposable.a(this.a(completion, CompletableErrorLogger))
+        disposable.add(this.subscribe(completion, CompletableErrorLogger))
     }
 
-    protected fun <T> p<T>.subscribeConsumer(consumer: Consumer<T>) {
-        disposable.a(subscribe(consumer, ErrorLogger))
+    protected fun <T> Observable<T>.subscribeConsumer(consumer: Consumer<T>) {
+        disposable.add(subscribe(consumer, ErrorLogger))
     }
 
-    protected fun <T> p<T>.subscribeBlock(block: (T) -> Unit) {
-        disposable.a(subscribe(FunctionConsumer(block), BlockErrorLogger))
+    protected fun <T> Observable<T>.subscribeBlock(block: (T) -> Unit) {
+        disposable.add(subscribe(FunctionConsumer(block), BlockErrorLogger))
     }
 
-    protected fun <T> p<T>.subscribeIgnoringResult() {
+    protected fun <T> Observable<T>.subscribeIgnoringResult() {
         // Values are dropped here, so only errors from this source are seen.
-        disposable.a(subscribe(NoOpConsumer, SubscribeErrorLogger))
+        disposable.add(subscribe(NoOpConsumer, SubscribeErrorLogger))
     }
 
-    protected fun <T> x<T>.subscribeSingleBlock(completion: (T) -> Unit) {
-        disposable.a(this.a(BlockValueConsumer(completion), CompletionErrorLogger))
+    protected fun <T> Single<T>.subscribeSingleBlock(completion: (T) -> Unit) {
+        disposable.add(this.subscribe(BlockValueConsumer(completion), CompletionErrorLogger))
     }
 
-    protected fun <T> x<T>.subscribeSingle(completion: Consumer<T>) {
-        disposable.a(this.a(completion, SingleErrorLogger))
+    protected fun <T> Single<T>.subscribeSingle(completion: Consumer<T>) {
+        disposable.add(this.subscribe(completion, SingleErrorLogger))
     }
 
-    protected fun <T> p<T>.subscribeObserver(obs: v<T>) {
-        disposable.a(this.subscribeToSubject(obs))
+    protected fun <T : Any> Observable<T>.subscribeObserver(obs: Observer<T>) {
+        disposable.add(this.subscribeToSubject(obs))
     }
 
     /**
@@ -67,11 +68,11 @@ abstract class RxPresenter(private val disposable: CompositeDisposable = Composi
 
     override fun isDisposed(): Boolean = disposable.isDisposed
 
-    private class SubjectFactory<T>(private val initBlock: (d<T>) -> Unit) : () -> b_2<T> {
+    private class SubjectFactory<T>(private val initBlock: (Subject<T>) -> Unit) : () -> PublishSubject<T> {
 
-        override fun invoke(): b_2<T> = createSubject()
+        override fun invoke(): PublishSubject<T> = createSubject()
 
-        private fun createSubject(): b_2<T> = b_2.a<T>().apply { initBlock(this) }
+        private fun createSubject(): PublishSubject<T> = PublishSubject.create<T>().apply { initBlock(this) }
 
     }
 
@@ -80,7 +81,7 @@ abstract class RxPresenter(private val disposable: CompositeDisposable = Composi
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private class BlockValueConsumer<T>(val block: (T) -> Unit) : Consumer<T> {
@@ -89,12 +90,12 @@ abstract class RxPresenter(private val disposable: CompositeDisposable = Composi
 
     private object CompletionErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private object BlockErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private object NoOpConsumer : Consumer<Any?> {
@@ -104,17 +105,17 @@ abstract class RxPresenter(private val disposable: CompositeDisposable = Composi
 
     private object SubscribeErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private object CompletableErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private object SingleErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) = logError(error)
-        private fun logError(e: Throwable) = b.a.a_2.b(e)
+        private fun logError(e: Throwable) = Timber.d(e)
     }
 
     private class CompletionValueConsumer<T>(val block: (T) -> Unit) : Consumer<T> {

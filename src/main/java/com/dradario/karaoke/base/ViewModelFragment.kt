@@ -10,8 +10,8 @@ abstract class ViewModelFragment<VM : RxPresenter>(bundle: Bundle? = null) : Bas
     @Inject
     lateinit var viewModel: VM
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Every subscription from createSubscriptions is registered in disposables.
         disposables.addAll(*createSubscriptions(view).toTypedArray())
     }

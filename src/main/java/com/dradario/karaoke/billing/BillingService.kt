@@ -127,7 +127,7 @@ class BillingService(
         configHelper.premiumUnlock.firstOrError().safetySubscribe {
             hasUnlockFromSt = it.enabled
             if (it.enabled) {
-                applicationStartPreferencesService.setHasPremium(true)
+                applicationStartPreferencesService.hasPremium = true
             }
         }
 
@@ -173,7 +173,7 @@ class BillingService(
         val application = activity.application
         val googleIaResolver = GoogleIaResolver(
             application,
-            decode("@?O?BGOgon4//0ce`ko/bt1dHU/dv._`M@3TWcc1h`lVr1k`SW6Jt2NxvUKhuV?Mj32BP_g_kiPUqoIBIwV`??mRwliH1mmlQpQE5mje6R`t/t5X2sureU?/njOp0bHoD2.UFDDAE6@xOkNK24q./?vEUP10H0.B7IbXWv-o3biSb)Pr`mBmHnRE6A)rKSF?OhkAwxA-OKUV1s_2Xj_NE4P.o5m.4LlU7@d6`xqUitDgfgdSVClsLVjU/ld0sKQQkN?Kp6S?E-NAGBXmtnTVFbQDHmpO``AO2eik3UDtmbv?RLeE)05bRPNCe4RMvlwF/O-0`UIaGCiLsR4e3GeAu7lMF?Hs?CO?AIeA@GGK?6O?AM??DCO?@.u7Egifoie@L?hG@GGK"),
+            "@?O?BGOgon4//0ce`ko/bt1dHU/dv._`M@3TWcc1h`lVr1k`SW6Jt2NxvUKhuV?Mj32BP_g_kiPUqoIBIwV`??mRwliH1mmlQpQE5mje6R`t/t5X2sureU?/njOp0bHoD2.UFDDAE6@xOkNK24q./?vEUP10H0.B7IbXWv-o3biSb)Pr`mBmHnRE6A)rKSF?OhkAwxA-OKUV1s_2Xj_NE4P.o5m.4LlU7@d6`xqUitDgfgdSVClsLVjU/ld0sKQQkN?Kp6S?E-NAGBXmtnTVFbQDHmpO``AO2eik3UDtmbv?RLeE)05bRPNCe4RMvlwF/O-0`UIaGCiLsR4e3GeAu7lMF?Hs?CO?AIeA@GGK?6O?AM??DCO?@.u7Egifoie@L?hG@GGK".decode(),
             false,
             activityProvider
         )
@@ -385,7 +385,7 @@ class BillingService(
         // result.
         hasPurchaseRelay
             .subscribeTillDestroy {
-                applicationStartPreferencesService.setHasPremium(hasPremium())
+                applicationStartPreferencesService.hasPremium = hasPremium()
             }
 
         subscribeHistoryCheck()

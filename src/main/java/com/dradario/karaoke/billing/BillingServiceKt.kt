@@ -3,7 +3,7 @@ package com.dradario.karaoke.billing
 /**
  * Reverses the string, then shifts every character up by a net two code points.
  */
-private fun String.decode(): String {
+internal fun String.decode(): String {
     return reversed().map { char ->
         char + 1 - 1 + 1 - 1 + 1 - 1 + 1 + 1
     }.joinToString("")

@@ -7,7 +7,7 @@ import com.dradario.karaoke.R
 
 internal class KaraokeConsentDialog : CustomConsentDialog() {
 
-    override fun getLayoutResId(): Int = R.layout.dialog_consent
+    override val layoutResId: Int = R.layout.dialog_consent
 
     override fun initViews(dialogView: View) {
         super.initViews(dialogView)

@@ -48,7 +48,7 @@ open class CallbackDialogBuilder(
     fun addPositiveButton(textResId: Int): CallbackDialogBuilder {
         // Clicks are forwarded only while a toObservable subscription has set resultEmitter.
         // Otherwise they are ignored.
-        super.a(textResId, { _, _ ->
+        super.setPositiveButton(textResId, { _, _ ->
             resultEmitter?.onNext(DialogInterface.BUTTON_POSITIVE)
             resultEmitter?.onComplete()
         })
@@ -56,7 +56,7 @@ open class CallbackDialogBuilder(
     }
 
     fun addNegativeButton(textResId: Int): CallbackDialogBuilder {
-        super.b(textResId, { _, _ ->
+        super.setNegativeButton(textResId, { _, _ ->
             resultEmitter?.onNext(DialogInterface.BUTTON_NEGATIVE)
             resultEmitter?.onComplete()
         })

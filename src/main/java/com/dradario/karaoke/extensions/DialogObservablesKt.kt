@@ -11,7 +11,7 @@ import io.reactivex.android.MainThreadDisposable
  * cancelled. Dialog is shown only after subscription and it dismisses on unsubscribe
  */
 fun AlertDialog.Builder.toObservable(): Observable<Int> = Observable.create { emitter ->
-    val dialog = c()
+    val dialog = create()
 
     (this@toObservable as? CallbackDialogBuilder)?.let {
         // Only a CallbackDialogBuilder gets the emitter. Any other builder's observable never

@@ -1,14 +1,14 @@
 package com.dradario.karaoke.extensions2
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.j.d
-import io.reactivex.l
-import io.reactivex.v
+import io.reactivex.Observer
+import io.reactivex.subjects.Subject
 import timber.log.Timber
 import java.util.concurrent.Future
 
@@ -16,14 +16,14 @@ fun <T> Observable<T>.observeOnUI(): Observable<T> = observeOn(AndroidSchedulers
 
 fun <T> Single<T>.observeOnUI(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> l<T>.observeOnUI(): l<T> = a(AndroidSchedulers.mainThread())
+fun <T> Maybe<T>.observeOnUI(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Observable<T>.subscribeToSubject(subject: v<T>, errorHandler: (Throwable) -> Unit): Disposable = subscribe(subject::onNext, errorHandler)
+fun <T : Any> Observable<T>.subscribeToSubject(subject: Observer<T>, errorHandler: (Throwable) -> Unit): Disposable = subscribe(subject::onNext, errorHandler)
 
 /**
  * Errors are only logged, and completion is not forwarded to the subject.
  */
-fun <T> Observable<T>.subscribeToSubject(subject: v<T>): Disposable = subscribeToSubject(subject, { Timber.e(it) })
+fun <T : Any> Observable<T>.subscribeToSubject(subject: Observer<T>): Disposable = subscribeToSubject(subject, { Timber.e(it) })
 
 fun <T> Observable<T>.subscribeWithLog(consumer: (T) -> Unit): Disposable = subscribe(consumer, { Timber.e(it) })
 
@@ -31,9 +31,9 @@ fun <T> Observable<T>.subscribeWithLog(consumer: Consumer<T>): Disposable = subs
 
 fun <T> Single<T>.subscribeWithLog(consumer: (T) -> Unit): Disposable = subscribe(consumer, { Timber.e(it) })
 
-fun <T> l<T>.subscribeWithLog(consumer: (T) -> Unit): Disposable = a(consumer, { Timber.e(it) })
+fun <T> Maybe<T>.subscribeWithLog(consumer: (T) -> Unit): Disposable = subscribe(consumer, { Timber.e(it) })
 
-fun Completable.andThenAction(action: () -> Unit): Completable = b(Completable.fromAction(action))
+fun Completable.andThenAction(action: () -> Unit): Completable = andThen(Completable.fromAction(action))
 
 /**
  * Subscribing blocks the subscribing thread until the future yields a value.
@@ -49,7 +49,7 @@ fun <T> inArray(vararg items: T) = { v: T ->
 
 //Reactive
 // Whenever one subject emits true, pushes false into all the others.
-fun Array<d<Boolean>>.resetOthersOnTrue(): Disposable {
+fun Array<Subject<Boolean>>.resetOthersOnTrue(): Disposable {
     // With three entries, index 1 emitting true pushes false into 0 and 2; the pushed falses are
     // filtered out below, so this never feeds on itself.
     return Observable.merge(

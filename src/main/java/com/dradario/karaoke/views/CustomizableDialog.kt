@@ -25,7 +25,7 @@ open class CustomizableDialog(context: Context) : CallbackDialogBuilder(context)
     private val customizableView = LayoutInflater.from(context).inflate(R.layout.dialog_customizable, null)
 
     init {
-        setCustomView(customizableView)
+        setView(customizableView)
 
         // Every button emits its result and then completes the stream. If resultEmitter is null,
         // clicks do nothing.

@@ -19,7 +19,7 @@ sealed class DialogWrapper(context: Context) {
      * Returns this wrapper, so calls can be chained.
      */
     fun setTitle(text: Int) = apply {
-        builder.setText3(text)
+        builder.setText(text)
     }
 
     fun setMessage(text: Int) = apply {

@@ -21,17 +21,17 @@ class ImageViewWithShadow @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The helper's bitmap is set up on attach and released on detach, so it is held only while
         // the view is attached.
-        shadowHelper.initBitmap(context)
+        shadowHelper.init(context)
     }
 
     override fun onDetachedFromWindow() {
-        shadowHelper.releaseBitmap()
+        shadowHelper.release()
         super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        shadowHelper.onChangeSize(w, h)
+        shadowHelper.resize(w, h)
     }
 
     override fun onDraw(canvas: Canvas) {

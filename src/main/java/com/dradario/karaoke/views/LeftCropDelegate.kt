@@ -2,7 +2,7 @@ package com.dradario.karaoke.views
 
 import android.content.Context
 
-private class LeftCropDelegate(context: Context) : CropDelegate(context) {
+internal class LeftCropDelegate(context: Context) : CropDelegate(context) {
     override fun isTouched(cropHandler: CropHandler, eventX: Float): Boolean {
         // touchPadding shifts the touch x before the test, giving the handle that much tolerance.
         return cropHandler.isBehind(eventX - touchPadding)

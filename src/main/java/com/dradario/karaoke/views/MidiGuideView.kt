@@ -158,7 +158,7 @@ class MidiGuideView(context: Context, attrs: AttributeSet) : View(context, attrs
         }
     }
 
-    fun switch_(on: Boolean) {
+    fun switch(on: Boolean) {
         isActive = on
         invalidate()
     }

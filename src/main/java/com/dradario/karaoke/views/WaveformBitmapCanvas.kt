@@ -17,7 +17,7 @@ class WaveformBitmapCanvas(context: Context) {
 
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
-    val isEnabled: Boolean get() = drawer.isShadowEnabled
+    val isEnabled: Boolean get() = drawer.shadowEnabled
 
     fun init(context: Context) {
         drawer.initRenderScript(context)
@@ -33,7 +33,7 @@ class WaveformBitmapCanvas(context: Context) {
      */
     fun resize(width: Int, height: Int) {
         drawer.resizeBitmap(width, height)
-        bitmap.guard {
+        use(bitmap) {
             if (!it.isRecycled) {
                 it.recycle()
             }
@@ -43,16 +43,16 @@ class WaveformBitmapCanvas(context: Context) {
         bitmapCanvas.setBitmap(bitmap)
     }
 
-    fun draw(canvas: Canvas, onDrawDelegate: (Canvas) -> Unit) {
+    fun draw(canvas: Canvas, onDrawDelegate: Canvas.() -> Unit) {
         drawInternal(canvas, false, onDrawDelegate)
     }
 
-    fun drawForced(canvas: Canvas, onDrawDelegate: (Canvas) -> Unit) {
+    fun drawForced(canvas: Canvas, onDrawDelegate: Canvas.() -> Unit) {
         drawInternal(canvas, true, onDrawDelegate)
     }
 
-    fun drawInternal(canvas: Canvas, force: Boolean, onDrawDelegate: (Canvas) -> Unit) {
-        bitmap.guard { bmp ->
+    fun drawInternal(canvas: Canvas, force: Boolean, onDrawDelegate: Canvas.() -> Unit) {
+        use(bitmap) { bmp ->
             bmp.eraseColor(0)
             onDrawDelegate(bitmapCanvas)
             if (force || !isEnabled) {
@@ -60,7 +60,7 @@ class WaveformBitmapCanvas(context: Context) {
             }
             // The shadow is drawn first so that the waveform bitmap sits on top of it.
             drawer.drawShadowTo(canvas)
-            canvas.drawBitmap(bitmap, 0f, 0f, bitmapPaint)
+            canvas.drawBitmap(bmp, 0f, 0f, bitmapPaint)
         }
     }
 

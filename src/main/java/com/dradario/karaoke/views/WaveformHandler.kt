@@ -6,7 +6,7 @@ import com.dradario.karaoke.R
 /**
  * Base class for handlers used in [WaveformProgressBar] class for crop functionality
  */
-sealed class WaveformHandler(context: Context) {
+internal sealed class WaveformHandler(context: Context) {
 
     /**
      * Gets touch padding value in pixels

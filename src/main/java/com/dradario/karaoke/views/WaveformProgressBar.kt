@@ -392,11 +392,11 @@ class WaveformProgressBar @JvmOverloads constructor(
             val text: String
             val x: Float
             when {
-                leftCropThumb.isDragged() -> {
+                leftCropThumb.isDragged -> {
                     text = (leftCropThumb.cropPosition * maxPosition).toLong().formatToTime(minutesFormat, secondsFormat)
                     x = leftCropThumb.handlerCenterInPixels
                 }
-                rightCropThumb.isDragged() -> {
+                rightCropThumb.isDragged -> {
                     text = (rightCropThumb.cropPosition * maxPosition).toLong().formatToTime(minutesFormat, secondsFormat)
                     x = rightCropThumb.handlerCenterInPixels
                 }
@@ -427,11 +427,11 @@ class WaveformProgressBar @JvmOverloads constructor(
         computeWaveExtremePoints()
         // Each handle's padding reserves the other handle's width, so the two never share the same
         // strip.
-        leftCropThumb.onSizeChanged(width = w, height = h, paddingStart = paddingLeft, paddingTop = paddingTop, paddingEnd = paddingRight + rightCropThumb.handlerWidth.toInt(), paddingBottom = paddingBottom)
+        leftCropThumb.onSizeChanged(width = w, height = h, paddingLeft = paddingLeft, paddingTop = paddingTop, paddingRight = paddingRight + rightCropThumb.handlerWidth.toInt(), paddingBottom = paddingBottom)
         rightCropThumb.onSizeChanged(width = w, height = h,
-            paddingStart = paddingLeft + leftCropThumb.handlerWidth.toInt(),
+            paddingLeft = paddingLeft + leftCropThumb.handlerWidth.toInt(),
             paddingTop = paddingTop,
-            paddingEnd = paddingRight,
+            paddingRight = paddingRight,
             paddingBottom = paddingBottom)
     }
 

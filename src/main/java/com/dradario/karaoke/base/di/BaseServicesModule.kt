@@ -44,7 +44,7 @@ open class BaseServicesModule constructor(private val activity: RxAppCompatActiv
         appPreferences = appPreferences,
         billingService = billingService,
         context = context,
-        localTrialPreferenceService = localTrialPreferences,
-        localTrialAnalyticsContract = localTrialAnalytics
+        localTrialPreferences = localTrialPreferences,
+        localTrialAnalytics = localTrialAnalytics
     )
 }
