@@ -4,7 +4,7 @@ import android.content.Context
 
 internal class RightCropDelegate(context: Context) : CropDelegate(context) {
     override fun isTouched(cropHandler: CropHandler, eventX: Float): Boolean {
-        // Mirrors LeftCropDelegate: the touch x is shifted towards the handle by touchPadding.
+        // touchPadding shifts the touch x the other way, giving the right handle that much tolerance.
         return cropHandler.isAhead(eventX + touchPadding)
     }
 }
