@@ -127,7 +127,7 @@ class BillingService(
         configHelper.premiumUnlock.firstOrError().safetySubscribe {
             hasUnlockFromSt = it.enabled
             if (it.enabled) {
-                applicationStartPreferencesService.hasPremium = true
+                applicationStartPreferencesService.setHasPremium(true)
             }
         }
 
@@ -385,7 +385,7 @@ class BillingService(
         // result.
         hasPurchaseRelay
             .subscribeTillDestroy {
-                applicationStartPreferencesService.hasPremium = hasPremium()
+                applicationStartPreferencesService.setHasPremium(hasPremium())
             }
 
         subscribeHistoryCheck()
