@@ -8,8 +8,11 @@ import android.net.NetworkInfo
 import android.os.Looper
 import com.dradario.karaoke.auth.services.AuthPreferencesService
 import com.dradario.karaoke.services.impls.audio.KaraokeHeadphonesService
+import com.dradario.karaoke.R
 import com.dradario.karaoke.services.profile.ProfilePreferences
+import com.dradario.karaoke.services.sound.SoundPoolPlayer
 import com.dradario.karaoke.services.vibrator.Vibrator
+import com.jakewharton.processphoenix.ProcessPhoenix
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
-/** Services over the device: headphones, network state, files, vibration, preferences. */
+/** Services over the device: headphones, network state, files, vibration, preferences, sounds, restart. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceServicesTest {
 
@@ -103,5 +106,32 @@ class DeviceServicesTest {
         assertEquals("user-1", ProfilePreferences(context).userId)
         profile.userId = ""
         assertNull(profile.userId)
+    }
+
+    @Test
+    fun soundPlayerPlaysAPreparedSoundOnlyWhileStarted() {
+        val player = SoundPoolPlayer(context)
+        player.init()
+        player.prepareSound(R.raw.applause)
+
+        player.stop()
+        player.playSound(R.raw.applause)
+        assertFalse(player.isPlaying(R.raw.applause))
+
+        player.start()
+        player.playSound(R.raw.applause, loop = -1)
+        assertTrue(player.isPlaying(R.raw.applause))
+        player.stopSound(R.raw.applause)
+        assertFalse(player.isPlaying(R.raw.applause))
+    }
+
+    @Test
+    fun restartRelaunchesTheLauncherActivity() {
+        RestartService(context).restart()
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(ProcessPhoenix::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        val restart = started.getParcelableArrayListExtra<Intent>("phoenix_restart_intents")!!.single()
+        assertEquals("com.dradario.karaoke.splash.SplashActivity", restart.component?.className)
     }
 }
