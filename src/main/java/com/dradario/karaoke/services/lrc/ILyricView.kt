@@ -4,7 +4,8 @@ import android.content.Context
 import com.dradario.karaoke.services.lrc.model.Syllable
 
 interface ILyricView {
-    val context: Context
+    // A function, not a val: the implementing view's getContext() is final in android.view.View.
+    fun getContext(): Context
 
     fun restart()
     fun showText(text: List<String>)

@@ -81,7 +81,7 @@ class LyricProcessor(private val view: ILyricView) : Consumer<Any> {
     fun open(file: String, isAsset: Boolean = false) {
 
         val lyric = if (isAsset) {
-            view.context.assets.open(file).bufferedReader().let { Lyric(it) }
+            view.getContext().assets.open(file).bufferedReader().let { Lyric(it) }
         } else {
             Lyric.from(file)
         }
