@@ -37,7 +37,7 @@ import com.dradario.karaoke.dashboard.usecase.SetEnableCollectAnalyticsDataUseCa
 import com.dradario.karaoke.debug.Debug
 import com.dradario.karaoke.di.DaggerAppComponent
 import com.dradario.karaoke.features.AppParamsFeature
-import com.dradario.karaoke.features.getAppParams
+import com.dradario.karaoke.features.appParams
 import com.dradario.karaoke.logs.CrashlyticsReportingTree
 import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.onboarding.OnboardingActivity
@@ -154,7 +154,7 @@ open class KaraokeApp : Application(), HasAndroidInjector, SubsAnalyticsEventLog
         // -1L means no install time is stored yet, so the first launch's time is kept and never
         // overwritten.
         if (appPreferences.installTimestamp == -1L) {
-            appPreferences.putInstallTimestamp(clockService.currentTime)
+            appPreferences.putInstallTimestamp(clockService.getCurrentTime())
         }
         crashlyticsNativeService.initCrashlytics()
         updatePreferenceValues()
@@ -173,7 +173,7 @@ open class KaraokeApp : Application(), HasAndroidInjector, SubsAnalyticsEventLog
      * without a value, falls back to a default AppParamsFeature().
      */
     private fun parseConfiguration() {
-        config.getAppParams()
+        config.appParams
             .firstOrError()
             .onErrorResumeNext {
                 Single.just(AppParamsFeature())
@@ -258,7 +258,7 @@ open class KaraokeApp : Application(), HasAndroidInjector, SubsAnalyticsEventLog
 
     private fun updatePreferenceValues() {
         if (appPreferences.installTimestamp == -1L) {
-            appPreferences.putInstallTimestamp(clockService.currentTime)
+            appPreferences.putInstallTimestamp(clockService.getCurrentTime())
         }
     }
 

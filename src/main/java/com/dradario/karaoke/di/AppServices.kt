@@ -236,11 +236,11 @@ class AppServices {
         // The previous count is read once, at creation, to seed the session migration. Later
         // changes to sessionCount do not affect this manager.
         val strategy = SessionNumberMigrationStrategy.FromCustomSessionCounter(
-            previousSessionCount = preferencesService.sessionCount
+            sessionNumber = preferencesService.sessionCount
         )
         return UserSessionManager(
-            context = application,
-            migrationStrategy = strategy
+            application = application,
+            sessionNumberMigrationStrategy = strategy
         ).apply { init() }
     }
 
@@ -289,7 +289,7 @@ class AppServices {
     ): CommonEventsPresenter {
         return KaraokeCommonEventsPresenter(
             application = application,
-            appStartPreferences = appStartPreferences,
+            appStartPreferencesService = appStartPreferences,
             appPreferencesService = appPreferencesService,
             userSessionManager = userSessionManager,
             analyst = analyst

@@ -97,7 +97,7 @@ class NetworkModule {
     private fun createLogger() = HttpLoggingInterceptor()
         .apply {
             // At NONE this interceptor logs nothing.
-            level(HttpLoggingInterceptor.Level.NONE)
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
     // Rejects non-empty responses whose content type is missing or XML.
@@ -106,8 +106,8 @@ class NetworkModule {
 
         // The outer response can lack these headers, for example after transparent gzip decoding,
         // so the network response is checked too.
-        val lengthHeader = response.header(CONTENT_LENGTH) ?: response.networkResponse()?.header(CONTENT_LENGTH)
-        val contentHeader = response.header(CONTENT_HEADER) ?: response.networkResponse()?.header(CONTENT_HEADER)
+        val lengthHeader = response.header(CONTENT_LENGTH) ?: response.networkResponse?.header(CONTENT_LENGTH)
+        val contentHeader = response.header(CONTENT_HEADER) ?: response.networkResponse?.header(CONTENT_HEADER)
         // A non-numeric or out-of-range Content-Length throws here. Example: length 120 with
         // "text/xml; charset=utf-8" gives 415.
         val validHeaders = lengthHeader == null || lengthHeader.toInt() < 1 || contentHeader != null && !contentHeader.containsXml()

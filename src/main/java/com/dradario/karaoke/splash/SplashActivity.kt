@@ -63,7 +63,7 @@ class SplashActivity : KaraokeActivity() {
     private fun initBilling() {
         Single.just(Unit)
             .subscribeOn(Schedulers.io())
-            .map { configHelper.inApps }
+            .map { configHelper.getInApps() }
             .safetySubscribe { products ->
                 billingService.initPurchaser(
                     billingController,
@@ -121,7 +121,7 @@ class SplashActivity : KaraokeActivity() {
                         ?.boundingRects
                         ?.firstOrNull()
                         ?.height() ?: 0
-                    appPreferencesService.cutoutHeight = kotlin.math.abs(cutoutHeight)
+                    appPreferencesService.setCutoutHeight(kotlin.math.abs(cutoutHeight))
                 }
             }
 

@@ -13,7 +13,7 @@ import com.dradario.karaoke.dashboard.usecase.WaitCompleteGdprUseCase
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.entities.songs.SongResponse
 import com.dradario.karaoke.features.OnboardingFeature
-import com.dradario.karaoke.features.getOnboarding
+import com.dradario.karaoke.features.onboarding
 import com.dradario.karaoke.onboarding.usecase.ShouldShowOnboardingUseCase
 import com.dradario.karaoke.onboarding.usecase.TrackOnboardingPassUseCase
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
@@ -78,15 +78,15 @@ class SplashViewModel(
     val onboardingSettingHandler = { onboarding: OnboardingFeature ->
       applicationStartPreferencesService.isOnboardingEveryLaunch = onboarding.showEveryLaunch
     }
-    configHelper.getOnboarding().subscribeTillDestroy(onboardingSettingHandler)
+    configHelper.onboarding.subscribeTillDestroy(onboardingSettingHandler)
 
     firebasePredictionManager.apply {
-      logger = Logger.DEFAULT_ANDROID_IMPL
+      setLogger(Logger.DEFAULT_ANDROID_IMPL)
       sendWillPayPrediction()
     }
 
     // Ties the model's subscriptions to this view model's lifetime.
-    model.disposeOnDestroy()
+    disposeOnDestroy(model)
   }
 
   override val onDeepLinkHandlerReady = Consumer<Unit> {

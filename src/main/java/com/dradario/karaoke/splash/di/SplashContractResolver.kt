@@ -7,7 +7,7 @@ import com.dradario.karaoke.analytics.common.CommonEventsPresenter
 import com.dradario.karaoke.base.di.scope.ActivityScope
 import com.dradario.karaoke.dashboard.usecase.ShowGdprUseCase
 import com.dradario.karaoke.dashboard.usecase.WaitCompleteGdprUseCase
-import com.dradario.karaoke.features.getPrivacySettings
+import com.dradario.karaoke.features.privacySettings
 import com.dradario.karaoke.onboarding.usecase.ShouldShowOnboardingUseCase
 import com.dradario.karaoke.onboarding.usecase.TrackOnboardingPassUseCase
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
@@ -86,6 +86,6 @@ class SplashContractResolver(
      */
     @Provides
     @ActivityScope
-    fun provideShowGdprUseCase(config: ConfigHelper) = ShowGdprUseCase(context, config.getPrivacySettings())
+    fun provideShowGdprUseCase(config: ConfigHelper) = ShowGdprUseCase(context, config.privacySettings)
 
 }

@@ -54,7 +54,7 @@ class WarmUpService(
 				feedNetworkService.fetchFeed()
 				profileNetworkService.retrieveAndSaveUserId()
 			})
-			.andThen(songNetworkService.getResponseObs())
+			.andThen(songNetworkService.responseObs)
 			.firstElement()
 			.map { (payload) -> payload }
 			.doOnSuccess { songList ->
@@ -64,7 +64,7 @@ class WarmUpService(
 
 	// Stores the new endpoint; true only when a previously cached endpoint has changed.
 	private fun needToDropDb(baseUrl: String, songbookContent: String): Boolean {
-		val cachedEndpoint = prefs.getCachedEndpoint()
+		val cachedEndpoint = prefs.cachedEndpoint
 		// The content path is appended without re-encoding. For example, a base path ending in
 		// "/api" plus "songs" gives ".../api/songs".
 		val songbookUri = Uri.parse(baseUrl)
