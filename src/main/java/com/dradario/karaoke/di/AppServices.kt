@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import com.dradario.analytics.Analyst
+import com.dradario.analytics.ConsoleAnalyst
 import com.dradario.analytics.IAnalyst
 import com.dradario.analytics.amplitude.DelayedAmplitudeAnalyst
 import com.dradario.analytics.appsflyer.AppsFlyerAnalyst
@@ -38,7 +39,6 @@ import com.dradario.karaoke.analytics.PromoEventMapper
 import com.dradario.karaoke.analytics.ScreenAnalytics
 import com.dradario.karaoke.analytics.ScreenAnalyticsContract
 import com.dradario.karaoke.analytics.analysts.CrashlyticsAnalyst
-import com.dradario.karaoke.analytics.analysts.LoggerAnalyst
 import com.dradario.karaoke.analytics.common.CommonEventsPresenter
 import com.dradario.karaoke.analytics.common.KaraokeCommonEventsPresenter
 import com.dradario.karaoke.apis.ProfileNetworkApi
@@ -327,7 +327,7 @@ class AppServices {
             .with(inhouseAnalyst)
             .with(amplitudeAnalyst)
             .with(promoAnalyticsListener)
-            .with(LoggerAnalyst())
+            .with(ConsoleAnalyst())
             .build()
         // Sits between the composite and the purchase wrapper, so every event passes through it
         // before reaching any analyst.
