@@ -12,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -22,11 +23,11 @@ import java.time.Duration
 /**
  * The start (README "Start the app"), not a test: surefire runs it only when named (-Dtest=StartApp).
  * It does the host's part: starts the stand-in backend on the port the config's baseURL names, lets
- * Robolectric create the Application from the manifest (its content providers first, as on a device),
+ * Robolectric create the Application from the manifest (its content providers first, as on a device: AppProcessPlugin),
  * launches the launcher activity and then each activity the app itself starts, printing each screen and
  * saving a screenshot of it under target/start/.
  */
-@RunWith(AppTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {

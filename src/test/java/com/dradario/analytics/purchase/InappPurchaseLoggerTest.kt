@@ -1,21 +1,15 @@
 package com.dradario.analytics.purchase
 
 import android.app.Application
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.analytics.RecordingAnalyst
 import com.dradario.analytics.purchase.firebase.FirebaseInappPurchaseLoggerWrapper
 import com.dradario.analytics.purchase.inapplogger.InappPurchaseLogger
 import com.dradario.inapplibrary.IaProduct
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InappPurchaseLoggerTest {
@@ -27,16 +21,7 @@ class InappPurchaseLoggerTest {
 
     @Test
     fun `the billing library's purchase callbacks become the purchase analyst's events`() {
-        // What the libraries' merged manifest would declare: the registrars of Firebase IID and installations.
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                listOf("com.google.firebase.iid.Registrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar")
-                    .forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIza" + "0".repeat(35)).setProjectId("karaoke").build())
+        // FirebaseApp, with the IID and installations registrars, is initialised from the app's manifest
         val wrapped = RecordingAnalyst()
         val logger = FirebaseInappPurchaseLoggerWrapper(InappPurchaseLogger(PurchaseAnalystWrapper(app, wrapped)))
         wrapped.events.clear()
