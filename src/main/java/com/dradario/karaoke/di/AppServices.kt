@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import com.dradario.analytics.Analyst
+import com.dradario.analytics.ConsoleAnalyst
 import com.dradario.analytics.IAnalyst
 import com.dradario.analytics.amplitude.DelayedAmplitudeAnalyst
 import com.dradario.analytics.appsflyer.AppsFlyerAnalyst
@@ -38,7 +39,6 @@ import com.dradario.karaoke.analytics.PromoEventMapper
 import com.dradario.karaoke.analytics.ScreenAnalytics
 import com.dradario.karaoke.analytics.ScreenAnalyticsContract
 import com.dradario.karaoke.analytics.analysts.CrashlyticsAnalyst
-import com.dradario.karaoke.analytics.analysts.LoggerAnalyst
 import com.dradario.karaoke.analytics.common.CommonEventsPresenter
 import com.dradario.karaoke.analytics.common.KaraokeCommonEventsPresenter
 import com.dradario.karaoke.apis.ProfileNetworkApi
@@ -236,11 +236,11 @@ class AppServices {
         // The previous count is read once, at creation, to seed the session migration. Later
         // changes to sessionCount do not affect this manager.
         val strategy = SessionNumberMigrationStrategy.FromCustomSessionCounter(
-            previousSessionCount = preferencesService.sessionCount
+            sessionNumber = preferencesService.sessionCount
         )
         return UserSessionManager(
-            context = application,
-            migrationStrategy = strategy
+            application = application,
+            sessionNumberMigrationStrategy = strategy
         ).apply { init() }
     }
 
@@ -289,7 +289,7 @@ class AppServices {
     ): CommonEventsPresenter {
         return KaraokeCommonEventsPresenter(
             application = application,
-            appStartPreferences = appStartPreferences,
+            appStartPreferencesService = appStartPreferences,
             appPreferencesService = appPreferencesService,
             userSessionManager = userSessionManager,
             analyst = analyst
@@ -327,7 +327,7 @@ class AppServices {
             .with(inhouseAnalyst)
             .with(amplitudeAnalyst)
             .with(promoAnalyticsListener)
-            .with(LoggerAnalyst())
+            .with(ConsoleAnalyst())
             .build()
         // Sits between the composite and the purchase wrapper, so every event passes through it
         // before reaching any analyst.
