@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BillingContextFactory implements c {
+public final class BillingContextFactory implements Factory<PriceFormatter> {
     private static final boolean assertionsOff = true;
     private final Provider<BillingManager> billingProvider;
     private final Provider<Context> contextProvider;
@@ -34,17 +34,17 @@ public final class BillingContextFactory implements c {
      * second.
      */
     public PriceFormatter create() {
-        return new PriceFormatter(this.billingProvider.b(),
-            this.contextProvider.b());
+        return new PriceFormatter(this.billingProvider.get(),
+            this.contextProvider.get());
     }
 
-    public static c<PriceFormatter> create(
+    public static Factory<PriceFormatter> create(
         Provider<BillingManager> billingProvider, Provider<Context> contextProvider) {
         return new BillingContextFactory(billingProvider, contextProvider);
     }
 
     @Override
-    public Object b() {
+    public PriceFormatter get() {
         return this.create();
     }
 }
