@@ -1,10 +1,14 @@
 package com.dradario.karaoke.premium
 
+import com.dradario.custompromos.PromoTestHost
 import com.dradario.karaoke.onloarding.CustomPremiumScreenType
 import com.dradario.karaoke.onloarding.OnboadringType
 import com.dradario.karaoke.onloarding.getCustomPremiumScreenType
 import com.dradario.karaoke.onloarding.getOnboardingType
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
+import com.dradario.karaoke.premium.usecase.GetOnboardingCloseButtonDelayMsUseCase
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,5 +53,19 @@ class PremiumRulesTest {
         val reopened = ApplicationStartPreferencesService(context)
         assertTrue(reopened.isOnboardingEveryLaunch)
         assertFalse(reopened.hasPremium)
+    }
+
+    @Test
+    fun theOnboardingCloseButtonWaitsTheConfiguredSeconds() {
+        val host = PromoTestHost()
+        val server = MockWebServer().apply { start() }
+        server.enqueue(MockResponse().setBody(
+            """{"features": {"onboarding": {"enabled": true, "show_every_launch": false, "close_button_delay_sec": 3.5}}, "promo-templates": [], "inapps": [],
+                "segments": [], "limits": [], "ad-placements": [], "campaigns": []}"""))
+        val helper = host.configHelper(server.url("/").toString())
+        assertTrue(host.loadResult(helper))
+
+        assertEquals(3500L, GetOnboardingCloseButtonDelayMsUseCase(helper).execute(Unit).blockingFirst())
+        server.shutdown()
     }
 }
