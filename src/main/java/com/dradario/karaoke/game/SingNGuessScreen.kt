@@ -79,7 +79,7 @@ class SingNGuessScreen : SingNGuessContract.View, PagerItemChangeObs, HasControl
         safetySubscribe(viewModel.onMapReady.observeOnUI().filter { !mapInited }) {
             hideMap()
             prepareMap(view)
-            (view.gameMapLevelsRv.adapter as? GameMapAdapter)?.setItems(it.levels.orEmpty())
+            (view.gameMapLevelsRv.adapter as? GameMapAdapter)?.items = it.levels.orEmpty()
         },
         viewModel.levelsForceUnlocked.subscribe { levelsForcedUnlocked = it },
         view.welcome_hint_clickable_view_v?.clicks()?.shortThrottleFirst()?.subscribe {
