@@ -12,8 +12,11 @@ import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.rx_activity_result2.RxActivityResult
 import com.dradario.karaoke.util.asObservable
 import com.dradario.karaoke.views.CustomizableDialogBuilder
+import com.dradario.karaoke.views.KaraokeCountDownHandler
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
-/** The app core's base: view model subscriptions, result-returning activities, the app's dialogs. */
+/** The app core's base: view model subscriptions, result-returning activities, the app's dialogs, the countdown. */
 @RunWith(RobolectricTestRunner::class)
 class CoreBaseTest {
 
@@ -103,5 +107,32 @@ class CoreBaseTest {
         choice.assertValue(DialogInterface.BUTTON_NEGATIVE).assertComplete()
         choice.dispose()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theCountDownCountsThreeSecondsAndFinishesOnce() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val countDown = KaraokeCountDownHandler()
+            val states = countDown.countDownUpdate.test()
+            val finished = countDown.countDownFinished.test()
+            countDown.startCountDown()
+
+            clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS)
+            assertEquals(0.5f, states.values().last().progress, 0.001f)
+            assertEquals(2, states.values().last().value)
+            finished.assertNoValues()
+
+            clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS)
+            finished.assertValueCount(1)
+            assertEquals(0f, states.values().last().progress, 0.01f)
+            assertEquals(1, states.values().last().value)
+            val shown = states.valueCount()
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            states.assertValueCount(shown)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
