@@ -1,8 +1,9 @@
 package com.dradario.karaoke.promo
 
+private const val PROMO_DEV_URL = "https://stage-subscriptiontool.example/applications/128/config"
+
+private const val PROMO_PROD_URL = "https://prod-subscriptiontool.example/applications/76/config"
+
 class StConfigUrlProvider {
-    /**
-     * Hard-coded to the same value as PROMO_PROD_URL, so the two must be edited together.
-     */
-    fun provideUrl(): String = "https://prod-subscriptiontool.example/applications/76/config"
+    fun provideUrl(): String = PROMO_PROD_URL
 }

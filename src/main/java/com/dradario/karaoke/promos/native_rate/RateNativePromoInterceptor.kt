@@ -9,6 +9,12 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import timber.log.Timber
 
 /**
+ * Displays shorter than this count as not shown.
+ */
+internal const val NATIVE_RATE_MIN_SHOW_DURATION_MILLIS = 1000L
+internal const val IMPRESSION_EVENT = "native_rate_impression"
+
+/**
  * Shows the in-app review flow for a promo and reports the outcome to the promo's flow controller.
  */
 class RateNativePromoInterceptor(
