@@ -1442,11 +1442,11 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Controller> dispatchingAndroidInjectorOfController() {
       // The second argument is the string-keyed map, which is always empty here, so lookups go by
       // class only.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
@@ -3835,7 +3835,7 @@ public final class DaggerAppComponent implements AppComponent {
             // to builder(3). Each get() of the map provider asks every entry's provider for its
             // value. Consumers look entries up by these literal keys, so renaming a key changes
             // which provider they find under it.
-            this.mapOfStringAndLoginProvider = MapFactory.builder(3).put("googleProvider", this.provideGoogleLoginProvider).put("emailProvider", this.provideEmailLoginProvider).put("facebookProvider", this.provideFacebookLoginProvider).build();
+            this.mapOfStringAndLoginProvider = MapFactory.<String, LoginProvider>builder(3).put("googleProvider", this.provideGoogleLoginProvider).put("emailProvider", this.provideEmailLoginProvider).put("facebookProvider", this.provideFacebookLoginProvider).build();
             // Not cached; both login type use cases and the sign-out use case are built on it.
             this.provideAuthPreferencesProvider = SettingsContractResolver_ProvideAuthPreferencesFactory.create(settingsContractResolver, this.appComponent.provideContextProvider);
             this.saveLoginTypeUseCaseProvider = SaveLoginTypeUseCase_Factory.create(this.provideAuthPreferencesProvider);
