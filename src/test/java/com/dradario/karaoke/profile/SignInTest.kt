@@ -58,6 +58,11 @@ class SignInTest {
 
     @Before
     fun setUp() {
+        // Play Services reads the app's com.google.android.gms.version meta-data once per test JVM and keeps what it got
+        // (play-services-basement 18.2.0's MetadataValueReader, zzah). When an earlier test's Play Services work (e.g. a
+        // background thread running on past its test) read it with no such meta-data at hand, it kept 0, and until the first
+        // sign-in succeeds every Google sign-in call throws GooglePlayServicesMissingManifestValueException: read this app's again.
+        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIza" + "0".repeat(35)).setProjectId("karaoke").build())
         authManager.init()
         authManager.logout()
