@@ -156,6 +156,13 @@ class ConsentControllerTest {
         server.answer("""{"dialogType":"gdpr","minAge":16,"country":"DE"}""")
         assertEquals(DialogType.GDPR, startCheck(minAge = 16).dialogType)
         assertEquals("GET / HTTP/1.1", server.takeGet())
+        // A listener that leaves when the flow completes (as the app's wait for consent does) comes first.
+        ConsentController.addConsentListener(object : ConsentListener {
+            override fun onConsentFlowStateChanged(completed: Boolean) = ConsentController.removeConsentListener(this)
+            override fun onAdvertisingDataCollectPermissionChanged(enabled: Boolean) {}
+            override fun onAnalyticsDataCollectPermissionChanged(enabled: Boolean) {}
+            override fun contactSupport() {}
+        }, getInitState = false)
         ConsentController.addConsentListener(listener, getInitState = false)
         val host = host()
 

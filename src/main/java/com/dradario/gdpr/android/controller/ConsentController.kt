@@ -156,7 +156,7 @@ object ConsentController {
         // Init listeners are notified on the check thread, after consentResult is set. A listener
         // added later is served by addInitListener instead.
         consentResult?.let {
-            initListeners.forEach { listener -> listener.onInit(it) }
+            initListeners.toList().forEach { listener -> listener.onInit(it) }
         }
 
         ConsentController.checker = checker
@@ -223,9 +223,9 @@ object ConsentController {
             setAnalyticsDataCollectEnabled(analyticsEnabled)
         }
 
-        // Listeners hear that the flow is completed before wasConsentFlowCompleted is stored
-        // below.
-        consentListeners.forEach { listener ->
+        // Listeners (over a copy: one may remove itself) hear that the flow is completed before
+        // wasConsentFlowCompleted is stored below.
+        consentListeners.toList().forEach { listener ->
             listener.onAdvertisingDataCollectPermissionChanged(advertisingEnabled)
             listener.onAnalyticsDataCollectPermissionChanged(analyticsEnabled)
             listener.onConsentFlowStateChanged(true)
@@ -274,7 +274,7 @@ object ConsentController {
     }
 
     internal fun onContactSupportClick() {
-        consentListeners.forEach { listener ->
+        consentListeners.toList().forEach { listener ->
             listener.contactSupport()
         }
     }
