@@ -13,10 +13,14 @@ import com.dradario.karaoke.auth.usecase.AuthHeaderRequiredUseCase
 import com.dradario.karaoke.entities.feed.FeedResponse
 import com.dradario.karaoke.entities.songs.SongResponse
 import com.dradario.karaoke.entities.songs.SongType
+import com.dradario.karaoke.features.AppParamsFeature
+import com.dradario.karaoke.services.AppPreferencesService
+import com.dradario.karaoke.services.IClockService
 import com.dradario.karaoke.services.NetworkAccessibilityService
 import com.dradario.karaoke.services.profile.ProfileNetworkService
 import com.dradario.karaoke.services.profile.ProfilePreferences
 import com.google.gson.GsonBuilder
+import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -108,5 +112,25 @@ class BackendServicesTest {
         assertEquals(setOf("POP"), first.payload[0].tags)
         assertTrue(first.payload[0].lyricsUrl.endsWith("/content/song-1/lyrics.lrc"))
         assertEquals(emptyList<Any>(), next.payload)
+    }
+
+    @Test
+    fun catalogIsMergedAndLaterFetchesAskOnlyForChanges() {
+        val clock = object : IClockService {
+            override fun getCurrentTime() = 0L
+        }
+        val preferences = AppPreferencesService(context, clock)
+        fun fetch(): SongResponse {
+            val songs = SongsNetworkService(preferences, Observable.just(AppParamsFeature()), NetworkAccessibilityService(context), Single.just(retrofit.create(SongsNetworkApi::class.java)))
+            var response: SongResponse? = null
+            songs.responseObs.subscribe { response = it }
+            songs.fetchSongs()
+            return awaitUi { response }
+        }
+
+        assertEquals(listOf("song-1", "song-2", "song-3"), fetch().payload.map { it.id })
+        val timestamp = preferences.getTimestamp()!!
+        assertEquals(emptyList<Any>(), fetch().payload)
+        assertEquals(listOf("GET /v1", "GET /v1?since=$timestamp", "GET /v1?since=$timestamp"), server.requests.filter { it.startsWith("GET /v1") })
     }
 }
