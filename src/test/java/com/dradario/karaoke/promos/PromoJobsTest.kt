@@ -1,0 +1,91 @@
+package com.dradario.karaoke.promos
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dradario.custompromos.PromoEvent
+import com.dradario.karaoke.KaraokeApp
+import com.dradario.karaoke.R
+import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.web.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The app's promo jobs on its own activities, under the manifest's application. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StoreApplication::class)
+class PromoJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
+
+    private fun openWeb(url: String) = Robolectric.buildActivity(
+        WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra("com.dradario.karaoke.web.WebActivity.Url", url)
+    ).setup().get()
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun webActivityLoadsTheGivenUrl() {
+        val activity = openWeb("http://127.0.0.1:1/page.html")
+        assertEquals("http://127.0.0.1:1/page.html", shadowOf(activity.findViewById<WebView>(R.id.karaokeWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theExitDialogsYesEndsTheSessionAndClosesTheApp() {
+        val activity = openWeb("about:blank")
+        val analyst = com.dradario.analytics.RecordingAnalyst()
+        var stopped = false
+        val events = object : com.dradario.karaoke.analytics.common.CommonEventsPresenter {
+            override val handler get() = throw UnsupportedOperationException()
+            override fun start() = Unit
+            override fun stop() { stopped = true }
+        }
+        com.dradario.karaoke.presenters.ExitDialogPresenter(activity, analyst, app.crossPromo, events)(
+            com.dradario.karaoke.dashboard.ExitDialogData(com.dradario.exitdialog.ExitAppModel.BEATMAKER_GO, com.dradario.exitdialog.ExitDialogFeature(), analyst)
+        )
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(stopped)
+        assertTrue(activity.isFinishing)
+        assertTrue(analyst.names.toString(), analyst.names.contains("exit_yes"))
+    }
+
+    @Test
+    fun aSavedRecordShowsTheConfigsRatePromoOnTheOpenActivity() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        openWeb("about:blank")
+        app.promoLatch.accept(Unit) // as DashboardActivity does once it is shown
+        var loaded = false
+        app.config.getInitializeObservable().subscribe { loaded = true }
+        await("config") { loaded }
+        app.config.onEvent(PromoEvent.fromString("onRecordSaved"))
+        await("rate dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = mutableListOf<CharSequence>()
+        fun collect(view: android.view.View) {
+            if (view is TextView) texts += view.text
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        println(texts)
+        assertTrue(texts.toString(), texts.any { it.contains("Rate") })
+    }
+}
