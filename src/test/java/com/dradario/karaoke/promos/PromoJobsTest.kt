@@ -70,8 +70,6 @@ class PromoJobsTest {
 
     @Test
     fun aSavedRecordShowsTheConfigsRatePromoOnTheOpenActivity() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         openWeb("about:blank")
         app.promoLatch.accept(Unit) // as DashboardActivity does once it is shown
         var loaded = false
@@ -85,7 +83,7 @@ class PromoJobsTest {
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
-        println(texts)
-        assertTrue(texts.toString(), texts.any { it.contains("Rate") })
+        // The custom campaign karaoke_rate_promo, through CustomPromosInterceptor and RateUsInterceptor
+        assertTrue(texts.toString(), texts.any { it == "Rate Karaoke" })
     }
 }
