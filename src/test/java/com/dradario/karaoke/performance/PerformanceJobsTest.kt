@@ -1,0 +1,115 @@
+package com.dradario.karaoke.performance
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.conductor.Controller
+import com.dradario.karaoke.R
+import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.entities.SongDescImpl
+import com.dradario.karaoke.entities.songs.Song
+import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
+import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import stubserver.BackendServer
+import java.lang.reflect.Method
+import java.time.Duration
+
+/**
+ * Robolectric's runner, with the host doing what Android does before Application.onCreate: it installs
+ * the manifest's content providers (FirebaseInitProvider, the id provider), which Robolectric 4.18 leaves out.
+ */
+class AppProvidersRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
+
+/**
+ * The performance jobs, each through PerformanceActivity as the songbook opens it, under the manifest's
+ * application, over the stand-in backend (the song's files) and the stand-in audio engine.
+ */
+@RunWith(AppProvidersRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class)
+class PerformanceJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var activity: PerformanceActivity
+
+    private fun song(): Song {
+        val content = server.baseUrl + "/content/song-1/"
+        return Song(
+            SongDescImpl("song-1", "Morning Road", "The Plain Notes", content + "thumb.png", content + "cover.png",
+                content + "track.wav", content + "lyrics.lrc", content + "guide.mid"),
+            setOf("pop"), emptySet()
+        )
+    }
+
+    /** Opens the activity as the songbook does (PerformanceActivity.open) and waits for its camera setup. */
+    private fun openCameraSetup(): View {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PerformanceActivity.open(host, song(), PerformanceSource.SONG_BOOK.screen)
+        val intent: Intent = shadowOf(host).nextStartedActivityForResult.intent
+        activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().get()
+        val view = reach<CameraSetupScreen>().view!!
+        // camera off tab: the song's cover card shows instead of the camera
+        view.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        runUntil { view.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
+        return view
+    }
+
+    /** Runs the main looper as the host does, while the engine and the downloads work on their own threads. */
+    private fun runUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on " + activity.router.backstack.map { it.controller.javaClass.simpleName } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private inline fun <reified T : Controller> reach(): T {
+        runUntil { activity.router.backstack.lastOrNull()?.controller.let { it is T && it.view != null } }
+        return activity.router.backstack.last().controller as T
+    }
+
+    @Test
+    fun cameraSetupShowsTheSongAndStartsTheRecording() {
+        val view = openCameraSetup()
+        assertEquals("Morning Road", view.findViewById<TextView>(R.id.cameraSetupTitleTv).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.songDetailsCardView).visibility)
+
+        view.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        reach<RecordingScreen>()
+    }
+}
