@@ -20,34 +20,18 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.Sandbox
 import stubserver.BackendServer
-import java.lang.reflect.Method
 import java.time.Duration
-
-/**
- * Robolectric's runner, with the host doing what Android does before Application.onCreate: it installs
- * the manifest's content providers (FirebaseInitProvider, the id provider), which Robolectric 4.18 leaves out.
- */
-class AppProvidersRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val environment = (sandbox as AndroidSandbox).testEnvironment
-        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
-    }
-}
 
 /**
  * The performance jobs, each through PerformanceActivity as the songbook opens it, under the manifest's
  * application, over the stand-in backend (the song's files) and the stand-in audio engine.
  */
-@RunWith(AppProvidersRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class)
 class PerformanceJobsTest {
 

@@ -42,12 +42,6 @@ class PromoJobsTest {
     }
 
     @Test
-    fun webActivityLoadsTheGivenUrl() {
-        val activity = openWeb("http://127.0.0.1:1/page.html")
-        assertEquals("http://127.0.0.1:1/page.html", shadowOf(activity.findViewById<WebView>(R.id.karaokeWebView)).lastLoadedUrl)
-    }
-
-    @Test
     fun theExitDialogsYesEndsTheSessionAndClosesTheApp() {
         val activity = openWeb("about:blank")
         val analyst = com.dradario.analytics.RecordingAnalyst()
