@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
+    application = Application::class,
     shadows = [ShadowFirebaseAnalytics::class, ShadowAppEventsLogger::class, ShadowAmplitudeClient::class],
     instrumentedPackages = [SDK_PACKAGES]
 )

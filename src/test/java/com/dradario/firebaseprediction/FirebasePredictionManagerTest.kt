@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
+@Config(application = Application::class, shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
 class FirebasePredictionManagerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val errors = mutableListOf<Throwable?>()

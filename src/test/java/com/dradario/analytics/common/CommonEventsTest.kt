@@ -39,8 +39,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CommonEventsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val analyst = RecordingAnalyst()

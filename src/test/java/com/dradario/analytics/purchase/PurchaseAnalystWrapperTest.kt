@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAnalytics::class, ShadowAppEventsLogger::class], instrumentedPackages = [SDK_PACKAGES])
+@Config(application = Application::class, shadows = [ShadowFirebaseAnalytics::class, ShadowAppEventsLogger::class], instrumentedPackages = [SDK_PACKAGES])
 class PurchaseAnalystWrapperTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,6 +1,7 @@
 package com.dradario.android.advt
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import com.applovin.sdk.AppLovinSdk
 import com.dradario.advt.logger.analyst.AnalystAdvtLogger
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
+@Config(application = Application::class, shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
 class AdvtManagerTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

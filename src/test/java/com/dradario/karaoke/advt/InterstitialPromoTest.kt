@@ -1,5 +1,6 @@
 package com.dradario.karaoke.advt
 
+import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.applovin.sdk.AppLovinSdk
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
+@Config(application = Application::class, shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
 class InterstitialPromoTest {
 
     private val host = PromoTestHost()
