@@ -1,12 +1,23 @@
 package com.dradario.karaoke.premium
 
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.os.Looper
 import com.dradario.custompromos.PromoTestHost
+import com.dradario.karaoke.KaraokeApp
+import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.onloarding.CustomPremiumScreenType
 import com.dradario.karaoke.onloarding.OnboadringType
 import com.dradario.karaoke.onloarding.getCustomPremiumScreenType
 import com.dradario.karaoke.onloarding.getOnboardingType
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
+import com.dradario.karaoke.premium.usecase.BillingTimeout
 import com.dradario.karaoke.premium.usecase.GetOnboardingCloseButtonDelayMsUseCase
+import com.dradario.karaoke.premium.usecase.GetPurchaseNameWithTimeoutUseCase
+import com.dradario.karaoke.premium.usecase.GetTrialPriceUseCase
+import com.dradario.karaoke.premium.usecase.PurchaseDetails
+import com.dradario.karaoke.splash.SplashActivity
+import io.reactivex.Single
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -14,8 +25,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Rules the paywalls rest on: which paywall a config id names, and what counts as premium. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +82,38 @@ class PremiumRulesTest {
 
         assertEquals(3500L, GetOnboardingCloseButtonDelayMsUseCase(helper).execute(Unit).blockingFirst())
         server.shutdown()
+    }
+
+    /** The first answer of [source], running the main looper (where the store stand-in answers) while Rx's threads work. */
+    private fun <T> first(source: Single<T>): T {
+        val observer = source.test()
+        repeat(100) {
+            if (observer.valueCount() > 0) return observer.values()[0]
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        throw AssertionError("no answer: " + observer.errors())
+    }
+
+    @Test
+    @Config(application = StoreApplication::class)
+    fun thePaywallWaitsForTheStoreOnlyWhileOnlineAndShowsTheConfiguredPriceUntilItAnswers() {
+        val app = RuntimeEnvironment.getApplication() as KaraokeApp
+        val trialPrice = { first(GetTrialPriceUseCase(app.billingService).execute(Unit)) }
+        val purchase = { first(GetPurchaseNameWithTimeoutUseCase(app.billingService, app.networkAccessibilityService).execute("karaoke.premium.yearly.trial")) }
+        // The config loads once a first activity is created.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals("\$29.99", trialPrice())
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        assertTrue(purchase() is BillingTimeout)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+
+        // The splash connects to the store; from then on its own price and product stand.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue((1..10).any { trialPrice() == "\$0.99" })
+        assertEquals("karaoke.premium.yearly.trial", (purchase() as PurchaseDetails).product.sku)
     }
 }
