@@ -110,6 +110,23 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun signUpWithAUsedAddressOffersTheLogInWithThatAddress() {
+        FirebaseAuth.getInstance().apply { createUserWithEmailAndPassword(email, "secret1"); signOut() }
+        openProfile()
+        click(R.id.profile_email_button_tv)
+        type(R.id.profile_email_auth_name_et, "Ann")
+        type(R.id.profile_email_auth_email_et, email)
+        type(R.id.profile_email_auth_password_et, "secret2")
+        click(R.id.profile_email_auth_sign_up_button_tv)
+        waitFor("the used-address message") { shown(R.id.profile_email_auth_error_tv) }
+        val message = activity.findViewById<TextView>(R.id.profile_email_auth_error_tv)
+        (message.text as android.text.Spanned).getSpans(0, message.length(), android.text.style.ClickableSpan::class.java).single().onClick(message)
+        waitFor("the log-in form") { shown(R.id.profile_email_login_email_et) }
+        assertEquals(email, text(R.id.profile_email_login_email_et))
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
     fun logInShowsTheErrorForAWrongPasswordAndSignsInWithTheRightOne() {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword(email, "secret1")
@@ -172,6 +189,17 @@ class ProfileJobsTest {
         waitFor("the edit screen again") { shown(R.id.edit_profile_name_et) }
         val auth = FirebaseAuth.getInstance().apply { signOut() }
         assertTrue(auth.signInWithEmailAndPassword(email, "secret2").isSuccessful)
+    }
+
+    @Test
+    fun editProfileOffersNoPasswordChangeToAGoogleAccount() {
+        FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("google-$email", null))
+        KaraokeAuthPreferences(androidx.test.core.app.ApplicationProvider.getApplicationContext()).loginType =
+            com.dradario.karaoke.profile.authentification.LoginType.GOOGLE
+        openProfile()
+        click(R.id.profile_edit)
+        waitFor("the edit screen") { shown(R.id.edit_profile_name_til) }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.edit_profile_change_password_til, R.id.edit_profile_email_til).map { activity.findViewById<View>(it).visibility })
     }
 
     @Test
