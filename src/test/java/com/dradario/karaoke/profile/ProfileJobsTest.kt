@@ -41,7 +41,7 @@ class ProfileJobsTest {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) {
-                "timed out waiting for $what; profile: " + activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } +
+                "timed out waiting for $what; on screen: " + activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } +
                     " " + (activity.router.backstack.map { it.controller.javaClass.simpleName })
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
