@@ -62,4 +62,23 @@ class PromoJobsTest {
         assertTrue(analyst.names.toString(), analyst.names.contains("exit_yes"))
     }
 
+    @Test
+    fun aSavedRecordShowsTheConfigsRatePromoOnTheOpenActivity() {
+        openWeb("about:blank")
+        app.promoLatch.accept(Unit) // as DashboardActivity does once it is shown
+        var loaded = false
+        app.config.getInitializeObservable().subscribe { loaded = true }
+        await("config") { loaded }
+        app.config.onEvent(PromoEvent.fromString("onRecordSaved"))
+        await("rate dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = mutableListOf<CharSequence>()
+        fun collect(view: android.view.View) {
+            if (view is TextView) texts += view.text
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        // The custom campaign karaoke_rate_promo (the higher priority of the two on this placement),
+        // through CustomPromosInterceptor and RateUsInterceptor
+        assertTrue(texts.toString(), texts.any { it == "Rate Karaoke" })
+    }
 }

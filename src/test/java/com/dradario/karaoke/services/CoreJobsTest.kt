@@ -1,0 +1,106 @@
+package com.dradario.karaoke.services
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dradario.custompromos.loader.ConfigResponse
+import com.dradario.custompromos.promos.cache.GsonDiskCache
+import com.dradario.karaoke.KaraokeApp
+import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.entities.SongDescImpl
+import com.dradario.karaoke.entities.songs.Song
+import com.dradario.karaoke.logs.TimberPromoLogger
+import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
+import com.dradario.karaoke.services.db.SongsDbService
+import com.dradario.karaoke.services.profile.ProfilePreferences
+import com.dradario.karaoke.splash.SplashActivity
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+import java.time.Duration
+
+/**
+ * The core jobs the splash starts under the manifest's application: the caches warmed up from the backend the
+ * config names (the stand-in, reached through the config cache) and the store's premium state (the billing stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS", application = StoreApplication::class)
+class CoreJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
+
+    /** A config fetched earlier names this server; the app opens its first screen. */
+    private fun launchSplash() {
+        val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
+        GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(json))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+    }
+
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+        }
+        throw AssertionError("no $what in 20 s")
+    }
+
+    @Test
+    fun theSplashFillsTheCachesFromTheConfiguredBackendAndDropsTheSongsOfAnotherEndpoint() {
+        Realm.init(app)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("com.dradario.karaoke").schemaVersion(9L).build())
+        val songs = SongsDbService(Realm.getDefaultInstance())
+        songs.saveOrUpdateSongs(listOf(Song(SongDescImpl("old-1", "Old Song", "Old Band"), emptySet(), emptySet())))
+        app.appPreferences.putEndpoint("http://old.example/v1")
+        app.appPreferences.putTimestamp("1")
+
+        launchSplash()
+
+        val ids = await("the backend's songs") { songs.findAllSongs().blockingFirst().map { it.id }.takeIf { it.isNotEmpty() && "old-1" !in it } }
+        assertEquals(listOf("song-1", "song-2", "song-3"), ids.sorted())
+        assertEquals(server.baseUrl + "/v1", app.appPreferences.cachedEndpoint)
+        // the dropped timestamp: the whole catalog is asked for
+        assertTrue(server.requests.toString(), "GET /v1" in server.requests)
+        assertTrue(await("the profile id") { ProfilePreferences(app).userId }.startsWith("guest-"))
+    }
+
+    @Test
+    fun theStoreAnswersUnpaidSoPremiumStaysOffWithAnEmptyHistory() {
+        launchSplash()
+        val billing = app.billingService
+        var everPremium: Boolean? = null
+        var premium: Boolean? = null
+        billing.observeHasEverPremium().subscribe { everPremium = it }
+        billing.observeHasPremiumState().subscribe { premium = it }
+
+        assertFalse(await("the purchase history") { everPremium })
+        assertFalse(await("the premium state") { premium })
+        val product = billing.getProductDetails("karaoke.premium.yearly").blockingGet()
+        assertEquals("$0.99", product.price)
+        assertFalse(product.isBought)
+        assertFalse(app.billingController.hasPremium())
+        assertFalse(ApplicationStartPreferencesService(app).hasPremium)
+    }
+}
