@@ -1,6 +1,8 @@
 package com.dradario.karaoke.services
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.custompromos.loader.ConfigResponse
 import com.dradario.custompromos.promos.cache.GsonDiskCache
@@ -13,6 +15,9 @@ import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.services.db.SongsDbService
 import com.dradario.karaoke.services.profile.ProfilePreferences
 import com.dradario.karaoke.splash.SplashActivity
+import com.dradario.karaoke.web.WebActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.AfterClass
@@ -28,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.BackendServer
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The core jobs the splash starts under the manifest's application: the caches warmed up from the backend the
@@ -102,5 +108,24 @@ class CoreJobsTest {
         assertFalse(product.isBought)
         assertFalse(app.billingController.hasPremium())
         assertFalse(ApplicationStartPreferencesService(app).hasPremium)
+    }
+
+    @Test
+    fun theScreenStaysOnFortySecondsAfterTheLastTouch() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            WebActivity.open(app, "about:blank")
+            val activity = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val keptOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+            assertTrue(keptOn())
+            clock.advanceTimeBy(40, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(keptOn())
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            assertTrue(keptOn())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
