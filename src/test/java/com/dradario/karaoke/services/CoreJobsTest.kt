@@ -18,6 +18,7 @@ import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.web.WebActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import com.google.gson.JsonParser
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.AfterClass
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.BackendServer
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -85,10 +87,11 @@ class CoreJobsTest {
         launchSplash()
 
         val ids = await("the backend's songs") { songs.findAllSongs().blockingFirst().map { it.id }.takeIf { it.isNotEmpty() && "old-1" !in it } }
-        assertEquals(listOf("song-1", "song-2", "song-3"), ids.sorted())
         assertEquals(server.baseUrl + "/v1", app.appPreferences.cachedEndpoint)
-        // the dropped timestamp: the whole catalog is asked for
+        // the dropped timestamp: the whole catalog is asked for, and it is what the cache holds
         assertTrue(server.requests.toString(), "GET /v1" in server.requests)
+        val served = JsonParser.parseString(URL(server.baseUrl + "/v1").readText()).asJsonObject["data"].asJsonArray
+        assertEquals(served.map { it.asJsonObject["id"].asString }.sorted(), ids.sorted())
         assertTrue(await("the profile id") { ProfilePreferences(app).userId }.startsWith("guest-"))
     }
 
