@@ -6,7 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.dradario.karaoke.onboarding.OnboardingActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +33,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "en-rCA-w360dp-h640dp-xhdpi", application = StoreApplication::class)
 class StartApp {
 
     companion object {
@@ -53,22 +57,49 @@ class StartApp {
         while (intent != null && screen < 12) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            intent = nextStartedActivity(app)
+            runUntil(3_000) { false }
             screen++
             println("Screen $screen: ${activityClass.name} -> ${save(activity, screen)}")
+            if (activity is OnboardingActivity) skipOnboarding(activity)
+            intent = nextStartedActivity(app)
         }
         println("Stopped: the app starts no other screen on its own")
     }
 
-    /** Runs the main looper (and gives the app's background work time) until the app starts an activity, for 20 s at most. */
-    private fun nextStartedActivity(app: Application): Intent? {
-        val end = System.currentTimeMillis() + 20_000
+    /** Runs the main looper (and gives the app's background work time) until [done], for [timeoutMs] at most. */
+    private fun runUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { return it }
+            if (done()) return true
             Thread.sleep(50)
         }
-        return null
+        return false
+    }
+
+    private fun nextStartedActivity(app: Application): Intent? {
+        var intent: Intent? = null
+        runUntil(20_000) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    /** The user's part on a fresh install: swipes through the onboarding pages, skips the offer and confirms. */
+    private fun skipOnboarding(activity: OnboardingActivity) {
+        println("User: swipes through the onboarding and skips its offer")
+        repeat(2) {
+            val page = activity.findViewById<View>(R.id.premiumGestureDetectorTl)
+            val t = SystemClock.uptimeMillis()
+            for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+                page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 600f - i * 250f, 300f, 0))
+            }
+            runUntil(600) { false }
+        }
+        val skip = activity.findViewById<View>(R.id.premiumScreenCloseIv)
+        runUntil(5_000) { skip.isShown }
+        skip.performClick()
+        val confirmation = { activity.supportFragmentManager.findFragmentByTag("premium_close_dialog")?.view }
+        runUntil(5_000) { confirmation() != null }
+        confirmation()?.findViewById<View>(R.id.premium_confirmation_popup_close_ib)?.performClick()
     }
 
     private fun save(activity: Activity, screen: Int): File {
