@@ -33,7 +33,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "en-rCA-w360dp-h640dp-xhdpi", application = StoreApplication::class)
+@Config(qualifiers = "en-rCA-w360dp-h640dp-xhdpi")
 class StartApp {
 
     companion object {

@@ -49,7 +49,7 @@ import javax.inject.Provider
  * stand-in backend. A Canadian device needs no consent dialog (the consent test runs on a German one).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "en-rCA", application = StoreApplication::class)
+@Config(qualifiers = "en-rCA")
 class StartTest {
 
     companion object {
