@@ -1,6 +1,16 @@
 package com.dradario.karaoke.dashboard
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
@@ -10,10 +20,25 @@ import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.dashboard.entities.DashboardTabs
+import com.dradario.karaoke.dashboard.playback.MySongsPlaybackScreen
+import com.dradario.karaoke.dashboard.playback.entities.PlaybackMenuMode
+import com.dradario.karaoke.dashboard.search.SearchScreen
+import com.dradario.karaoke.dashboard.suggest.SuggestScreen
+import com.dradario.karaoke.entities.PathContainer
+import com.dradario.karaoke.entities.Record
+import com.dradario.karaoke.entities.SongDescImpl
+import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.logs.TimberPromoLogger
+import com.dradario.karaoke.performance.PerformanceActivity
+import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
+import com.dradario.karaoke.services.db.RecordsDbService
+import com.dradario.karaoke.splash.SplashActivity
+import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,8 +46,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -47,12 +76,18 @@ class DashboardJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
     private lateinit var activity: DashboardActivity
+    private lateinit var host: ActivityController<DashboardActivity>
 
-    /** Puts the shipped config, pointed at the stand-in backend and changed by [edit], where the app's config cache keeps it. */
-    private fun launch(edit: (String) -> String = { it }): DashboardActivity {
+    /**
+     * Puts the shipped config, pointed at the stand-in backend and changed by [edit], where the app's config cache keeps
+     * it; with [catalog] the splash first warms the songs cache up, as at the app's start; then opens the dashboard.
+     */
+    private fun launch(catalog: Boolean = true, edit: (String) -> String = { it }): DashboardActivity {
         val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
         GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(edit(json)))
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        if (catalog) Robolectric.buildActivity(SplashActivity::class.java).setup()
+        host = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        activity = host.get()
         return activity
     }
 
@@ -69,9 +104,33 @@ class DashboardJobsTest {
         return activity.router.backstack.last().controller as T
     }
 
+    /** The list row whose song title reads [title], once shown. */
+    private fun row(title: String, within: () -> View = { activity.window.decorView }): View {
+        fun find(v: View): View? = when {
+            v.id == R.id.songTitleTv && (v as TextView).text.toString() == title -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var found: View? = null
+        runUntil { found = find(within()); found != null }
+        var v = found!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The next activity the app starts of [type] (others, such as the splash's, are passed over). */
+    private fun nextStarted(type: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        runUntil {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!!
+    }
+
     @Test
     fun theTabsOpenAtTheConfigsStartTabAndSwitchPages() {
-        launch { it.replace("\"start_tab\": {\"tab\": 0}", "\"start_tab\": {\"tab\": 4}") }
+        launch(catalog = false) { it.replace("\"start_tab\": {\"tab\": 0}", "\"start_tab\": {\"tab\": 4}") }
         val view = reach<DashboardScreen>().view!!
         val pager = view.findViewById<ViewPager>(R.id.dashboardVp)
         val tabs = view.findViewById<BottomNavigationView>(R.id.dashboardNavigationBNV)
@@ -84,11 +143,122 @@ class DashboardJobsTest {
 
     @Test
     fun theGamesTabIsHiddenWhenTheConfigSaysSoAndTheSongbookOpens() {
-        launch { it.replace("\"show_games_tab\": {\"enabled\": true", "\"show_games_tab\": {\"enabled\": false") }
+        launch(catalog = false) { it.replace("\"show_games_tab\": {\"enabled\": true", "\"show_games_tab\": {\"enabled\": false") }
         val view = reach<DashboardScreen>().view!!
         val tabs = view.findViewById<BottomNavigationView>(R.id.dashboardNavigationBNV)
         runUntil { tabs.menu.findItem(R.id.dashboard_navigation_game) == null }
         runUntil { view.findViewById<ViewPager>(R.id.dashboardVp).currentItem == DashboardTabs.SONGBOOK.ordinal }
         assertNull(tabs.menu.findItem(R.id.dashboard_navigation_game))
+    }
+
+    @Test
+    fun backOnTheSongbookTabAsksWhetherToExit() {
+        launch(catalog = false)
+        val view = reach<DashboardScreen>().view!!
+        runUntil { view.findViewById<ViewPager>(R.id.dashboardVp).currentItem == DashboardTabs.SONGBOOK.ordinal }
+        activity.onBackPressed()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aSongbookSongStartsSingingAndAVipSongOpensPremium() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        launch()
+        row("Morning Road").performClick()
+        nextStarted(PerformanceActivity::class.java)
+
+        host.pause().stop().start().resume() // back from singing: the songbook takes clicks again once it shows
+        row("Blue Window").performClick()
+        nextStarted(UpgradeStatusActivity::class.java)
+    }
+
+    @Test
+    fun searchFindsASongByAuthorAndClearEmptiesTheQuery() {
+        launch()
+        row("Morning Road")
+        activity.findViewById<View>(R.id.songbookTbContent).performClick()
+        val view = reach<SearchScreen>().view!!
+        val query = view.findViewById<EditText>(R.id.searchEt)
+        query.setText("quiet harbor")
+        row("Blue Window") { view }
+        shadowOf(activity).clickMenuItem(R.id.action_clear_search)
+        runUntil { query.text.isEmpty() }
+    }
+
+    @Test
+    fun afterASavedRecordingSuggestOpensForTheSongsArtist() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        launch()
+        row("Morning Road").performClick()
+        val song = nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")
+        shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
+        val view = reach<SuggestScreen>().view!!
+        assertEquals("The Plain Notes", view.findViewById<TextView>(R.id.suggestScreenArtistTv).text.toString())
+    }
+
+    @Test
+    fun aCarouselFilterOpensItsCategoryWithItsSongs() {
+        launch()
+        row("Morning Road")
+        var banner: View? = null
+        runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
+        banner!!.performClick()
+        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
+        val songs = activity.findViewById<RecyclerView>(R.id.filteredCategoriesRv)
+        row("Morning Road") { songs }
+        assertEquals(2, songs.adapter!!.itemCount) // the pop songs: Morning Road, Paper Stars
+    }
+
+    @Test
+    fun mySongsPlaybackPlaysTheRecordingAndDeleteRemovesIt() {
+        val audio = File(app.filesDir, "take.wav").apply { writeBytes(URL(server.baseUrl + "/content/song-1/track.wav").readBytes()) }
+        val record = Record(1_700_000_000_000, SongDescImpl("song-1", "Morning Road", "The Plain Notes", "", "", "", "", ""),
+            false, PathContainer(audio.path, null))
+        launch(catalog = false)
+        val records = RecordsDbService(Realm.getDefaultInstance())
+        records.saveOrUpdateRecords(record)
+        reach<DashboardScreen>()
+        activity.openPlaybackScreen(record) // as the profile's My songs list opens it
+        val screen = reach<MySongsPlaybackScreen>()
+        val view = screen.view!!
+        val modes = mutableListOf<PlaybackMenuMode>()
+        screen.viewModel.playerButtonModeChanged.subscribe { modes += it.next }
+        assertEquals("Morning Road", view.findViewById<TextView>(R.id.playbackTitleTv).text.toString())
+        runUntil { view.findViewById<View>(R.id.playbackPlayFl).visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.playbackPlayFl).performClick()
+        runUntil { PlaybackMenuMode.PLAY in modes }
+
+        view.findViewById<View>(R.id.playbackDeleteLl).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        reach<DashboardScreen>()
+        assertFalse(audio.exists())
+        assertEquals(emptyList<Record>(), records.getRecords().blockingFirst())
+    }
+
+    @Test
+    fun settingsOpenThePrivacyPolicyToggleWifiOnlyUploadsAndContactSupport() {
+        launch(catalog = false)
+        activity.openTab(DashboardTabs.PROFILE)
+        runUntil { activity.findViewById<View>(R.id.profile_more_button_iv) != null }
+        activity.findViewById<View>(R.id.profile_more_button_iv).performClick()
+        var sheet: View? = null
+        runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
+        val settings = sheet!!
+        assertEquals("Version 1.29 (209)", settings.findViewById<TextView>(R.id.settingsAppVersion).text.toString())
+
+        settings.findViewById<View>(R.id.settingItemPrivacyPolicy).performClick()
+        nextStarted(WebActivity::class.java)
+
+        val wifiOnly = settings.findViewById<CompoundButton>(R.id.settingItemWifiOnlyCb)
+        val before = wifiOnly.isChecked
+        settings.findViewById<View>(R.id.settingItemWifiOnly).performClick()
+        runUntil { wifiOnly.isChecked != before }
+
+        settings.findViewById<View>(R.id.settingItemContactUs).performClick()
+        var mail: Intent? = null
+        runUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
+        assertEquals(Intent.ACTION_SENDTO, mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }

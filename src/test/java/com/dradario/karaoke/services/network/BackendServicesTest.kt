@@ -107,7 +107,7 @@ class BackendServicesTest {
         val first = api.getCatalogItems("v1").blockingGet()
         val next = api.getCatalogItems("v1", first.timeStamp).blockingGet()
 
-        assertEquals(listOf("song-1", "song-2", "song-3"), first.payload.map { it.id })
+        assertEquals(listOf("song-1", "song-2", "song-3", "song-4"), first.payload.map { it.id })
         assertEquals(setOf(SongType.NEW), first.payload[0].types)
         assertEquals(setOf("POP"), first.payload[0].tags)
         assertTrue(first.payload[0].lyricsUrl.endsWith("/content/song-1/lyrics.lrc"))
@@ -128,7 +128,7 @@ class BackendServicesTest {
             return awaitUi { response }
         }
 
-        assertEquals(listOf("song-1", "song-2", "song-3"), fetch().payload.map { it.id })
+        assertEquals(listOf("song-1", "song-2", "song-3", "song-4"), fetch().payload.map { it.id })
         val timestamp = preferences.getTimestamp()!!
         assertEquals(emptyList<Any>(), fetch().payload)
         assertEquals(listOf("GET /v1", "GET /v1?since=$timestamp", "GET /v1?since=$timestamp"), server.requests.filter { it.startsWith("GET /v1") })
