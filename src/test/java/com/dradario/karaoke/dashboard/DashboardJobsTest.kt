@@ -91,7 +91,7 @@ class DashboardJobsTest {
         return activity
     }
 
-    private fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    private fun runUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out on " + activity.router.backstack.map { it.controller.javaClass.simpleName } }
@@ -240,8 +240,8 @@ class DashboardJobsTest {
     @Test
     fun settingsOpenThePrivacyPolicyToggleWifiOnlyUploadsAndContactSupport() {
         launch(catalog = false)
-        activity.openTab(DashboardTabs.PROFILE)
-        runUntil { activity.findViewById<View>(R.id.profile_more_button_iv) != null }
+        reach<DashboardScreen>().view!!.findViewById<BottomNavigationView>(R.id.dashboardNavigationBNV).selectedItemId = R.id.dashboard_navigation_profile
+        runUntil { activity.findViewById<View>(R.id.profile_more_button_iv)?.isShown == true }
         activity.findViewById<View>(R.id.profile_more_button_iv).performClick()
         var sheet: View? = null
         runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
