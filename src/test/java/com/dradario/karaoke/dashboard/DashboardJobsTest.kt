@@ -36,6 +36,7 @@ import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,11 @@ class DashboardJobsTest {
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
     private lateinit var activity: DashboardActivity
     private lateinit var host: ActivityController<DashboardActivity>
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Ends the activities a test opened, so their players, timers and downloads stop with it. */
+    @After
+    fun closeActivities() = opened.forEach { runCatching { it.pause().stop().destroy() } }
 
     /**
      * Puts the shipped config, pointed at the stand-in backend and changed by [edit], where the app's config cache keeps
@@ -85,8 +91,8 @@ class DashboardJobsTest {
     private fun launch(catalog: Boolean = true, edit: (String) -> String = { it }): DashboardActivity {
         val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
         GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(edit(json)))
-        if (catalog) Robolectric.buildActivity(SplashActivity::class.java).setup()
-        host = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        if (catalog) opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
+        host = Robolectric.buildActivity(DashboardActivity::class.java).setup().also { opened += it }
         activity = host.get()
         return activity
     }
