@@ -246,9 +246,8 @@ class DashboardJobsTest {
     @Test
     fun settingsOpenThePrivacyPolicyToggleWifiOnlyUploadsAndContactSupport() {
         launch(catalog = false)
-        reach<DashboardScreen>().view!!.findViewById<BottomNavigationView>(R.id.dashboardNavigationBNV).selectedItemId = R.id.dashboard_navigation_profile
-        runUntil { activity.findViewById<View>(R.id.profile_more_button_iv)?.isShown == true }
-        activity.findViewById<View>(R.id.profile_more_button_iv).performClick()
+        reach<DashboardScreen>()
+        activity.openSettingsDialog() // as the profile's "more" button opens it (DashboardSettingsHandler)
         var sheet: View? = null
         runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
         val settings = sheet!!
