@@ -1,11 +1,14 @@
 package com.dradario.karaoke.premium
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.dradario.custompromos.PromoTestHost
 import com.dradario.karaoke.KaraokeApp
+import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.onboarding.KaraokeOnboardingCallbacks
 import com.dradario.karaoke.onloarding.CustomPremiumScreenType
 import com.dradario.karaoke.onloarding.OnboadringType
 import com.dradario.karaoke.onloarding.getCustomPremiumScreenType
@@ -17,11 +20,17 @@ import com.dradario.karaoke.premium.usecase.GetPurchaseNameWithTimeoutUseCase
 import com.dradario.karaoke.premium.usecase.GetTrialPriceUseCase
 import com.dradario.karaoke.premium.usecase.PurchaseDetails
 import com.dradario.karaoke.splash.SplashActivity
+import com.dradario.onboarding.notification.activitycallbacks.OnboardingReturnNotificationHelper
+import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationChannelInfo
+import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationInfo
+import com.dradario.onboarding.notification.core.OnboardingLifecycleListener
 import io.reactivex.Single
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +124,22 @@ class PremiumRulesTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue((1..10).any { trialPrice() == "\$0.99" })
         assertEquals("karaoke.premium.yearly.trial", (purchase() as PurchaseDetails).product.sku)
+    }
+
+    @Test
+    fun leavingTheOnboardingSchedulesTheReturnNotificationButOpeningItsTermsDoesNot() {
+        val app = RuntimeEnvironment.getApplication()
+        val helper = OnboardingReturnNotificationHelper(app,
+            OnBoardingReturnNotificationInfo(R.drawable.ic_notification, "Time to sing", "New songs"), OnBoardingReturnNotificationChannelInfo("Time to sing"))
+        val callbacks = KaraokeOnboardingCallbacks(app, Activity::class.java, OnboardingLifecycleListener(helper))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val onboarding = Robolectric.buildActivity(Activity::class.java).setup()
+
+        callbacks.pauseNotifications() // as the paywall does when the user opens its terms
+        onboarding.pause().stop()
+        assertNull(alarms.nextScheduledAlarm)
+
+        onboarding.restart().resume().pause().stop()
+        assertNotNull(alarms.nextScheduledAlarm)
     }
 }
