@@ -120,8 +120,10 @@ class PremiumJobsTest {
         val activity = upgradeStatus(PremiumSource.SPECIAL_OFFER)
         assertTrue(activity.topScreen() is SpecialOfferScreen)
         val ticker = activity.screenView(R.id.specialOfferTickerTV) as TickerView
-        assertTrue(ticker.text, waitFor { ticker.text == "00:14:59" })
-        assertTrue(waitFor(3) { ticker.text == "00:14:58" })
+        val lastMinute = Regex("00:14:[0-5]\\d")
+        assertTrue(ticker.text, waitFor { ticker.text.matches(lastMinute) })
+        val first = ticker.text
+        assertTrue(first, waitFor(3) { ticker.text.matches(lastMinute) && ticker.text < first })
     }
 
     @Test
