@@ -1,0 +1,190 @@
+package com.dradario.karaoke.game
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.dashboard.DashboardActivity
+import com.dradario.karaoke.dashboard.DashboardScreen
+import com.dradario.karaoke.dashboard.entities.DashboardTabs
+import com.dradario.karaoke.game.chorus.complete.ChorusRoundCompleteScreen
+import com.dradario.karaoke.game.chorus.drum.ChorusDrumScreen
+import com.dradario.karaoke.game.chorus.round.ChorusRoundScreen
+import com.dradario.karaoke.game.complete.GameCompleteScreen
+import com.dradario.karaoke.game.entities.RealmGameItemModel
+import com.dradario.karaoke.game.quiz.QuizScreen
+import com.dradario.karaoke.game.start.GameStartScreen
+import com.dradario.karaoke.game.unlock.UnlockLevelScreen
+import com.dradario.karaoke.game.usecase.SaveGameCompletedInDbUseCase
+import com.dradario.karaoke.game.voice.ui.choose.VoiceGameChooseScreen
+import com.dradario.karaoke.game.voice.ui.complete.VoiceGameCompleteScreen
+import com.dradario.karaoke.game.voice.ui.game.VoiceGameScreen
+import com.dradario.karaoke.game.voice.ui.start.VoiceGameStartScreen
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * The game jobs, each through the dashboard's game or voice-game tab as the app hosts them, under the
+ * manifest's application, with the stand-in audio engine (a round ends when its track runs out).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StoreApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class GameJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var activity: DashboardActivity
+    private var tab: Router? = null
+
+    @Before
+    fun device() {
+        // The player grants the microphone and has headphones plugged in.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        @Suppress("DEPRECATION")
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn = true
+        // The device's media player plays each track for 6 s (the voice game's songs are 6 s long).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6_000, 0) }
+    }
+
+    private fun runUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on " + tab?.backstack?.map { it.controller.javaClass.simpleName } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Launches the dashboard and selects the tab, as its bottom navigation does. */
+    private fun openTab(tab: DashboardTabs): Router {
+        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        runUntil { (activity.router.backstack.firstOrNull()?.controller as? DashboardScreen)?.view != null }
+        val dashboard = activity.router.backstack.first().controller as DashboardScreen
+        dashboard.openTab(tab)
+        runUntil { dashboard.adapter.getRouter(tab.ordinal)?.backstack?.lastOrNull()?.controller?.view != null }
+        return dashboard.adapter.getRouter(tab.ordinal)!!.also { this.tab = it }
+    }
+
+    private inline fun <reified T : Controller> Router.reach(): View {
+        runUntil { backstack.lastOrNull()?.controller.let { it is T && it.view != null } }
+        return backstack.last().controller.view!!
+    }
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Taps game [slot] of [level] on the map (level 1: sing_1, songs_1, emoji_1) and starts it. */
+    private fun Router.startGame(level: Int, slot: Int): Router {
+        val levels = reach<SingNGuessScreen>().findViewById<RecyclerView>(R.id.gameMapLevelsRv)
+        runUntil { (levels.adapter?.itemCount ?: 0) > 0 }
+        levels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        levels.layout(0, 0, 720, 1280)
+        val games = listOf(R.id.gameLevelItem0, R.id.gameLevelItem1, R.id.gameLevelItem2)
+        levels.findViewHolderForAdapterPosition(level - 1)!!.itemView.findViewById<View>(games[slot]).click(R.id.gameItemImageIv)
+        reach<GameStartScreen>().click(R.id.lav_start)
+        return this
+    }
+
+    private fun game(id: Int) = Realm.getDefaultInstance().where(RealmGameItemModel::class.java).equalTo("id", id).findFirst()!!
+
+    @Test
+    fun aQuizAnsweredRightCompletesItsLevelUnlocksTheNextAndStartsItsFirstGame() {
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 1)
+        // The level's other two games were played before.
+        val save = SaveGameCompletedInDbUseCase(Realm.getDefaultInstance())
+        listOf(1, 3).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
+
+        for (answer in listOf("Sunrise", "Night")) {
+            val quiz = router.reach<QuizScreen>()
+            val answers = quiz.findViewById<ViewGroup>(R.id.qav_variants)
+            val button = { (0 until answers.childCount).map(answers::getChildAt).firstOrNull { it is Button && it.isEnabled && it.text.toString() == answer } }
+            runUntil { button() != null }
+            button()!!.performClick()
+            runUntil { quiz.findViewById<View>(R.id.btn_action).visibility == View.VISIBLE }
+            quiz.click(R.id.btn_action)
+        }
+
+        val complete = router.reach<GameCompleteScreen>()
+        runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
+        assertEquals(app.getString(R.string.game_complete_title_amazing), complete.text(R.id.tv_title_game_complete))
+        assertEquals(listOf(3, 200), game(2).let { listOf(it.stars, it.points) })
+
+        complete.click(R.id.btn_next_game_complete)
+        assertEquals("You unlocked level 2", router.reach<UnlockLevelScreen>().text(R.id.tv_unlock_level))
+        router.reach<GameStartScreen>()
+        assertEquals(listOf(SingNGuessScreen::class.java, GameStartScreen::class.java), router.backstack.map { it.controller.javaClass })
+    }
+
+    @Test
+    fun aChorusRoundIsSungToTheEndOfItsTrackAndShowsTheRoundComplete() {
+        // The player refuses the camera when asked: the round is sung without it.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
+        runUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val drum = router.reach<ChorusDrumScreen>()
+        runUntil { drum.text(R.id.game_chorus_album_song_name_tv) == "Sunrise" }
+
+        val round = router.reach<ChorusRoundScreen>()
+        assertEquals("The Placeholders", round.text(R.id.game_chorus_album_artist_name_tv))
+        runUntil { round.text(R.id.gameChorusLyricsText).isNotEmpty() }
+
+        val complete = router.reach<ChorusRoundCompleteScreen>()
+        assertEquals("Sunrise", complete.text(R.id.game_chorus_album_song_name_tv))
+    }
+
+    @Test
+    fun closingAGameAsksThroughTheExitDialogAndExitLeadsBackToTheMap() {
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 2)
+        router.reach<QuizScreen>().click(R.id.iv_close)
+        runUntil { activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")!!.requireView().click(R.id.game_exit_popup_exit_button_tv)
+
+        runUntil { router.backstackSize == 1 }
+        assertTrue(router.backstack.single().controller is SingNGuessScreen)
+        assertEquals(0, game(3).stars)
+    }
+
+    @Test
+    fun theVoiceGameGoesFromItsStartThroughASongToTheCompleteScreenAndKeepsTheBestScore() {
+        val router = openTab(DashboardTabs.VOICE_GAME)
+        val start = router.reach<VoiceGameStartScreen>()
+        assertEquals("0", start.text(R.id.gameScoreTV))
+        start.click(R.id.gameStartButtonMB)
+
+        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
+        runUntil { songs.childCount == 2 }
+        assertEquals("Fly High", songs.getChildAt(0).text(R.id.gameVoiceChooseSongSongName))
+        songs.getChildAt(0).performClick()
+
+        router.reach<VoiceGameScreen>()
+        val complete = router.reach<VoiceGameCompleteScreen>()
+        runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
+        complete.click(R.id.iv_close_game_complete)
+
+        val best = router.reach<VoiceGameStartScreen>().text(R.id.gameScoreTV)
+        assertNotEquals("0", best)
+    }
+}
