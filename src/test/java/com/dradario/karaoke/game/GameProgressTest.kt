@@ -29,10 +29,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Sing'n'guess progress in the Realm store: completing games, unlocking levels, the score. */
+// The rules under a plain Application: the app's own config manager would compete with the test host's.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class GameProgressTest {
 
     private lateinit var realm: Realm

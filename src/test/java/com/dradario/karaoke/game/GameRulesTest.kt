@@ -20,9 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Star ranges and points of the complete screens; the quiz configs the games are started with. */
+// The rules under a plain Application: the app's own config manager would compete with the test host's.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class GameRulesTest {
 
     @Test
