@@ -6,17 +6,25 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.conductor.Controller
+import com.dradario.inapplibrary.IaProduct
+import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
+import com.dradario.karaoke.performance.completion.CompletionScreen
 import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
+import com.dradario.karaoke.performance.result.ResultScreen
 import com.google.android.material.tabs.TabLayout
+import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -87,6 +97,15 @@ class PerformanceJobsTest {
         return activity.router.backstack.last().controller as T
     }
 
+    /** Records the song to its end and waits for the result screen. */
+    private fun recordToResult(): View {
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        reach<RecordingScreen>()
+        val result = reach<ResultScreen>().view!!
+        runUntil { result.findViewById<View>(R.id.resultScreenContinueBt).isShown }
+        return result
+    }
+
     @Test
     fun cameraSetupShowsTheSongAndStartsTheRecording() {
         val view = openCameraSetup()
@@ -95,5 +114,49 @@ class PerformanceJobsTest {
 
         view.findViewById<View>(R.id.cameraSetupStartBt).performClick()
         reach<RecordingScreen>()
+    }
+
+    @Test
+    fun recordingShowsTheLyricsAndItsPauseMenuRefusesAShortSaveThenContinues() {
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        val view = reach<RecordingScreen>().view!!
+        runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.contains("Down the morning road") }
+
+        view.findViewById<View>(R.id.recordingBtnPause).performClick()
+        val menu = view.findViewById<View>(R.id.recordingPauseMenuLl)
+        runUntil { menu.isShown }
+        view.findViewById<View>(R.id.bottom_sheet_performanceSaveActionLl).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.recording_duration_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        view.findViewById<View>(R.id.bottom_sheet_performanceContinueActionLl).performClick()
+        runUntil { !menu.isShown && view.findViewById<View>(R.id.recordingCountDownFl).isShown }
+        reach<ResultScreen>()
+    }
+
+    @Test
+    fun completionSavesTheMixedTakeAsARecordThenGoesBackToTheSongList() {
+        // as the splash does before any song opens: the billing starts with the config's in-app products, off the
+        // main thread (the stand-in store answers unpaid)
+        (app as KaraokeApp).run {
+            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
+        }
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        val completion = reach<CompletionScreen>().view!!
+        runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
+        completion.findViewById<View>(R.id.completionSaveBt).performClick()
+
+        val realm = Realm.getDefaultInstance()
+        runUntil { realm.where(RealmRecord::class.java).findAll().isNotEmpty() }
+        val record = realm.where(RealmRecord::class.java).findAll().single()
+        assertEquals("song-1", record.songInfo!!.id)
+        val mixed = File(record.audioFile)
+        assertTrue(mixed.name, mixed.isFile && mixed.length() > 44 && mixed.name.startsWith("The_Plain_Notes-Morning_Road_"))
+
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        runUntil { activity.isFinishing }
     }
 }
