@@ -2,7 +2,10 @@ package com.dradario.karaoke.performance
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.media.SoundPool
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +18,7 @@ import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
+import com.dradario.karaoke.entities.songs.RealmSong
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
 import com.dradario.karaoke.performance.completion.CompletionScreen
@@ -32,7 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSoundPool
 import stubserver.BackendServer
 import java.io.File
 import java.time.Duration
@@ -42,8 +49,16 @@ import java.time.Duration
  * application, over the stand-in backend (the song's files) and the stand-in audio engine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class, shadows = [PerformanceJobsTest.LoadingSoundPool::class])
 class PerformanceJobsTest {
+
+    /** The platform's SoundPool reports each loaded sound to its listener later on the main thread; Robolectric's waits for a test to say so. */
+    @Implements(SoundPool::class)
+    class LoadingSoundPool : ShadowSoundPool() {
+        @Implementation
+        override fun load(context: Context, resId: Int, priority: Int): Int =
+            super.load(context, resId, priority).also { Handler(Looper.getMainLooper()).post { notifyResourceLoaded(resId, true) } }
+    }
 
     companion object {
         private lateinit var server: BackendServer
@@ -97,12 +112,12 @@ class PerformanceJobsTest {
         return activity.router.backstack.last().controller as T
     }
 
-    /** Records the song to its end and waits for the result screen. */
+    /** Records the song to its end and waits until the result screen shows its score. */
     private fun recordToResult(): View {
         openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
         reach<RecordingScreen>()
         val result = reach<ResultScreen>().view!!
-        runUntil { result.findViewById<View>(R.id.resultScreenContinueBt).isShown }
+        runUntil { result.findViewById<View>(R.id.resultScreenScoreContainer).isShown }
         return result
     }
 
@@ -134,6 +149,20 @@ class PerformanceJobsTest {
         view.findViewById<View>(R.id.bottom_sheet_performanceContinueActionLl).performClick()
         runUntil { !menu.isShown && view.findViewById<View>(R.id.recordingCountDownFl).isShown }
         reach<ResultScreen>()
+    }
+
+    @Test
+    fun resultScoresTheSongAndSavesItsStarsToTheSongDb() {
+        val result = recordToResult()
+        // silence sings no note of the MIDI guide: score 0, one star
+        assertEquals("0", result.findViewById<TextView>(R.id.resultScreenScoreTv).text.toString().trim())
+        // the song as the songbook keeps it in the song DB (the app has opened the DB by now)
+        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(RealmSong(song())) }
+
+        result.findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        reach<CompletionScreen>()
+        val song = Realm.getDefaultInstance().where(RealmSong::class.java).equalTo("id", "song-1").findFirst()!!
+        assertEquals(1, song.info!!.stars)
     }
 
     @Test
