@@ -2,21 +2,33 @@ package com.dradario.karaoke.performance
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.media.SoundPool
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.conductor.Controller
+import com.dradario.inapplibrary.IaProduct
+import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
+import com.dradario.karaoke.entities.songs.RealmSong
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
+import com.dradario.karaoke.performance.completion.CompletionScreen
 import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
+import com.dradario.karaoke.performance.result.ResultScreen
 import com.google.android.material.tabs.TabLayout
+import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSoundPool
 import stubserver.BackendServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -32,8 +49,16 @@ import java.time.Duration
  * application, over the stand-in backend (the song's files) and the stand-in audio engine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StoreApplication::class, shadows = [PerformanceJobsTest.LoadingSoundPool::class])
 class PerformanceJobsTest {
+
+    /** The platform's SoundPool reports each loaded sound to its listener later on the main thread; Robolectric's waits for a test to say so. */
+    @Implements(SoundPool::class)
+    class LoadingSoundPool : ShadowSoundPool() {
+        @Implementation
+        override fun load(context: Context, resId: Int, priority: Int): Int =
+            super.load(context, resId, priority).also { Handler(Looper.getMainLooper()).post { notifyResourceLoaded(resId, true) } }
+    }
 
     companion object {
         private lateinit var server: BackendServer
@@ -87,6 +112,15 @@ class PerformanceJobsTest {
         return activity.router.backstack.last().controller as T
     }
 
+    /** Records the song to its end and waits until the result screen shows its score. */
+    private fun recordToResult(): View {
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        reach<RecordingScreen>()
+        val result = reach<ResultScreen>().view!!
+        runUntil { result.findViewById<View>(R.id.resultScreenScoreContainer).isShown }
+        return result
+    }
+
     @Test
     fun cameraSetupShowsTheSongAndStartsTheRecording() {
         val view = openCameraSetup()
@@ -95,5 +129,63 @@ class PerformanceJobsTest {
 
         view.findViewById<View>(R.id.cameraSetupStartBt).performClick()
         reach<RecordingScreen>()
+    }
+
+    @Test
+    fun recordingShowsTheLyricsAndItsPauseMenuRefusesAShortSaveThenContinues() {
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        val view = reach<RecordingScreen>().view!!
+        runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.contains("Down the morning road") }
+
+        view.findViewById<View>(R.id.recordingBtnPause).performClick()
+        val menu = view.findViewById<View>(R.id.recordingPauseMenuLl)
+        runUntil { menu.isShown }
+        view.findViewById<View>(R.id.bottom_sheet_performanceSaveActionLl).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.recording_duration_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        view.findViewById<View>(R.id.bottom_sheet_performanceContinueActionLl).performClick()
+        runUntil { !menu.isShown && view.findViewById<View>(R.id.recordingCountDownFl).isShown }
+        reach<ResultScreen>()
+    }
+
+    @Test
+    fun resultScoresTheSongAndSavesItsStarsToTheSongDb() {
+        val result = recordToResult()
+        // silence sings no note of the MIDI guide: score 0, one star
+        assertEquals("0", result.findViewById<TextView>(R.id.resultScreenScoreTv).text.toString().trim())
+        // the song as the songbook keeps it in the song DB (the app has opened the DB by now)
+        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(RealmSong(song())) }
+
+        result.findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        reach<CompletionScreen>()
+        val song = Realm.getDefaultInstance().where(RealmSong::class.java).equalTo("id", "song-1").findFirst()!!
+        assertEquals(1, song.info!!.stars)
+    }
+
+    @Test
+    fun completionSavesTheMixedTakeAsARecordThenGoesBackToTheSongList() {
+        // as the splash does before any song opens: the billing starts with the config's in-app products, off the
+        // main thread (the stand-in store answers unpaid)
+        (app as KaraokeApp).run {
+            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
+        }
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        val completion = reach<CompletionScreen>().view!!
+        runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
+        completion.findViewById<View>(R.id.completionSaveBt).performClick()
+
+        val realm = Realm.getDefaultInstance()
+        runUntil { realm.where(RealmRecord::class.java).findAll().isNotEmpty() }
+        val record = realm.where(RealmRecord::class.java).findAll().single()
+        assertEquals("song-1", record.songInfo!!.id)
+        val mixed = File(record.audioFile)
+        assertTrue(mixed.name, mixed.isFile && mixed.length() > 44 && mixed.name.startsWith("The_Plain_Notes-Morning_Road_"))
+
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        runUntil { activity.isFinishing }
     }
 }
