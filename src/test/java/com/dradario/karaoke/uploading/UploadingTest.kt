@@ -194,7 +194,7 @@ class UploadingTest {
         await { statuses.isNotEmpty() }
 
         assertEquals(listOf(UploadingPostStatus.POST_SUCCESS), statuses)
-        val snapId = server.requests.last { it.startsWith("PUT ") }.substringAfterLast("/")
+        val snapId = server.requests.last().substringAfterLast("/")
         assertEquals("${server.baseUrl}/snaps/$snapId", sharedText())
     }
 
