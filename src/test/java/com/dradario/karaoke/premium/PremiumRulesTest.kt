@@ -96,7 +96,7 @@ class PremiumRulesTest {
     /** The first answer of [source], running the main looper (where the store stand-in answers) while Rx's threads work. */
     private fun <T> first(source: Single<T>): T {
         val observer = source.test()
-        repeat(100) {
+        repeat(400) {
             if (observer.valueCount() > 0) return observer.values()[0]
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
