@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.AudioManager
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -27,6 +30,7 @@ import com.dradario.karaoke.game.quiz.QuizScreen
 import com.dradario.karaoke.game.start.GameStartScreen
 import com.dradario.karaoke.game.unlock.UnlockLevelScreen
 import com.dradario.karaoke.game.usecase.SaveGameCompletedInDbUseCase
+import com.dradario.karaoke.game.voice.repository.VoiceGameSong
 import com.dradario.karaoke.game.voice.ui.choose.VoiceGameChooseScreen
 import com.dradario.karaoke.game.voice.ui.complete.VoiceGameCompleteScreen
 import com.dradario.karaoke.game.voice.ui.game.VoiceGameScreen
@@ -42,7 +46,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.time.Duration
 
 /**
@@ -106,6 +112,16 @@ class GameJobsTest {
         return this
     }
 
+    private fun answerQuiz(router: Router, answer: String) {
+        val quiz = router.reach<QuizScreen>()
+        val answers = quiz.findViewById<ViewGroup>(R.id.qav_variants)
+        val button = { (0 until answers.childCount).map(answers::getChildAt).firstOrNull { it is Button && it.isEnabled && it.text.toString() == answer } }
+        runUntil { button() != null }
+        button()!!.performClick()
+        runUntil { quiz.findViewById<View>(R.id.btn_action).visibility == View.VISIBLE }
+        quiz.click(R.id.btn_action)
+    }
+
     private fun game(id: Int) = Realm.getDefaultInstance().where(RealmGameItemModel::class.java).equalTo("id", id).findFirst()!!
 
     @Test
@@ -115,15 +131,7 @@ class GameJobsTest {
         val save = SaveGameCompletedInDbUseCase(Realm.getDefaultInstance())
         listOf(1, 3).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
 
-        for (answer in listOf("Sunrise", "Night")) {
-            val quiz = router.reach<QuizScreen>()
-            val answers = quiz.findViewById<ViewGroup>(R.id.qav_variants)
-            val button = { (0 until answers.childCount).map(answers::getChildAt).firstOrNull { it is Button && it.isEnabled && it.text.toString() == answer } }
-            runUntil { button() != null }
-            button()!!.performClick()
-            runUntil { quiz.findViewById<View>(R.id.btn_action).visibility == View.VISIBLE }
-            quiz.click(R.id.btn_action)
-        }
+        for (answer in listOf("Sunrise", "Night")) answerQuiz(router, answer)
 
         val complete = router.reach<GameCompleteScreen>()
         runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
@@ -153,6 +161,40 @@ class GameJobsTest {
 
         val complete = router.reach<ChorusRoundCompleteScreen>()
         assertEquals("Sunrise", complete.text(R.id.game_chorus_album_song_name_tv))
+    }
+
+    @Test
+    fun aChorusRoundWithTheCameraGrantedRunsToItsRoundComplete() {
+        // The device has a front camera (Robolectric's camera service), and the player grants it.
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                // the HAL's formats for JPEG (BLOB), PRIVATE and YUV_420_888
+                .apply { listOf(0x21, 0x22, 0x23).forEach { f -> addOutputSize(f, Size(480, 640)) } }.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
+        val round = router.reach<ChorusRoundScreen>()
+        runUntil { round.findViewById<View>(R.id.cameraContainerSourceFL).visibility == View.VISIBLE }
+        assertEquals("Sunrise", router.reach<ChorusRoundCompleteScreen>().text(R.id.game_chorus_album_song_name_tv))
+    }
+
+    @Test
+    fun unlockingALevelWithNothingLeftToPlayLeadsBackToTheMap() {
+        // Level 1's other games and all of level 2 were played (level 3 is all "soon"): once level 2 unlocks, nothing is left.
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 1)
+        val save = SaveGameCompletedInDbUseCase(Realm.getDefaultInstance())
+        listOf(1, 3, 4, 5, 6).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
+        for (answer in listOf("Sunrise", "Night")) answerQuiz(router, answer)
+
+        router.reach<GameCompleteScreen>().click(R.id.btn_next_game_complete)
+        router.reach<UnlockLevelScreen>()
+        runUntil { router.backstackSize == 1 }
+        assertTrue(router.backstack.single().controller is SingNGuessScreen)
     }
 
     @Test
@@ -186,5 +228,21 @@ class GameJobsTest {
 
         val best = router.reach<VoiceGameStartScreen>().text(R.id.gameScoreTV)
         assertNotEquals("0", best)
+    }
+
+    @Test
+    fun theVoiceGameCompleteScreenRetriesTheSameSong() {
+        val router = openTab(DashboardTabs.VOICE_GAME)
+        router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
+        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
+        runUntil { songs.childCount == 2 }
+        songs.getChildAt(1).performClick()
+        val complete = router.reach<VoiceGameCompleteScreen>()
+        runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
+
+        complete.click(R.id.btn_replay_game_complete)
+        router.reach<VoiceGameScreen>()
+        assertEquals("Low Clouds", (router.backstack.single().controller.args[VoiceGameScreen.KEY_SONG] as VoiceGameSong).name)
+        router.reach<VoiceGameCompleteScreen>()
     }
 }
