@@ -181,15 +181,20 @@ class GameJobsTest {
         val round = router.reach<ChorusRoundScreen>()
         runUntil { round.findViewById<View>(R.id.cameraContainerSourceFL).visibility == View.VISIBLE }
         assertEquals("Sunrise", router.reach<ChorusRoundCompleteScreen>().text(R.id.game_chorus_album_song_name_tv))
+
+        // The next (last) round ends the game.
+        router.reach<ChorusRoundCompleteScreen>().click(R.id.game_chorus_round_complete_next_btn)
+        assertEquals("Night", router.reach<ChorusRoundScreen>().text(R.id.game_chorus_album_song_name_tv))
+        router.reach<GameCompleteScreen>()
     }
 
     @Test
     fun unlockingALevelWithNothingLeftToPlayLeadsBackToTheMap() {
         // Level 1's other games and all of level 2 were played (level 3 is all "soon"): once level 2 unlocks, nothing is left.
-        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 1)
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 2)
         val save = SaveGameCompletedInDbUseCase(Realm.getDefaultInstance())
-        listOf(1, 3, 4, 5, 6).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
-        for (answer in listOf("Sunrise", "Night")) answerQuiz(router, answer)
+        listOf(1, 2, 4, 5, 6).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
+        for (answer in listOf("Rain\nThe Placeholders", "Heartbeat\nTest Tones")) answerQuiz(router, answer)
 
         router.reach<GameCompleteScreen>().click(R.id.btn_next_game_complete)
         router.reach<UnlockLevelScreen>()
