@@ -203,6 +203,22 @@ class GameJobsTest {
     }
 
     @Test
+    fun aLyricsQuizOfAnUnlockedLevelShowsEachFirstLineAndCompletes() {
+        // Level 1 was played through before: the map, opened again, activates level 2.
+        openTab(DashboardTabs.GAME).reach<SingNGuessScreen>()
+        val save = SaveGameCompletedInDbUseCase(Realm.getDefaultInstance())
+        listOf(1, 2, 3).forEach { save.execute(SaveGameCompletedInDbUseCase.SaveGameCompletedData(it, stars = 1, points = 50)) }
+        val router = openTab(DashboardTabs.GAME).startGame(level = 2, slot = 1)
+
+        val quiz = router.reach<QuizScreen>()
+        runUntil { quiz.text(R.id.tv_description).isNotEmpty() }
+        assertEquals("Wake up the sun\n...", quiz.text(R.id.tv_description))
+        for (answer in listOf("is on its way", "the night is here")) answerQuiz(router, answer)
+        router.reach<GameCompleteScreen>()
+        assertEquals(3, game(5).stars)
+    }
+
+    @Test
     fun closingAGameAsksThroughTheExitDialogAndExitLeadsBackToTheMap() {
         val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 2)
         router.reach<QuizScreen>().click(R.id.iv_close)
