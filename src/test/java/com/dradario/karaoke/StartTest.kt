@@ -13,13 +13,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.dradario.custompromos.loader.ConfigResponse
 import com.bluelinelabs.conductor.Controller
-import com.dradario.custompromos.promos.cache.GsonDiskCache
 import com.dradario.gdpr.android.controller.ConsentController
 import com.dradario.gdpr.android.dialog.CustomConsentDialog
 import com.dradario.karaoke.dashboard.DashboardActivity
-import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.onboarding.OnboardingActivity
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
@@ -28,12 +25,11 @@ import com.dradario.karaoke.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,27 +49,15 @@ import javax.inject.Provider
 class StartTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
 
     /** The shipped config, pointed at the stand-in backend, where the app's config cache keeps it. */
     @Before
-    fun pointTheConfigAtTheServer() = pointTheConfigAt(server.baseUrl)
-
-    private fun pointTheConfigAt(baseUrl: String) {
-        val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", baseUrl)
-        GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(json))
-    }
+    fun pointTheConfigAtTheServer() = server.pointTheConfigAt()
 
     private fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
@@ -120,7 +104,7 @@ class StartTest {
 
     @Test
     fun withTheBackendDownTheSplashStillOpensTheDashboard() {
-        pointTheConfigAt(BackendServer.start(0).apply { close() }.baseUrl)
+        server.pointTheConfigAt(BackendServer.start(0).apply { close() }.baseUrl)
         ApplicationStartPreferencesService(app).hasCompletedOnboarding = true
         launchApp()
         assertEquals(DashboardActivity::class.java.name, nextActivity().component!!.className)

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
-import com.dradario.custompromos.loader.ConfigResponse
-import com.dradario.custompromos.promos.cache.GsonDiskCache
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
 import com.dradario.karaoke.dashboard.entities.DashboardTabs
 import com.dradario.karaoke.dashboard.playback.MySongsPlaybackScreen
 import com.dradario.karaoke.dashboard.playback.entities.PlaybackMenuMode
@@ -28,7 +27,6 @@ import com.dradario.karaoke.entities.PathContainer
 import com.dradario.karaoke.entities.Record
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
-import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.performance.PerformanceActivity
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
 import com.dradario.karaoke.services.db.RecordsDbService
@@ -37,11 +35,10 @@ import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.BackendServer
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -64,15 +60,8 @@ import java.time.Duration
 class DashboardJobsTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
@@ -89,8 +78,7 @@ class DashboardJobsTest {
      * it; with [catalog] the splash first warms the songs cache up, as at the app's start; then opens the dashboard.
      */
     private fun launch(catalog: Boolean = true, edit: (String) -> String = { it }): DashboardActivity {
-        val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
-        GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(edit(json)))
+        server.pointTheConfigAt(edit = edit)
         if (catalog) opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
         host = Robolectric.buildActivity(DashboardActivity::class.java).setup().also { opened += it }
         activity = host.get()

@@ -16,6 +16,7 @@ import com.dradario.inapplibrary.IaProduct
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
 import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.RealmSong
@@ -26,10 +27,9 @@ import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
 import com.dradario.karaoke.performance.result.ResultScreen
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +40,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
-import stubserver.BackendServer
 import java.io.File
 import java.time.Duration
 
@@ -61,15 +60,8 @@ class PerformanceJobsTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -4,13 +4,11 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
-import com.dradario.custompromos.loader.ConfigResponse
-import com.dradario.custompromos.promos.cache.GsonDiskCache
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
-import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.services.db.SongsDbService
 import com.dradario.karaoke.services.profile.ProfilePreferences
@@ -21,18 +19,16 @@ import io.reactivex.schedulers.TestScheduler
 import com.google.gson.JsonParser
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -46,23 +42,15 @@ import java.util.concurrent.TimeUnit
 class CoreJobsTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
 
     /** A config fetched earlier names this server; the app opens its first screen. */
     private fun launchSplash() {
-        val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
-        GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(json))
+        server.pointTheConfigAt()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
     }
 
