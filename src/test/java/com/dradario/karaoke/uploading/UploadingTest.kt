@@ -190,12 +190,15 @@ class UploadingTest {
 
     @Test
     fun sharedRecordingIsUploadedThenOfferedToTheShareApps() {
-        val statuses = share(savedRecord(1400))
-        await { statuses.isNotEmpty() }
+        val record = savedRecord(1400)
+        val statuses = share(record)
+        // The share apps get the snap's viewer URL as soon as the backend names it; the file's upload follows.
+        await(30_000) { statuses.isNotEmpty() && uploadingStatus(record) == "SUCCESS" }
 
         assertEquals(listOf(UploadingPostStatus.POST_SUCCESS), statuses)
-        val snapId = server.requests.last().substringAfterLast("/")
-        assertEquals("${server.baseUrl}/snaps/$snapId", sharedText())
+        // The shared link is the viewer URL of the snap this share uploaded, now in the feed.
+        val snapId = sharedText()!!.removePrefix("${server.baseUrl}/snaps/")
+        assertTrue(java.net.URL("${server.baseUrl}/v2/feed").readText().contains("\"snap_id\":\"$snapId\""))
     }
 
     @Test
