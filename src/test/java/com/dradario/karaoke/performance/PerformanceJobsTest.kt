@@ -27,6 +27,7 @@ import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
 import com.dradario.karaoke.performance.result.ResultScreen
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -66,6 +68,11 @@ class PerformanceJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var activity: PerformanceActivity
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Ends the performance a test opened, so its recording and engine stop before the next test's set-up. */
+    @After
+    fun closeActivities() = opened.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun song(): Song {
         val content = server.baseUrl + "/content/song-1/"
@@ -81,7 +88,7 @@ class PerformanceJobsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PerformanceActivity.open(host, song(), PerformanceSource.SONG_BOOK.screen)
         val intent: Intent = shadowOf(host).nextStartedActivityForResult.intent
-        activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().also { opened += it }.get()
         val view = reach<CameraSetupScreen>().view!!
         // camera off tab: the song's cover card shows instead of the camera
         view.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
