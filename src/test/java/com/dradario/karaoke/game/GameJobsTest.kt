@@ -25,6 +25,7 @@ import com.dradario.karaoke.game.chorus.complete.ChorusRoundCompleteScreen
 import com.dradario.karaoke.game.chorus.drum.ChorusDrumScreen
 import com.dradario.karaoke.game.chorus.round.ChorusRoundScreen
 import com.dradario.karaoke.game.complete.GameCompleteScreen
+import com.dradario.karaoke.game.config.GameCompleteConfig
 import com.dradario.karaoke.game.entities.RealmGameItemModel
 import com.dradario.karaoke.game.quiz.QuizScreen
 import com.dradario.karaoke.game.start.GameStartScreen
@@ -164,7 +165,7 @@ class GameJobsTest {
     }
 
     @Test
-    fun aChorusRoundWithTheCameraGrantedRunsToItsRoundComplete() {
+    fun aChorusGameWithTheCameraGrantedRunsItsRoundsToTheGameCompleteThenStartsTheLevelsNextGame() {
         // The device has a front camera (Robolectric's camera service), and the player grants it.
         val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
             shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
@@ -185,7 +186,10 @@ class GameJobsTest {
         // The next (last) round ends the game.
         router.reach<ChorusRoundCompleteScreen>().click(R.id.game_chorus_round_complete_next_btn)
         assertEquals("Night", router.reach<ChorusRoundScreen>().text(R.id.game_chorus_album_song_name_tv))
-        router.reach<GameCompleteScreen>()
+        router.reach<GameCompleteScreen>().click(R.id.btn_next_game_complete)
+        // Level 1 is not played through: next is its first unplayed game (songs_1).
+        router.reach<GameStartScreen>()
+        assertEquals(2, router.backstack.last().controller.args.getParcelable<GameCompleteConfig>("KEY_GAME_COMPLETE_CONFIG")!!.gameId)
     }
 
     @Test
@@ -252,7 +256,7 @@ class GameJobsTest {
     }
 
     @Test
-    fun theVoiceGameCompleteScreenRetriesTheSameSong() {
+    fun theVoiceGameCompleteScreenRetriesTheSameSongThenGoesOnToTheSongList() {
         val router = openTab(DashboardTabs.VOICE_GAME)
         router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
         val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
@@ -264,6 +268,7 @@ class GameJobsTest {
         complete.click(R.id.btn_replay_game_complete)
         router.reach<VoiceGameScreen>()
         assertEquals("Low Clouds", (router.backstack.single().controller.args[VoiceGameScreen.KEY_SONG] as VoiceGameSong).name)
-        router.reach<VoiceGameCompleteScreen>()
+        router.reach<VoiceGameCompleteScreen>().click(R.id.btn_next_game_complete)
+        router.reach<VoiceGameChooseScreen>()
     }
 }
