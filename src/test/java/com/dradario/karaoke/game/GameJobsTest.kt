@@ -235,6 +235,22 @@ class GameJobsTest {
     }
 
     @Test
+    fun exitingAChorusRoundCountsItAsPlayedWithNoPointsAndLeadsBackToTheMap() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
+        runUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        router.reach<ChorusRoundScreen>().click(R.id.recordingBtnPause)
+        runUntil { activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")!!.requireView().click(R.id.game_exit_popup_exit_button_tv)
+
+        runUntil { router.backstackSize == 1 }
+        assertTrue(router.backstack.single().controller is SingNGuessScreen)
+        assertEquals(listOf(100f, 0f), game(1).let { listOf(it.progress, it.points.toFloat()) })
+    }
+
+    @Test
     fun theVoiceGameGoesFromItsStartThroughASongToTheCompleteScreenAndKeepsTheBestScore() {
         val router = openTab(DashboardTabs.VOICE_GAME)
         val start = router.reach<VoiceGameStartScreen>()
