@@ -7,7 +7,11 @@ import android.content.Intent
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -22,8 +26,13 @@ import com.dradario.karaoke.entities.songs.RealmSong
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
 import com.dradario.karaoke.performance.completion.CompletionScreen
+import com.dradario.karaoke.performance.recording.landscape.RecordingLandscapeScreen
 import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
 import com.dradario.karaoke.performance.result.ResultScreen
+import com.dradario.karaoke.performance.services.AudioPreset
+import com.dradario.karaoke.views.LyricsView
+import com.dradario.karaoke.views.WaveformProgressBar
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import org.junit.AfterClass
@@ -42,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
 import stubserver.BackendServer
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 
 /**
@@ -187,5 +198,142 @@ class PerformanceJobsTest {
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
         runUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun theLandscapeTabStartsTheLandscapeRecordingWithItsLyricsAndBackgroundVideo() {
+        val setup = openCameraSetup()
+        // the camera-off tab's state reaches the tab row first, as between two taps on a device (two states
+        // queued at once would have the row and the state chase each other)
+        shadowOf(Looper.getMainLooper()).idle()
+        setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(2)!!.select()
+        val view = reach<RecordingLandscapeScreen>().view!!
+        assertEquals("Morning Road", view.findViewById<TextView>(R.id.recording_land_title).text.toString())
+        view.findViewById<View>(R.id.recording_land_button_start).performClick()
+        runUntil { view.findViewById<LyricsView>(R.id.recording_land_lyrics).text.contains("Down the morning road") }
+
+        view.findViewById<View>(R.id.recording_land_bg_mode).performClick()
+        val player = view.findViewById<StyledPlayerView>(R.id.recording_land_player)
+        runUntil { player.isShown }
+        assertTrue(player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().startsWith("asset:///recordland/land_"))
+    }
+
+    /** Opens the pause menu of a portrait recording. */
+    private fun pauseTheRecording(): View {
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        val view = reach<RecordingScreen>().view!!
+        runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.isNotEmpty() }
+        view.findViewById<View>(R.id.recordingBtnPause).performClick()
+        runUntil { view.findViewById<View>(R.id.recordingPauseMenuLl).isShown }
+        return view
+    }
+
+    @Test
+    fun thePauseMenuRestartOpensANewCameraSetup() {
+        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceRestartActionLl).performClick()
+        reach<CameraSetupScreen>()
+        assertEquals(listOf("CameraSetupScreen", "CameraSetupScreen"), activity.router.backstack.map { it.controller.javaClass.simpleName })
+    }
+
+    @Test
+    fun thePauseMenuSongbookClosesThePerformance() {
+        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceOpenSongbookActionLl).performClick()
+        runUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun aSongWhoseFilesCannotBeLoadedShowsTheTimeoutDialogThenClosesThePerformance() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val missing = server.baseUrl + "/content/no-such-song/"
+        val song = Song(SongDescImpl("no-such-song", "Lost Song", "Nobody", missing + "thumb.png", missing + "cover.png",
+            missing + "track.wav", missing + "lyrics.lrc", missing + "guide.mid"), setOf("pop"), emptySet())
+        PerformanceActivity.open(host, song, PerformanceSource.SONG_BOOK.screen)
+        activity = Robolectric.buildActivity(PerformanceActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val setup = reach<CameraSetupScreen>().view!!
+        setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
+        runUntil { setup.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
+        setup.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+
+        reach<RecordingScreen>()
+        runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.recording_video_timeout_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        runUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun theHeadphonesDialogShowsWhileTheHeadphonesAreOut() {
+        openCameraSetup()
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.dialogHeadphonesTitle), dialog.findViewById<TextView>(R.id.dialogCustomizableCaptionTv).text.toString())
+
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        runUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun theTunePanelSetsThePresetTheMusicVolumeAndThePitchOfTheTake() {
+        val view = openCameraSetup()
+        view.findViewById<View>(R.id.tuneAudioButtonIV).performClick()
+        val presets = view.findViewById<LinearLayout>(R.id.tuneAudioEffectsContainerLl)
+        val engine = activity.audioRecordingService
+        val music = view.findViewById<SeekBar>(R.id.recordingSbMusic)
+        // the engine has started with the config's music volume, which the slider shows
+        runUntil { view.findViewById<View>(R.id.tuneAudioSettingsCL).isShown && presets.childCount == AudioPreset.values().size && music.progress == engine.musicVolumeObs.value }
+        val opera = presets.getChildAt(AudioPreset.OPERA.ordinal)
+        opera.performClick()
+        assertTrue(opera.findViewById<View>(R.id.tuneAudioEffectSelectionIV).isShown)
+
+        val volume = music.progress
+        music.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(music.progress, engine.musicVolumeObs.value)
+        assertTrue(music.progress < volume)
+
+        view.findViewById<View>(R.id.recordingPitchShiftPlusBt).performClick()
+        runUntil { view.findViewById<TextView>(R.id.recordingPitchShiftValueTv).text.toString() == "+1" }
+        assertEquals(1, engine.musicPitchShiftObs.value)
+    }
+
+    @Test
+    fun theCompletionLatencySliderMovesTheVoiceAgainstTheMusic() {
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        val completion = reach<CompletionScreen>().view!!
+        // the take starts at the config's default latency
+        val engine = activity.audioRecordingService
+        runUntil { completion.findViewById<View>(R.id.tuneLatencySettingsCL).isShown && engine.latencyDetectObs.value != null }
+        val latency = engine.latencyDetectObs.value!!
+
+        completion.findViewById<View>(R.id.recordingAdjustLatencyPlusBt).performClick()
+        runUntil { completion.findViewById<TextView>(R.id.recordingAdjustLatencyValueTv).text.toString() == "${latency + 10} ms" }
+        assertEquals(latency + 10, engine.latencyDetectObs.value)
+    }
+
+    @Test
+    fun theCompletionCropSavesOnlyThePartBetweenItsHandles() {
+        (app as KaraokeApp).run {
+            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
+        }
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        val completion = reach<CompletionScreen>().view!!
+        completion.findViewById<View>(R.id.tuneCropButtonIV).performClick()
+        val waves = completion.findViewById<WaveformProgressBar>(R.id.completionWaves)
+        runUntil { waves.isShown && waves.width > 0 && waves.maxPosition > 0 }
+        val take = waves.maxPosition / 1000.0
+        // the left handle dragged across half the screen: the take now starts halfway
+        val half = app.resources.displayMetrics.widthPixels / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to half, MotionEvent.ACTION_UP to half)) {
+            waves.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, waves.height / 2f, 0))
+        }
+        runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
+        completion.findViewById<View>(R.id.completionSaveBt).performClick()
+
+        val realm = Realm.getDefaultInstance()
+        runUntil { realm.where(RealmRecord::class.java).findAll().isNotEmpty() }
+        val mixed = File(realm.where(RealmRecord::class.java).findAll().single().audioFile).readBytes()
+        val seconds = (mixed.size - 44) / ByteBuffer.wrap(mixed, 28, 4).order(ByteOrder.LITTLE_ENDIAN).int.toDouble()
+        assertEquals("half of the $take s take", take / 2, seconds, 0.3)
     }
 }
