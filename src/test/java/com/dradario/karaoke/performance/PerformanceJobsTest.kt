@@ -275,6 +275,22 @@ class PerformanceJobsTest {
     }
 
     @Test
+    fun theHeadphonesDialogDismissedForGoodShowsNoMore() {
+        // the dialog showed once before the headphones went in: from now on it offers "don't remind me"
+        openCameraSetup()
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialogCustomizableNonHighlightedButton).performClick()
+        runUntil { !dialog.isShowing }
+
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog() === dialog && !dialog.isShowing)
+    }
+
+    @Test
     fun theTunePanelSetsThePresetTheMusicVolumeAndThePitchOfTheTake() {
         val view = openCameraSetup()
         view.findViewById<View>(R.id.tuneAudioButtonIV).performClick()
