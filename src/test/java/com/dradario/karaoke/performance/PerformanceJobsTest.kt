@@ -247,7 +247,7 @@ class PerformanceJobsTest {
         val song = Song(SongDescImpl("no-such-song", "Lost Song", "Nobody", missing + "thumb.png", missing + "cover.png",
             missing + "track.wav", missing + "lyrics.lrc", missing + "guide.mid"), setOf("pop"), emptySet())
         PerformanceActivity.open(host, song, PerformanceSource.SONG_BOOK.screen)
-        activity = Robolectric.buildActivity(PerformanceActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        activity = Robolectric.buildActivity(PerformanceActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
         val setup = reach<CameraSetupScreen>().view!!
         setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
         runUntil { setup.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
