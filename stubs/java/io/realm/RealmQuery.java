@@ -187,9 +187,9 @@ public class RealmQuery<E> {
         return new RealmResults<>(this, null, Sort.ASCENDING);
     }
 
-    /** The stand-in has nothing to wait for: the results are loaded when returned. */
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        realm.checkIfValid();
+        return RealmResults.async(this);
     }
 
     public E findFirst() {

@@ -1,9 +1,13 @@
 /*
  * Stand-in for Realm's RealmResults (see RealmStore): the live result of a query. It runs the
  * query again whenever the store has changed; iterating goes over a snapshot, so deleting while
- * iterating is safe, as in Realm.
+ * iterating is safe, as in Realm. An async query's results read their rows at once (Realm
+ * evaluates a pending query when read) but are loaded, and their listeners told, only on a later
+ * pass of the Realm's looper.
  */
 package io.realm;
+
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,6 +15,7 @@ import java.util.Comparator;
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -22,12 +27,27 @@ public class RealmResults<E> extends AbstractList<E> {
     private final Sort sortOrder;
     private List<E> rows;
     private int rowsModCount;
+    private boolean loaded = true;
+    private final List<Runnable> loadListeners = new CopyOnWriteArrayList<>();
 
     RealmResults(RealmQuery<E> query, String sortField, Sort sortOrder) {
         this.query = query;
         this.sortField = sortField;
         this.sortOrder = sortOrder;
         rows();
+    }
+
+    /** findAllAsync's results: not loaded until the Realm's looper (if it has one) runs again. */
+    static <E> RealmResults<E> async(RealmQuery<E> query) {
+        RealmResults<E> results = new RealmResults<>(query, null, Sort.ASCENDING);
+        Handler handler = query.realm.handler;
+        if (handler != null) {
+            results.loaded = false;
+            handler.post(() -> {
+                if (!query.realm.isClosed()) results.load();
+            });
+        }
+        return results;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -72,10 +92,15 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
+    /** Loads pending results now, telling their listeners. */
     public boolean load() {
+        if (!loaded) {
+            loaded = true;
+            for (Runnable listener : loadListeners) listener.run();
+        }
         return true;
     }
 
@@ -121,15 +146,27 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    /** Emits these results now and after every commit that changed the store. */
+    /**
+     * Emits these results now, when they load, and after commits that changed the store since the
+     * last emission (several commits before the looper's next pass give one emission, as in Realm).
+     */
     public Flowable<RealmResults<E>> asFlowable() {
         query.realm.checkIfValid();
         final RealmStore store = query.realm.store;
         return Flowable.create(emitter -> {
-            RealmStore.Listener listener = store.addListener(query.realm, () -> {
+            final int[] emittedAt = {store.modCount};
+            Runnable emit = () -> {
+                emittedAt[0] = store.modCount;
                 if (!emitter.isCancelled()) emitter.onNext(this);
+            };
+            RealmStore.Listener listener = store.addListener(query.realm, () -> {
+                if (emittedAt[0] != store.modCount) emit.run();
             });
-            emitter.setCancellable(() -> store.removeListener(listener));
+            loadListeners.add(emit);
+            emitter.setCancellable(() -> {
+                store.removeListener(listener);
+                loadListeners.remove(emit);
+            });
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
     }

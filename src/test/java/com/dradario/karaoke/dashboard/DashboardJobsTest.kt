@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -193,7 +195,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun afterASavedRecordingSuggestOpensForTheSongsArtist() {
+    fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
         row("Morning Road").performClick()
@@ -201,6 +203,11 @@ class DashboardJobsTest {
         shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
         val view = reach<SuggestScreen>().view!!
         assertEquals("The Plain Notes", view.findViewById<TextView>(R.id.suggestScreenArtistTv).text.toString())
+        val songs = view.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
+        runUntil { songs.childCount > 0 }
+        assertEquals(listOf("Evening Road"), songs.children.map { it.findViewById<TextView>(R.id.songTitleTv).text.toString() }.toList())
+        songs.getChildAt(0).performClick()
+        assertEquals("song-4", nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")!!.id)
     }
 
     @Test

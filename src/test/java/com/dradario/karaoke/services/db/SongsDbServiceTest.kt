@@ -59,7 +59,10 @@ class SongsDbServiceTest {
         service.saveOrUpdateSongs(listOf(song("a")))
         service.updateSongStars("a", 2)
         service.updateSongStars("a", 1)
-        assertEquals(2, service.findSongsById("a").blockingFirst().single().info.stars)
+        val found = mutableListOf<List<Song>>()
+        service.findSongsById("a").subscribe { found += it }
+        idle() // the async query loads on the next pass of the looper
+        assertEquals(2, found.single().single().info.stars)
     }
 
     @Test
