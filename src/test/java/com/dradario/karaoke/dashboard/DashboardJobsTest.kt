@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -33,6 +34,7 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.performance.PerformanceActivity
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
+import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.services.db.RecordsDbService
 import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.web.WebActivity
@@ -43,6 +45,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +198,24 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun voiceSearchPutsTheRecognisedPhraseIntoTheQuery() {
+        launch()
+        row("Morning Road")
+        activity.findViewById<View>(R.id.songbookTbContent).performClick()
+        val view = reach<SearchScreen>().view!!
+        shadowOf(activity).clickMenuItem(R.id.action_voice_search)
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, nextStarted(HolderActivity::class.java)).setup()
+        val recogniser = shadowOf(holder.get()).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recogniser.action)
+        // the recogniser answers with what it heard, and the holder closes
+        shadowOf(holder.get()).receiveResult(recogniser, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("paper stars")))
+        holder.pause().stop().destroy()
+        row("Paper Stars") { view }
+        assertEquals("paper stars", view.findViewById<EditText>(R.id.searchEt).text.toString())
+    }
+
+    @Test
     fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
@@ -248,6 +269,25 @@ class DashboardJobsTest {
         reach<DashboardScreen>()
         assertFalse(audio.exists())
         assertEquals(emptyList<Record>(), records.getRecords().blockingFirst())
+    }
+
+    @Test
+    fun mySongsPlaybackSharesAVideoRecordingsViewerLink() {
+        val video = File(app.filesDir, "take.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val record = Record(1_700_000_000_000, SongDescImpl("song-1", "Morning Road", "The Plain Notes", "", "", "", "", ""),
+            true, PathContainer("", video.path))
+        launch(catalog = false)
+        RecordsDbService(Realm.getDefaultInstance()).saveOrUpdateRecords(record)
+        reach<DashboardScreen>()
+        activity.openPlaybackScreen(record)
+        val share = reach<MySongsPlaybackScreen>().view!!.findViewById<View>(R.id.playbackShareLl)
+        runUntil { share.visibility == View.VISIBLE }
+        share.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // not on Wi-Fi: upload over mobile data?
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        var chooser: Intent? = null
+        runUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl + "/snaps/"))
     }
 
     @Test
