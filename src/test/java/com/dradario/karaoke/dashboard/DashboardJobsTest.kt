@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.RecognizerIntent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -160,6 +162,20 @@ class DashboardJobsTest {
         runUntil { tabs.menu.findItem(R.id.dashboard_navigation_game) == null }
         runUntil { view.findViewById<ViewPager>(R.id.dashboardVp).currentItem == DashboardTabs.SONGBOOK.ordinal }
         assertNull(tabs.menu.findItem(R.id.dashboard_navigation_game))
+    }
+
+    @Test
+    fun draggingASongListUpHidesTheTabBar() {
+        launch()
+        val list = row("Morning Road").parent as RecyclerView
+        val bar = activity.findViewById<View>(R.id.dashboardNavigationContainerCl)
+        val shown = bar.translationY
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 1200f)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 1200f - it * 100f) }
+        touch(MotionEvent.ACTION_UP, 0f)
+        runUntil { bar.translationY == shown + bar.height } // slid down by its whole height
     }
 
     @Test
