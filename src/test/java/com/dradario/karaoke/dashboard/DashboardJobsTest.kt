@@ -41,6 +41,7 @@ import com.dradario.karaoke.services.db.RecordsDbService
 import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import org.junit.After
 import org.junit.AfterClass
@@ -201,6 +202,17 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun theRockTabOfTheSongbookListsTheRockSongs() {
+        launch()
+        row("Morning Road")
+        val tabs = activity.findViewById<TabLayout>(R.id.songbookTabs)
+        runUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "Rock" } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Rock" }.select()
+        val rock = row("Blue Window").parent as RecyclerView
+        assertEquals(2, rock.adapter!!.itemCount) // Blue Window, Evening Road
+    }
+
+    @Test
     fun searchFindsASongByAuthorAndClearEmptiesTheQuery() {
         launch()
         row("Morning Road")
@@ -258,6 +270,22 @@ class DashboardJobsTest {
         val songs = activity.findViewById<RecyclerView>(R.id.filteredCategoriesRv)
         row("Morning Road") { songs }
         assertEquals(2, songs.adapter!!.itemCount) // the pop songs: Morning Road, Paper Stars
+    }
+
+    @Test
+    fun backFromACarouselCategoryReturnsToTheSongbookThenAsksWhetherToExit() {
+        launch()
+        row("Morning Road")
+        var banner: View? = null
+        runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
+        banner!!.performClick()
+        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
+        val shown = ShadowDialog.getShownDialogs().size
+        activity.onBackPressed()
+        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) == null }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size) // no exit dialog yet
+        activity.onBackPressed()
+        runUntil { ShadowDialog.getShownDialogs().size > shown }
     }
 
     @Test
