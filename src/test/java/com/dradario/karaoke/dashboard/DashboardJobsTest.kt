@@ -2,6 +2,7 @@ package com.dradario.karaoke.dashboard
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -21,6 +22,8 @@ import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
 import com.dradario.custompromos.loader.ConfigResponse
 import com.dradario.custompromos.promos.cache.GsonDiskCache
+import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
+import com.dradario.gdpr.base.DialogType
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
@@ -356,5 +359,21 @@ class DashboardJobsTest {
         var mail: Intent? = null
         runUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
         assertEquals(Intent.ACTION_SENDTO, mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun settingsOpenPrivacySettingsForAUserWhoGaveGdprConsent() {
+        // a returning user from a consent region: the consent flow was done before and stored
+        app.getSharedPreferences("GdprSettingsHolder", Context.MODE_PRIVATE).edit()
+            .putInt("CONSENT_TYPE_KEY", DialogType.GDPR.id).putBoolean("WAS_CONSENT_FLOW_COMPLETED_KEY", true).commit()
+        launch(catalog = false)
+        reach<DashboardScreen>()
+        activity.openSettingsDialog()
+        var sheet: View? = null
+        runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
+        val privacySettings = sheet!!.findViewById<View>(R.id.settingItemPrivacySettings)
+        runUntil { privacySettings.visibility == View.VISIBLE }
+        privacySettings.performClick()
+        nextStarted(PrivacySettingsWithContactActivity::class.java)
     }
 }
