@@ -20,13 +20,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
-import com.dradario.custompromos.loader.ConfigResponse
-import com.dradario.custompromos.promos.cache.GsonDiskCache
 import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
 import com.dradario.gdpr.base.DialogType
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
 import com.dradario.karaoke.dashboard.entities.DashboardTabs
 import com.dradario.karaoke.dashboard.playback.MySongsPlaybackScreen
 import com.dradario.karaoke.dashboard.playback.entities.PlaybackMenuMode
@@ -36,7 +35,6 @@ import com.dradario.karaoke.entities.PathContainer
 import com.dradario.karaoke.entities.Record
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
-import com.dradario.karaoke.logs.TimberPromoLogger
 import com.dradario.karaoke.performance.PerformanceActivity
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
 import com.dradario.karaoke.rx_activity_result2.HolderActivity
@@ -47,12 +45,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +58,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.BackendServer
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -75,15 +71,8 @@ import java.time.Duration
 class DashboardJobsTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<KaraokeApp>()
@@ -100,8 +89,7 @@ class DashboardJobsTest {
      * it; with [catalog] the splash first warms the songs cache up, as at the app's start; then opens the dashboard.
      */
     private fun launch(catalog: Boolean = true, edit: (String) -> String = { it }): DashboardActivity {
-        val json = app.assets.open("data/promos.json").reader().readText().replace("http://127.0.0.1:8480", server.baseUrl)
-        GsonDiskCache(app, TimberPromoLogger()).put("data/promos.json", ConfigResponse.takeDefault(edit(json)))
+        server.pointTheConfigAt(edit = edit)
         if (catalog) opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
         host = Robolectric.buildActivity(DashboardActivity::class.java).setup().also { opened += it }
         activity = host.get()

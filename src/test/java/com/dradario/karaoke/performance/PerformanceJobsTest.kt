@@ -16,6 +16,7 @@ import com.dradario.inapplibrary.IaProduct
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
 import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.RealmSong
@@ -26,21 +27,21 @@ import com.dradario.karaoke.performance.recording.portrait.RecordingScreen
 import com.dradario.karaoke.performance.result.ResultScreen
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
-import stubserver.BackendServer
 import java.io.File
 import java.time.Duration
 
@@ -61,19 +62,17 @@ class PerformanceJobsTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = TestBackend()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var activity: PerformanceActivity
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Ends the performance a test opened, so its recording and engine stop before the next test's set-up. */
+    @After
+    fun closeActivities() = opened.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun song(): Song {
         val content = server.baseUrl + "/content/song-1/"
@@ -89,7 +88,7 @@ class PerformanceJobsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PerformanceActivity.open(host, song(), PerformanceSource.SONG_BOOK.screen)
         val intent: Intent = shadowOf(host).nextStartedActivityForResult.intent
-        activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().also { opened += it }.get()
         val view = reach<CameraSetupScreen>().view!!
         // camera off tab: the song's cover card shows instead of the camera
         view.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
