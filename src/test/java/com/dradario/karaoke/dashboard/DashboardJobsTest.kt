@@ -2,18 +2,26 @@ package com.dradario.karaoke.dashboard
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Controller
+import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
+import com.dradario.gdpr.base.DialogType
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
@@ -29,15 +37,18 @@ import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.PerformanceActivity
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
+import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.services.db.RecordsDbService
 import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +157,20 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun draggingASongListUpHidesTheTabBar() {
+        launch()
+        val list = row("Morning Road").parent as RecyclerView
+        val bar = activity.findViewById<View>(R.id.dashboardNavigationContainerCl)
+        val shown = bar.translationY
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 1200f)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 1200f - it * 100f) }
+        touch(MotionEvent.ACTION_UP, 0f)
+        runUntil { bar.translationY == shown + bar.height } // slid down by its whole height
+    }
+
+    @Test
     fun backOnTheSongbookTabAsksWhetherToExit() {
         launch(catalog = false)
         val view = reach<DashboardScreen>().view!!
@@ -168,6 +193,17 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun theRockTabOfTheSongbookListsTheRockSongs() {
+        launch()
+        row("Morning Road")
+        val tabs = activity.findViewById<TabLayout>(R.id.songbookTabs)
+        runUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "Rock" } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Rock" }.select()
+        val rock = row("Blue Window").parent as RecyclerView
+        assertEquals(2, rock.adapter!!.itemCount) // Blue Window, Evening Road
+    }
+
+    @Test
     fun searchFindsASongByAuthorAndClearEmptiesTheQuery() {
         launch()
         row("Morning Road")
@@ -181,7 +217,25 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun afterASavedRecordingSuggestOpensForTheSongsArtist() {
+    fun voiceSearchPutsTheRecognisedPhraseIntoTheQuery() {
+        launch()
+        row("Morning Road")
+        activity.findViewById<View>(R.id.songbookTbContent).performClick()
+        val view = reach<SearchScreen>().view!!
+        shadowOf(activity).clickMenuItem(R.id.action_voice_search)
+        val holder = Robolectric.buildActivity(HolderActivity::class.java, nextStarted(HolderActivity::class.java)).setup()
+        val recogniser = shadowOf(holder.get()).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recogniser.action)
+        // the recogniser answers with what it heard, and the holder closes
+        shadowOf(holder.get()).receiveResult(recogniser, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("paper stars")))
+        holder.pause().stop().destroy()
+        row("Paper Stars") { view }
+        assertEquals("paper stars", view.findViewById<EditText>(R.id.searchEt).text.toString())
+    }
+
+    @Test
+    fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
         row("Morning Road").performClick()
@@ -189,6 +243,11 @@ class DashboardJobsTest {
         shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
         val view = reach<SuggestScreen>().view!!
         assertEquals("The Plain Notes", view.findViewById<TextView>(R.id.suggestScreenArtistTv).text.toString())
+        val songs = view.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
+        runUntil { songs.childCount > 0 }
+        assertEquals(listOf("Evening Road"), songs.children.map { it.findViewById<TextView>(R.id.songTitleTv).text.toString() }.toList())
+        songs.getChildAt(0).performClick()
+        assertEquals("song-4", nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")!!.id)
     }
 
     @Test
@@ -202,6 +261,22 @@ class DashboardJobsTest {
         val songs = activity.findViewById<RecyclerView>(R.id.filteredCategoriesRv)
         row("Morning Road") { songs }
         assertEquals(2, songs.adapter!!.itemCount) // the pop songs: Morning Road, Paper Stars
+    }
+
+    @Test
+    fun backFromACarouselCategoryReturnsToTheSongbookThenAsksWhetherToExit() {
+        launch()
+        row("Morning Road")
+        var banner: View? = null
+        runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
+        banner!!.performClick()
+        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
+        val shown = ShadowDialog.getShownDialogs().size
+        activity.onBackPressed()
+        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) == null }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size) // no exit dialog yet
+        activity.onBackPressed()
+        runUntil { ShadowDialog.getShownDialogs().size > shown }
     }
 
     @Test
@@ -232,6 +307,25 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun mySongsPlaybackSharesAVideoRecordingsViewerLink() {
+        val video = File(app.filesDir, "take.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val record = Record(1_700_000_000_000, SongDescImpl("song-1", "Morning Road", "The Plain Notes", "", "", "", "", ""),
+            true, PathContainer("", video.path))
+        launch(catalog = false)
+        RecordsDbService(Realm.getDefaultInstance()).saveOrUpdateRecords(record)
+        reach<DashboardScreen>()
+        activity.openPlaybackScreen(record)
+        val share = reach<MySongsPlaybackScreen>().view!!.findViewById<View>(R.id.playbackShareLl)
+        runUntil { share.visibility == View.VISIBLE }
+        share.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // not on Wi-Fi: upload over mobile data?
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        var chooser: Intent? = null
+        runUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl + "/snaps/"))
+    }
+
+    @Test
     fun settingsOpenThePrivacyPolicyToggleWifiOnlyUploadsAndContactSupport() {
         launch(catalog = false)
         reach<DashboardScreen>()
@@ -253,5 +347,21 @@ class DashboardJobsTest {
         var mail: Intent? = null
         runUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
         assertEquals(Intent.ACTION_SENDTO, mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun settingsOpenPrivacySettingsForAUserWhoGaveGdprConsent() {
+        // a returning user from a consent region: the consent flow was done before and stored
+        app.getSharedPreferences("GdprSettingsHolder", Context.MODE_PRIVATE).edit()
+            .putInt("CONSENT_TYPE_KEY", DialogType.GDPR.id).putBoolean("WAS_CONSENT_FLOW_COMPLETED_KEY", true).commit()
+        launch(catalog = false)
+        reach<DashboardScreen>()
+        activity.openSettingsDialog()
+        var sheet: View? = null
+        runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
+        val privacySettings = sheet!!.findViewById<View>(R.id.settingItemPrivacySettings)
+        runUntil { privacySettings.visibility == View.VISIBLE }
+        privacySettings.performClick()
+        nextStarted(PrivacySettingsWithContactActivity::class.java)
     }
 }
