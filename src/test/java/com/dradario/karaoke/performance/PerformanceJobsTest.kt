@@ -1,12 +1,16 @@
 package com.dradario.karaoke.performance
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Looper
+import android.util.Size
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +37,7 @@ import com.dradario.karaoke.performance.result.ResultScreen
 import com.dradario.karaoke.performance.services.AudioPreset
 import com.dradario.karaoke.views.LyricsView
 import com.dradario.karaoke.views.WaveformProgressBar
+import com.dradario.segmentation.opengl.SegmentationGlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayout
 import io.realm.Realm
@@ -49,8 +54,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -350,5 +357,32 @@ class PerformanceJobsTest {
         val mixed = File(realm.where(RealmRecord::class.java).findAll().single().audioFile).readBytes()
         val seconds = (mixed.size - 44) / ByteBuffer.wrap(mixed, 28, 4).order(ByteOrder.LITTLE_ENDIAN).int.toDouble()
         assertEquals("half of the $take s take", take / 2, seconds, 0.3)
+    }
+
+    @Test
+    fun theCameraOnTabShowsThePreviewAndRecordsAVideoTakeToTheCompletion() {
+        // The device has a front camera (Robolectric's camera service), and the singer grants it.
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                // the HAL's formats for JPEG (BLOB), PRIVATE and YUV_420_888
+                .apply { listOf(0x21, 0x22, 0x23).forEach { f -> addOutputSize(f, Size(480, 640)) } }.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val setup = openCameraSetup()
+        shadowOf(Looper.getMainLooper()).idle()
+        setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(0)!!.select()
+        // the cover card gives way to the camera preview
+        runUntil { setup.findViewById<View>(R.id.songDetailsCardView).visibility == View.GONE && setup.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
+        assertTrue(setup.findViewById<SegmentationGlView>(R.id.cameraViewSGLV).isShown)
+
+        setup.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        reach<RecordingScreen>()
+        reach<ResultScreen>().view!!.findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        reach<CompletionScreen>()
     }
 }

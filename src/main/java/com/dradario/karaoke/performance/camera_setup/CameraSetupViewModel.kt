@@ -144,9 +144,10 @@ class CameraSetupViewModel(
             .observeOnUI()
             .subscribeTillDestroy {
                 (progressBarVisibilityConsumer).accept(true)
-                // Camera visibility follows the permission result, so a denied request hides the
-                // camera.
+                // Camera visibility and the screen state follow the permission result, so a denied
+                // request hides the camera.
                 cameraVisibility.accept(it)
+                screenStateConsumer.accept(if (it) CAMERA_ON else CAMERA_OFF)
             }
     }
 
