@@ -250,14 +250,19 @@ class DashboardJobsTest {
         assertEquals("song-4", nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")!!.id)
     }
 
-    @Test
-    fun aCarouselFilterOpensItsCategoryWithItsSongs() {
+    /** Launches the dashboard and clicks the songbook's carousel banner, a FILTER item. */
+    private fun openTheCarouselCategory() {
         launch()
         row("Morning Road")
         var banner: View? = null
         runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
         banner!!.performClick()
         runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
+    }
+
+    @Test
+    fun aCarouselFilterOpensItsCategoryWithItsSongs() {
+        openTheCarouselCategory()
         val songs = activity.findViewById<RecyclerView>(R.id.filteredCategoriesRv)
         row("Morning Road") { songs }
         assertEquals(2, songs.adapter!!.itemCount) // the pop songs: Morning Road, Paper Stars
@@ -265,12 +270,7 @@ class DashboardJobsTest {
 
     @Test
     fun backFromACarouselCategoryReturnsToTheSongbookThenAsksWhetherToExit() {
-        launch()
-        row("Morning Road")
-        var banner: View? = null
-        runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
-        banner!!.performClick()
-        runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
+        openTheCarouselCategory()
         val shown = ShadowDialog.getShownDialogs().size
         activity.onBackPressed()
         runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) == null }

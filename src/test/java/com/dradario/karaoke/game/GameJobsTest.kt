@@ -4,11 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.media.AudioManager
 import android.os.Looper
-import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -36,6 +33,7 @@ import com.dradario.karaoke.game.voice.ui.choose.VoiceGameChooseScreen
 import com.dradario.karaoke.game.voice.ui.complete.VoiceGameCompleteScreen
 import com.dradario.karaoke.game.voice.ui.game.VoiceGameScreen
 import com.dradario.karaoke.game.voice.ui.start.VoiceGameStartScreen
+import com.dradario.karaoke.grantAFrontCamera
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,9 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.time.Duration
 
 /**
@@ -166,18 +162,7 @@ class GameJobsTest {
 
     @Test
     fun aChorusGameWithTheCameraGrantedRunsItsRoundsToTheGameCompleteThenStartsTheLevelsNextGame() {
-        // The device has a front camera (Robolectric's camera service), and the player grants it.
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
-            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                // the HAL's formats for JPEG (BLOB), PRIVATE and YUV_420_888
-                .apply { listOf(0x21, 0x22, 0x23).forEach { f -> addOutputSize(f, Size(480, 640)) } }.build())
-        }
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        grantAFrontCamera(app)
         val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
         val round = router.reach<ChorusRoundScreen>()
         runUntil { round.findViewById<View>(R.id.cameraContainerSourceFL).visibility == View.VISIBLE }

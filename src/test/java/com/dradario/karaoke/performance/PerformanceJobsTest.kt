@@ -1,16 +1,12 @@
 package com.dradario.karaoke.performance
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.media.SoundPool
 import android.os.Handler
 import android.os.Looper
-import android.util.Size
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -29,6 +25,7 @@ import com.dradario.karaoke.entities.RealmRecord
 import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.RealmSong
 import com.dradario.karaoke.entities.songs.Song
+import com.dradario.karaoke.grantAFrontCamera
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
 import com.dradario.karaoke.performance.completion.CompletionScreen
 import com.dradario.karaoke.performance.recording.landscape.RecordingLandscapeScreen
@@ -54,10 +51,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -361,18 +356,7 @@ class PerformanceJobsTest {
 
     @Test
     fun theCameraOnTabShowsThePreviewAndRecordsAVideoTakeToTheCompletion() {
-        // The device has a front camera (Robolectric's camera service), and the singer grants it.
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
-            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                // the HAL's formats for JPEG (BLOB), PRIVATE and YUV_420_888
-                .apply { listOf(0x21, 0x22, 0x23).forEach { f -> addOutputSize(f, Size(480, 640)) } }.build())
-        }
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        grantAFrontCamera(app)
         val setup = openCameraSetup()
         shadowOf(Looper.getMainLooper()).idle()
         setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(0)!!.select()
