@@ -121,9 +121,11 @@ class SuperpoweredAudioRecordingService(
     fun applyPostProcessing(): Observable<String> {
         // Restores the last stored volumes so a preceding muteOn does not carry into the mix.
         muteOff()
+        // Emits mixedFile's path when native code calls postProcessFinishedCallback. Connected before the
+        // engine starts, so a result that comes before the caller subscribes is kept for it.
+        val result = postProcessFinishObs.take(1).replay(1).autoConnect(0)
         startPostProcessing(voiceTempPath, musicTempPath, mixedFile.absolutePath)
-        // Emits mixedFile's path when native code calls postProcessFinishedCallback.
-        return postProcessFinishObs
+        return result
     }
 
     override fun createPlaybackController(resources: SongResources): Observable<IPlaybackController> {
