@@ -127,8 +127,9 @@ class PerformanceJobsTest {
     /** Records the song to its end and waits until the result screen shows its score. */
     private fun recordToResult(): View {
         openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
-        reach<RecordingScreen>()
+        // a slow main thread may run the whole short take in one looper pass: the recording screen stays below the result
         val result = reach<ResultScreen>().view!!
+        assertEquals(listOf("CameraSetupScreen", "RecordingScreen", "ResultScreen"), activity.router.backstack.map { it.controller.javaClass.simpleName })
         runUntil { result.findViewById<View>(R.id.resultScreenScoreContainer).isShown }
         return result
     }
