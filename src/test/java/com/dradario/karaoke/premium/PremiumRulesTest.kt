@@ -141,5 +141,7 @@ class PremiumRulesTest {
 
         onboarding.restart().resume().pause().stop()
         assertNotNull(alarms.nextScheduledAlarm)
+        // The activity started the app's config load: it ends in this test, not under the next test's set-up.
+        first((app as KaraokeApp).config.getInitializeObservable().firstOrError())
     }
 }
