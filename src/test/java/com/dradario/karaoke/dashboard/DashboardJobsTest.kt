@@ -222,6 +222,7 @@ class DashboardJobsTest {
         row("Morning Road")
         activity.findViewById<View>(R.id.songbookTbContent).performClick()
         val view = reach<SearchScreen>().view!!
+        row("Morning Road") { view } // its first, empty query is searched 200 ms in, long before a recogniser can answer
         shadowOf(activity).clickMenuItem(R.id.action_voice_search)
         val holder = Robolectric.buildActivity(HolderActivity::class.java, nextStarted(HolderActivity::class.java)).setup()
         val recogniser = shadowOf(holder.get()).nextStartedActivityForResult.intent
@@ -230,6 +231,7 @@ class DashboardJobsTest {
         shadowOf(holder.get()).receiveResult(recogniser, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("paper stars")))
         holder.pause().stop().destroy()
+        runUntil { view.findViewById<RecyclerView>(R.id.searchRv).adapter!!.itemCount == 1 } // the phrase's song alone
         row("Paper Stars") { view }
         assertEquals("paper stars", view.findViewById<EditText>(R.id.searchEt).text.toString())
     }
