@@ -209,8 +209,10 @@ class DashboardJobsTest {
         row("Morning Road")
         activity.findViewById<View>(R.id.songbookTbContent).performClick()
         val view = reach<SearchScreen>().view!!
+        row("Morning Road") { view } // its first, empty query is searched 200 ms in, before anyone types
         val query = view.findViewById<EditText>(R.id.searchEt)
         query.setText("quiet harbor")
+        runUntil { view.findViewById<RecyclerView>(R.id.searchRv).adapter!!.itemCount == 1 } // the author's song alone
         row("Blue Window") { view }
         shadowOf(activity).clickMenuItem(R.id.action_clear_search)
         runUntil { query.text.isEmpty() }
