@@ -209,8 +209,10 @@ class DashboardJobsTest {
         row("Morning Road")
         activity.findViewById<View>(R.id.songbookTbContent).performClick()
         val view = reach<SearchScreen>().view!!
+        row("Morning Road") { view } // its first, empty query is searched 200 ms in, before anyone types
         val query = view.findViewById<EditText>(R.id.searchEt)
         query.setText("quiet harbor")
+        runUntil { view.findViewById<RecyclerView>(R.id.searchRv).adapter!!.itemCount == 1 } // the author's song alone
         row("Blue Window") { view }
         shadowOf(activity).clickMenuItem(R.id.action_clear_search)
         runUntil { query.text.isEmpty() }
@@ -222,6 +224,7 @@ class DashboardJobsTest {
         row("Morning Road")
         activity.findViewById<View>(R.id.songbookTbContent).performClick()
         val view = reach<SearchScreen>().view!!
+        row("Morning Road") { view } // its first, empty query is searched 200 ms in, long before a recogniser can answer
         shadowOf(activity).clickMenuItem(R.id.action_voice_search)
         val holder = Robolectric.buildActivity(HolderActivity::class.java, nextStarted(HolderActivity::class.java)).setup()
         val recogniser = shadowOf(holder.get()).nextStartedActivityForResult.intent
@@ -230,6 +233,7 @@ class DashboardJobsTest {
         shadowOf(holder.get()).receiveResult(recogniser, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("paper stars")))
         holder.pause().stop().destroy()
+        runUntil { view.findViewById<RecyclerView>(R.id.searchRv).adapter!!.itemCount == 1 } // the phrase's song alone
         row("Paper Stars") { view }
         assertEquals("paper stars", view.findViewById<EditText>(R.id.searchEt).text.toString())
     }
