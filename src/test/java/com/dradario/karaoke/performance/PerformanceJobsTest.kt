@@ -120,7 +120,7 @@ class PerformanceJobsTest {
     }
 
     private inline fun <reified T : Controller> reach(): T {
-        runUntil { activity.router.backstack.lastOrNull()?.controller.let { it is T && it.view != null } }
+        runUntil { activity.router.backstack.lastOrNull()?.controller.let { it is T && it.isAttached } }
         return activity.router.backstack.last().controller as T
     }
 
