@@ -109,6 +109,16 @@ class GameJobsTest {
         return this
     }
 
+    /** Starts level 1's first (chorus) game; the player refuses the camera when asked: the round is sung without it. */
+    private fun startAChorusGameWithTheCameraRefused(): Router {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
+        runUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        return router
+    }
+
     private fun answerQuiz(router: Router, answer: String) {
         val quiz = router.reach<QuizScreen>()
         val answers = quiz.findViewById<ViewGroup>(R.id.qav_variants)
@@ -143,12 +153,7 @@ class GameJobsTest {
 
     @Test
     fun aChorusRoundIsSungToTheEndOfItsTrackAndShowsTheRoundComplete() {
-        // The player refuses the camera when asked: the round is sung without it.
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
-        runUntil { shadowOf(activity).lastRequestedPermission != null }
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val router = startAChorusGameWithTheCameraRefused()
         val drum = router.reach<ChorusDrumScreen>()
         runUntil { drum.text(R.id.game_chorus_album_song_name_tv) == "Sunrise" }
 
@@ -221,11 +226,7 @@ class GameJobsTest {
 
     @Test
     fun exitingAChorusRoundCountsItAsPlayedWithNoPointsAndLeadsBackToTheMap() {
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 0)
-        runUntil { shadowOf(activity).lastRequestedPermission != null }
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val router = startAChorusGameWithTheCameraRefused()
         router.reach<ChorusRoundScreen>().click(R.id.recordingBtnPause)
         runUntil { activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")?.view != null }
         activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")!!.requireView().click(R.id.game_exit_popup_exit_button_tv)

@@ -134,6 +134,18 @@ class PerformanceJobsTest {
         return result
     }
 
+    /**
+     * Records the song and continues from the result to the completion screen, the billing started as the splash does
+     * before any song opens: with the config's in-app products, off the main thread (the stand-in store answers unpaid).
+     */
+    private fun recordToCompletion(): View {
+        (app as KaraokeApp).run {
+            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
+        }
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        return reach<CompletionScreen>().view!!
+    }
+
     @Test
     fun cameraSetupShowsTheSongAndStartsTheRecording() {
         val view = openCameraSetup()
@@ -180,13 +192,7 @@ class PerformanceJobsTest {
 
     @Test
     fun completionSavesTheMixedTakeAsARecordThenGoesBackToTheSongList() {
-        // as the splash does before any song opens: the billing starts with the config's in-app products, off the
-        // main thread (the stand-in store answers unpaid)
-        (app as KaraokeApp).run {
-            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
-        }
-        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
-        val completion = reach<CompletionScreen>().view!!
+        val completion = recordToCompletion()
         runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
         completion.findViewById<View>(R.id.completionSaveBt).performClick()
 
@@ -331,11 +337,7 @@ class PerformanceJobsTest {
 
     @Test
     fun theCompletionCropSavesOnlyThePartBetweenItsHandles() {
-        (app as KaraokeApp).run {
-            Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
-        }
-        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
-        val completion = reach<CompletionScreen>().view!!
+        val completion = recordToCompletion()
         completion.findViewById<View>(R.id.tuneCropButtonIV).performClick()
         val waves = completion.findViewById<WaveformProgressBar>(R.id.completionWaves)
         runUntil { waves.isShown && waves.width > 0 && waves.maxPosition > 0 }
