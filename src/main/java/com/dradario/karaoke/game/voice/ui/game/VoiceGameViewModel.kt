@@ -154,10 +154,6 @@ internal class VoiceGameViewModel(
     private var godMode = false
     private var lastDrawTime = System.currentTimeMillis()
 
-    init {
-        handleHeadphones(headphonesService)
-    }
-
     override fun enableGodMode(enabled: Boolean) {
         godMode = enabled
     }
@@ -347,8 +343,8 @@ internal class VoiceGameViewModel(
     }
 
     private fun startCountDown() {
-        // Any running countdown is cancelled first, so repeated calls from init and ATTACH restart
-        // it rather than stack timers.
+        // Any running countdown is cancelled first, so a repeated ATTACH restarts it rather than
+        // stack timers.
         cancelCountDown()
 
         countDownVisibility.accept(true)
