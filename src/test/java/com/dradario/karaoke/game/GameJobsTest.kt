@@ -34,6 +34,7 @@ import com.dradario.karaoke.game.voice.ui.complete.VoiceGameCompleteScreen
 import com.dradario.karaoke.game.voice.ui.game.VoiceGameScreen
 import com.dradario.karaoke.game.voice.ui.start.VoiceGameStartScreen
 import com.dradario.karaoke.grantAFrontCamera
+import com.dradario.karaoke.tap
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
@@ -93,7 +95,13 @@ class GameJobsTest {
         return backstack.last().controller.view!!
     }
 
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+    /** Taps the view as a user does, once the screen has laid it out. */
+    private fun View.tapWhenLaidOut() {
+        runUntil { isLaidOut }
+        tap()
+    }
+
+    private fun View.click(id: Int) = findViewById<View>(id).tapWhenLaidOut()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -124,7 +132,7 @@ class GameJobsTest {
         val answers = quiz.findViewById<ViewGroup>(R.id.qav_variants)
         val button = { (0 until answers.childCount).map(answers::getChildAt).firstOrNull { it is Button && it.isEnabled && it.text.toString() == answer } }
         runUntil { button() != null }
-        button()!!.performClick()
+        button()!!.tapWhenLaidOut()
         runUntil { quiz.findViewById<View>(R.id.btn_action).visibility == View.VISIBLE }
         quiz.click(R.id.btn_action)
     }
@@ -246,7 +254,7 @@ class GameJobsTest {
         val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
         runUntil { songs.childCount == 2 }
         assertEquals("Fly High", songs.getChildAt(0).text(R.id.gameVoiceChooseSongSongName))
-        songs.getChildAt(0).performClick()
+        songs.getChildAt(0).tapWhenLaidOut()
 
         router.reach<VoiceGameScreen>()
         val complete = router.reach<VoiceGameCompleteScreen>()
@@ -263,7 +271,7 @@ class GameJobsTest {
         router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
         val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
         runUntil { songs.childCount == 2 }
-        songs.getChildAt(1).performClick()
+        songs.getChildAt(1).tapWhenLaidOut()
         val complete = router.reach<VoiceGameCompleteScreen>()
         runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
 
@@ -272,5 +280,22 @@ class GameJobsTest {
         assertEquals("Low Clouds", (router.backstack.single().controller.args[VoiceGameScreen.KEY_SONG] as VoiceGameSong).name)
         router.reach<VoiceGameCompleteScreen>().click(R.id.btn_next_game_complete)
         router.reach<VoiceGameChooseScreen>()
+    }
+
+    @Test
+    fun theVoiceGamesFirstHeadphonesDialogOffersNoDontShowAgain() {
+        @Suppress("DEPRECATION")
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn = false
+        val router = openTab(DashboardTabs.VOICE_GAME)
+        router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
+        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
+        runUntil { songs.childCount == 2 }
+        songs.getChildAt(0).tapWhenLaidOut()
+
+        router.reach<VoiceGameScreen>()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.voice_game_dialog_headphones), dialog.findViewById<TextView>(R.id.dialogCustomizableCaptionTv).text.toString())
+        assertNotEquals(app.getString(R.string.voice_game_dialog_headphones_dont_show), dialog.findViewById<TextView>(R.id.dialogCustomizableNonHighlightedButton).text.toString())
     }
 }
