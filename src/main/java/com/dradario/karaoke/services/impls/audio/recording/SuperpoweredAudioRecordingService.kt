@@ -80,7 +80,7 @@ class SuperpoweredAudioRecordingService(
     var isLatencyDetectedSuccessfully = false
 
     private val mixedFile: File
-        get() = File(getTempPath(AUDIO_VOICE)).let { File(it.parent, it.nameWithoutExtension + "_mixed." + AUDIO_VOICE.extension) }
+        get() = File(getTempPath(AUDIO_VOICE)).let { File(it.parent, it.nameWithoutExtension + "_mixed" + AUDIO_VOICE.extension) }
 
     private val musicTempPath get() = getTempPath(AUDIO_MUSIC)
 
