@@ -26,6 +26,7 @@ import com.dradario.karaoke.entities.SongDescImpl
 import com.dradario.karaoke.entities.songs.RealmSong
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.grantAFrontCamera
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.performance.camera_setup.CameraSetupScreen
 import com.dradario.karaoke.performance.completion.CompletionScreen
 import com.dradario.karaoke.performance.recording.landscape.RecordingLandscapeScreen
@@ -120,13 +121,14 @@ class PerformanceJobsTest {
     }
 
     private inline fun <reified T : Controller> reach(): T {
-        runUntil { activity.router.backstack.lastOrNull()?.controller.let { it is T && it.isAttached } }
+        // attached and laid out: its controls are drawn before the user taps them
+        runUntil { activity.router.backstack.lastOrNull()?.controller.let { it is T && it.isAttached && it.view!!.width > 0 } }
         return activity.router.backstack.last().controller as T
     }
 
     /** Records the song to its end and waits until the result screen shows its score. */
     private fun recordToResult(): View {
-        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).tap()
         // a slow main thread may run the whole short take in one looper pass: the recording screen stays below the result
         val result = reach<ResultScreen>().view!!
         assertEquals(listOf("CameraSetupScreen", "RecordingScreen", "ResultScreen"), activity.router.backstack.map { it.controller.javaClass.simpleName })
@@ -142,7 +144,7 @@ class PerformanceJobsTest {
         (app as KaraokeApp).run {
             Thread { billingService.initPurchaser(billingController, config.getInApps().map { IaProduct(it.productId, it.productType) }) }.start()
         }
-        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).tap()
         return reach<CompletionScreen>().view!!
     }
 
@@ -152,26 +154,26 @@ class PerformanceJobsTest {
         assertEquals("Morning Road", view.findViewById<TextView>(R.id.cameraSetupTitleTv).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.songDetailsCardView).visibility)
 
-        view.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        view.findViewById<View>(R.id.cameraSetupStartBt).tap()
         reach<RecordingScreen>()
     }
 
     @Test
     fun recordingShowsTheLyricsAndItsPauseMenuRefusesAShortSaveThenContinues() {
-        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).tap()
         val view = reach<RecordingScreen>().view!!
         runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.contains("Down the morning road") }
 
-        view.findViewById<View>(R.id.recordingBtnPause).performClick()
+        view.findViewById<View>(R.id.recordingBtnPause).tap()
         val menu = view.findViewById<View>(R.id.recordingPauseMenuLl)
-        runUntil { menu.isShown }
-        view.findViewById<View>(R.id.bottom_sheet_performanceSaveActionLl).performClick()
+        runUntil { menu.isShown && menu.height > 0 }
+        view.findViewById<View>(R.id.bottom_sheet_performanceSaveActionLl).tap()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.recording_duration_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
 
-        view.findViewById<View>(R.id.bottom_sheet_performanceContinueActionLl).performClick()
+        view.findViewById<View>(R.id.bottom_sheet_performanceContinueActionLl).tap()
         runUntil { !menu.isShown && view.findViewById<View>(R.id.recordingCountDownFl).isShown }
         reach<ResultScreen>()
     }
@@ -184,7 +186,7 @@ class PerformanceJobsTest {
         // the song as the songbook keeps it in the song DB (the app has opened the DB by now)
         Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(RealmSong(song())) }
 
-        result.findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        result.findViewById<View>(R.id.resultScreenContinueBt).tap()
         reach<CompletionScreen>()
         val song = Realm.getDefaultInstance().where(RealmSong::class.java).equalTo("id", "song-1").findFirst()!!
         assertEquals(1, song.info!!.stars)
@@ -194,7 +196,7 @@ class PerformanceJobsTest {
     fun completionSavesTheMixedTakeAsARecordThenGoesBackToTheSongList() {
         val completion = recordToCompletion()
         runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
-        completion.findViewById<View>(R.id.completionSaveBt).performClick()
+        completion.findViewById<View>(R.id.completionSaveBt).tap()
 
         val realm = Realm.getDefaultInstance()
         runUntil { realm.where(RealmRecord::class.java).findAll().isNotEmpty() }
@@ -204,7 +206,7 @@ class PerformanceJobsTest {
         assertTrue(mixed.name, mixed.isFile && mixed.length() > 44 && mixed.name.startsWith("The_Plain_Notes-Morning_Road_"))
 
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).tap()
         runUntil { activity.isFinishing }
     }
 
@@ -217,10 +219,10 @@ class PerformanceJobsTest {
         setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(2)!!.select()
         val view = reach<RecordingLandscapeScreen>().view!!
         assertEquals("Morning Road", view.findViewById<TextView>(R.id.recording_land_title).text.toString())
-        view.findViewById<View>(R.id.recording_land_button_start).performClick()
+        view.findViewById<View>(R.id.recording_land_button_start).tap()
         runUntil { view.findViewById<LyricsView>(R.id.recording_land_lyrics).text.contains("Down the morning road") }
 
-        view.findViewById<View>(R.id.recording_land_bg_mode).performClick()
+        view.findViewById<View>(R.id.recording_land_bg_mode).tap()
         val player = view.findViewById<StyledPlayerView>(R.id.recording_land_player)
         runUntil { player.isShown }
         assertTrue(player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().startsWith("asset:///recordland/land_"))
@@ -228,24 +230,24 @@ class PerformanceJobsTest {
 
     /** Opens the pause menu of a portrait recording. */
     private fun pauseTheRecording(): View {
-        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        openCameraSetup().findViewById<View>(R.id.cameraSetupStartBt).tap()
         val view = reach<RecordingScreen>().view!!
         runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.isNotEmpty() }
-        view.findViewById<View>(R.id.recordingBtnPause).performClick()
-        runUntil { view.findViewById<View>(R.id.recordingPauseMenuLl).isShown }
+        view.findViewById<View>(R.id.recordingBtnPause).tap()
+        runUntil { view.findViewById<View>(R.id.recordingPauseMenuLl).let { it.isShown && it.height > 0 } }
         return view
     }
 
     @Test
     fun thePauseMenuRestartOpensANewCameraSetup() {
-        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceRestartActionLl).performClick()
+        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceRestartActionLl).tap()
         reach<CameraSetupScreen>()
         assertEquals(listOf("CameraSetupScreen", "CameraSetupScreen"), activity.router.backstack.map { it.controller.javaClass.simpleName })
     }
 
     @Test
     fun thePauseMenuSongbookClosesThePerformance() {
-        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceOpenSongbookActionLl).performClick()
+        pauseTheRecording().findViewById<View>(R.id.bottom_sheet_performanceOpenSongbookActionLl).tap()
         runUntil { activity.isFinishing }
     }
 
@@ -260,13 +262,13 @@ class PerformanceJobsTest {
         val setup = reach<CameraSetupScreen>().view!!
         setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(1)!!.select()
         runUntil { setup.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
-        setup.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        setup.findViewById<View>(R.id.cameraSetupStartBt).tap()
 
         reach<RecordingScreen>()
         runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.recording_video_timeout_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         runUntil { activity.isFinishing }
     }
 
@@ -289,7 +291,9 @@ class PerformanceJobsTest {
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.dialogCustomizableNonHighlightedButton).performClick()
+        val dismiss = dialog.findViewById<View>(R.id.dialogCustomizableNonHighlightedButton)
+        runUntil { dismiss.width > 0 }
+        dismiss.tap()
         runUntil { !dialog.isShowing }
 
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
@@ -301,14 +305,14 @@ class PerformanceJobsTest {
     @Test
     fun theTunePanelSetsThePresetTheMusicVolumeAndThePitchOfTheTake() {
         val view = openCameraSetup()
-        view.findViewById<View>(R.id.tuneAudioButtonIV).performClick()
+        view.findViewById<View>(R.id.tuneAudioButtonIV).tap()
         val presets = view.findViewById<LinearLayout>(R.id.tuneAudioEffectsContainerLl)
         val engine = activity.audioRecordingService
         val music = view.findViewById<SeekBar>(R.id.recordingSbMusic)
         // the engine has started with the config's music volume, which the slider shows
         runUntil { view.findViewById<View>(R.id.tuneAudioSettingsCL).isShown && presets.childCount == AudioPreset.values().size && music.progress == engine.musicVolumeObs.value }
         val opera = presets.getChildAt(AudioPreset.OPERA.ordinal)
-        opera.performClick()
+        opera.tap()
         assertTrue(opera.findViewById<View>(R.id.tuneAudioEffectSelectionIV).isShown)
 
         val volume = music.progress
@@ -316,21 +320,25 @@ class PerformanceJobsTest {
         assertEquals(music.progress, engine.musicVolumeObs.value)
         assertTrue(music.progress < volume)
 
-        view.findViewById<View>(R.id.recordingPitchShiftPlusBt).performClick()
+        // the key's controls show once the panel is opened up with More
+        view.findViewById<View>(R.id.tuneMoreButtonIB).tap()
+        val pitch = view.findViewById<View>(R.id.tunePitchShiftControlCL)
+        runUntil { pitch.height == app.resources.getDimensionPixelSize(R.dimen.audio_tune_element_height) }
+        view.findViewById<View>(R.id.recordingPitchShiftPlusBt).tap()
         runUntil { view.findViewById<TextView>(R.id.recordingPitchShiftValueTv).text.toString() == "+1" }
         assertEquals(1, engine.musicPitchShiftObs.value)
     }
 
     @Test
     fun theCompletionLatencySliderMovesTheVoiceAgainstTheMusic() {
-        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        recordToResult().findViewById<View>(R.id.resultScreenContinueBt).tap()
         val completion = reach<CompletionScreen>().view!!
         // the take starts at the config's default latency
         val engine = activity.audioRecordingService
         runUntil { completion.findViewById<View>(R.id.tuneLatencySettingsCL).isShown && engine.latencyDetectObs.value != null }
         val latency = engine.latencyDetectObs.value!!
 
-        completion.findViewById<View>(R.id.recordingAdjustLatencyPlusBt).performClick()
+        completion.findViewById<View>(R.id.recordingAdjustLatencyPlusBt).tap()
         runUntil { completion.findViewById<TextView>(R.id.recordingAdjustLatencyValueTv).text.toString() == "${latency + 10} ms" }
         assertEquals(latency + 10, engine.latencyDetectObs.value)
     }
@@ -338,7 +346,7 @@ class PerformanceJobsTest {
     @Test
     fun theCompletionCropSavesOnlyThePartBetweenItsHandles() {
         val completion = recordToCompletion()
-        completion.findViewById<View>(R.id.tuneCropButtonIV).performClick()
+        completion.findViewById<View>(R.id.tuneCropButtonIV).tap()
         val waves = completion.findViewById<WaveformProgressBar>(R.id.completionWaves)
         runUntil { waves.isShown && waves.width > 0 && waves.maxPosition > 0 }
         val take = waves.maxPosition / 1000.0
@@ -348,7 +356,7 @@ class PerformanceJobsTest {
             waves.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, waves.height / 2f, 0))
         }
         runUntil { completion.findViewById<View>(R.id.completionSaveBt).isEnabled }
-        completion.findViewById<View>(R.id.completionSaveBt).performClick()
+        completion.findViewById<View>(R.id.completionSaveBt).tap()
 
         val realm = Realm.getDefaultInstance()
         runUntil { realm.where(RealmRecord::class.java).findAll().isNotEmpty() }
@@ -367,9 +375,9 @@ class PerformanceJobsTest {
         runUntil { setup.findViewById<View>(R.id.songDetailsCardView).visibility == View.GONE && setup.findViewById<View>(R.id.cameraSetupStartBt).isEnabled }
         assertTrue(setup.findViewById<SegmentationGlView>(R.id.cameraViewSGLV).isShown)
 
-        setup.findViewById<View>(R.id.cameraSetupStartBt).performClick()
+        setup.findViewById<View>(R.id.cameraSetupStartBt).tap()
         reach<RecordingScreen>()
-        reach<ResultScreen>().view!!.findViewById<View>(R.id.resultScreenContinueBt).performClick()
+        reach<ResultScreen>().view!!.findViewById<View>(R.id.resultScreenContinueBt).tap()
         reach<CompletionScreen>()
     }
 }
