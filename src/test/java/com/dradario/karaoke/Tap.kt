@@ -21,6 +21,6 @@ fun View.tap() {
 private fun View.carriesWordOrPicture(): Boolean = when {
     this is TextView && (text.isNotBlank() || compoundDrawables.any { it != null }) -> true
     this is ImageView && drawable != null -> true
-    this is ViewGroup -> (0 until childCount).map(::getChildAt).any { it.isShown && it.carriesWordOrPicture() }
+    this is ViewGroup && childCount > 0 -> (0 until childCount).map(::getChildAt).any { it.isShown && it.carriesWordOrPicture() }
     else -> background != null && this !is TextView
 }
