@@ -18,6 +18,7 @@ import com.dradario.custompromos.promos.interceptor.PromoActionInterceptor
 import com.dradario.custompromos.promos.promo.PromoAction
 import com.dradario.custompromos.promos.promo.PromoActionListener
 import com.dradario.custompromos.promos.promo.PromoType
+import com.dradario.karaoke.tap
 import com.dradario.promo.crosspromo.CrossPromoApp
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -129,7 +130,7 @@ class ShowPromosTest {
             val image = banner.findViewById<ImageView>(com.dradario.custompromos.R.id.imageView)
             host.await("banner image") { image.drawable != null }
             assertEquals(View.GONE, banner.findViewById<View>(com.dradario.custompromos.R.id.progressBar).visibility)
-            image.performClick()
+            image.tap()
             assertEquals("https://store.example/karaoke", shadowOf(banner).nextStartedActivity.dataString)
         }
         assertEquals(listOf(PromoAction.PROMO_IMPRESSION, PromoAction.PROMO_CLICKED, PromoAction.PROMO_CLOSED), actions.map { it.first })

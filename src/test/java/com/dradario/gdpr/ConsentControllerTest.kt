@@ -34,6 +34,7 @@ import com.dradario.gdpr.base.IdProvider
 import com.dradario.gdpr.base.PrivacyItem
 import com.dradario.gdpr.base.PrivacyParams
 import com.dradario.gdpr.base.analytics.ConsentAnalytics
+import com.dradario.karaoke.tap
 import java.time.Duration
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
@@ -174,7 +175,7 @@ class ConsentControllerTest {
         assertEquals("Welcome to Karaoke", dialog.findViewById<TextView>(R.id.al_gdpr_tv_consent_title).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.al_gdpr_tv_consent_body).text.contains("you are 16 or older"))
 
-        dialog.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        dialog.findViewById<View>(R.id.al_gdpr_btn_consent_accept).tap()
         idleMain()
         assertEquals(listOf("advertising=true", "analytics=true", "completed=true"), changes)
         assertTrue(ConsentController.consentFlowCompleted())
@@ -207,15 +208,15 @@ class ConsentControllerTest {
         val settings = Robolectric.buildActivity(PrivacySettingsActivity::class.java, settingsIntent).setup().get()
         assertEquals(View.GONE, settings.findViewById<View>(R.id.tv_analytics_settings_contact).visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        settings.findViewById<View>(R.id.al_gdpr_si_advertising).findViewById<View>(R.id.sw_settings_item).performClick()
-        settings.findViewById<View>(R.id.btn_analytics_settings_save).performClick()
+        settings.findViewById<View>(R.id.al_gdpr_si_advertising).findViewById<View>(R.id.sw_settings_item).tap()
+        settings.findViewById<View>(R.id.btn_analytics_settings_save).tap()
         idleMain()
         assertTrue(changes.isEmpty())
 
         val confirmIntent = shadowOf(app).nextStartedActivity
         assertEquals(DataShareConfirmationActivity::class.java.name, confirmIntent.component!!.className)
         val confirmation = Robolectric.buildActivity(DataShareConfirmationActivity::class.java, confirmIntent).setup().get()
-        confirmation.findViewById<View>(R.id.btn_data_confirmation_confirm).performClick()
+        confirmation.findViewById<View>(R.id.btn_data_confirmation_confirm).tap()
         idleMain()
         assertEquals(listOf("advertising=false", "analytics=true", "completed=true"), changes)
         assertFalse(ConsentController.advertisingDataEnabled())
@@ -239,7 +240,7 @@ class ConsentControllerTest {
         val contact = settings.findViewById<TextView>(R.id.tv_analytics_settings_contact)
         assertEquals(View.VISIBLE, contact.visibility)
         contact.clickLink("Contact support")
-        settings.findViewById<View>(R.id.btn_analytics_settings_save).performClick()
+        settings.findViewById<View>(R.id.btn_analytics_settings_save).tap()
         idleMain()
         assertEquals(listOf("contactSupport", "advertising=true", "analytics=true", "completed=true"), changes)
         assertEquals(mapOf("source" to "settings", "advertising" to "on", "analytics" to "on"), awaitEvent("gdpr_settings_saved"))
@@ -251,7 +252,7 @@ class ConsentControllerTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, webIntent).setup().get()
         assertEquals("Terms of Use", web.findViewById<TextView>(R.id.tv_webview_title).text.toString())
         assertEquals(AppLegalInfo.Dradario.termsOfServiceUrl, shadowOf(web.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
-        web.findViewById<View>(R.id.btn_webview_close).performClick()
+        web.findViewById<View>(R.id.btn_webview_close).tap()
         assertTrue(web.isFinishing)
     }
 
@@ -272,7 +273,7 @@ class ConsentControllerTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.alGdprFullScreenSettingsTV).visibility)
         assertTrue(view.findViewById<TextView>(R.id.alGdprFullScreenSubtitleTV).text.contains("Privacy Policy"))
 
-        view.findViewById<View>(R.id.alGdprFullScreenNextButtonMB).performClick()
+        view.findViewById<View>(R.id.alGdprFullScreenNextButtonMB).tap()
         idleMain()
         assertEquals(listOf("advertising=true", "analytics=true", "completed=true"), changes)
         assertEquals("test-aaid", awaitEvent("ccpa_accepted")["aaid"])

@@ -122,10 +122,10 @@ class StartTest {
             Thread.sleep(600)
             swipeLeft(await("onboarding pages") { onboarding.findViewById<View>(R.id.premiumGestureDetectorTl) })
         }
-        await("skip button") { onboarding.findViewById<View>(R.id.premiumScreenCloseIv)?.takeIf { it.isShown } }.performClick()
+        await("skip button") { onboarding.findViewById<View>(R.id.premiumScreenCloseIv)?.takeIf { it.isShown } }.tap()
         // With a trial offered, skipping asks to confirm
         await("skip confirmation") { (onboarding as FragmentActivity).supportFragmentManager.findFragmentByTag("premium_close_dialog")?.view }
-            .findViewById<View>(R.id.premium_confirmation_popup_close_ib).performClick()
+            .findViewById<View>(R.id.premium_confirmation_popup_close_ib).tap()
         assertEquals(DashboardActivity::class.java.name, nextActivity().component!!.className)
     }
 
@@ -135,7 +135,7 @@ class StartTest {
         ApplicationStartPreferencesService(app).hasCompletedOnboarding = true
         val splash = launchApp()
         val dialog = await("consent dialog") { consentDialog(splash) }
-        dialog.requireView().findViewById<View>(com.dradario.gdpr.android.R.id.al_gdpr_btn_consent_accept).performClick()
+        dialog.requireView().findViewById<View>(com.dradario.gdpr.android.R.id.al_gdpr_btn_consent_accept).tap()
         // The consent flow restarts the splash, which then routes
         val restarted = nextActivity()
         assertTrue(ConsentController.recreatedFromConsent(restarted))

@@ -3,6 +3,7 @@ package com.dradario.karaoke.base
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.speech.RecognizerIntent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dradario.karaoke.R
 import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.rx_activity_result2.RxActivityResult
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.util.asObservable
 import com.dradario.karaoke.views.CustomizableDialogBuilder
 import com.dradario.karaoke.views.KaraokeCountDownHandler
@@ -103,7 +105,8 @@ class CoreBaseTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<TextView>(R.id.dialogCustomizableNonHighlightedButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog is drawn
+        dialog.findViewById<TextView>(R.id.dialogCustomizableNonHighlightedButton).tap()
         choice.assertValue(DialogInterface.BUTTON_NEGATIVE).assertComplete()
         choice.dispose()
         assertFalse(dialog.isShowing)

@@ -19,6 +19,7 @@ import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.premium.special_offer.SpecialOfferScreen
 import com.dradario.karaoke.premium.type1.PremiumScreenType1
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.splash.SplashActivity
 import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
@@ -70,10 +71,10 @@ class PremiumJobsTest {
     private fun closeWithConfirmation(activity: KaraokeActivity) {
         val close = activity.screenView(R.id.premiumScreenCloseIv)
         assertTrue(waitFor { close.isShown })
-        close.performClick()
+        close.tap()
         val confirmation = { activity.supportFragmentManager.findFragmentByTag("premium_close_dialog")?.view }
         assertTrue(waitFor { confirmation() != null })
-        confirmation()!!.findViewById<View>(R.id.premium_confirmation_popup_close_ib).performClick()
+        confirmation()!!.findViewById<View>(R.id.premium_confirmation_popup_close_ib).tap()
         assertTrue(waitFor { activity.isFinishing })
     }
 
@@ -92,7 +93,7 @@ class PremiumJobsTest {
         val activity = upgradeStatus(PremiumSource.PREMIUM)
         val progress = mutableListOf<Boolean>()
         (activity.topScreen() as PremiumScreenType1).viewModel.progressVisibility.subscribe { progress += it }
-        activity.screenView(R.id.premiumScreenContinueBt).performClick()
+        activity.screenView(R.id.premiumScreenContinueBt).tap()
         assertTrue(progress.toString(), waitFor { progress.takeLast(2) == listOf(true, false) })
         assertEquals(View.GONE, activity.screenView(R.id.premiumProgressLayout).visibility)
         // The user's cancel: neither the store-timeout dialog nor the error message shows, and no premium.
@@ -108,8 +109,8 @@ class PremiumJobsTest {
         assertTrue(activity.topScreen() is PremiumScreenType1)
         // The onboarding pages through its three pages; the terms and the close button show on the last one.
         val next = activity.screenView(R.id.premiumScreenContinueBt)
-        next.performClick()
-        assertTrue(waitFor { activity.screenView(R.id.premiumTermsTextView).isShown || run { next.performClick(); false } })
+        next.tap()
+        assertTrue(waitFor { activity.screenView(R.id.premiumTermsTextView).isShown || run { next.tap(); false } })
         closeWithConfirmation(activity)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(ApplicationStartPreferencesService(activity).hasCompletedOnboarding)
@@ -131,7 +132,7 @@ class PremiumJobsTest {
         val activity = launch(LocalTrialActivity::class.java) { LocalTrialActivity.open(it) }
         assertTrue(activity.topScreen() is LocalTrialStartScreen)
         assertTrue(LocalTrialPreferenceService(activity).localTrialStartedPopupWasShown)
-        activity.screenView(R.id.localTrialStartedCtaTv).performClick()
+        activity.screenView(R.id.localTrialStartedCtaTv).tap()
         assertTrue(waitFor { activity.isFinishing })
     }
 }

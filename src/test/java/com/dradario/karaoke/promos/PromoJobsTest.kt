@@ -9,6 +9,7 @@ import com.dradario.custompromos.PromoEvent
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +56,8 @@ class PromoJobsTest {
             com.dradario.karaoke.dashboard.ExitDialogData(com.dradario.exitdialog.ExitAppModel.BEATMAKER_GO, com.dradario.exitdialog.ExitDialogFeature(), analyst)
         )
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog is drawn
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(stopped)
         assertTrue(activity.isFinishing)
