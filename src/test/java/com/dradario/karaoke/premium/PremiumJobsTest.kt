@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bluelinelabs.conductor.Controller
+import com.dradario.analytics.SDK_PACKAGES
+import com.dradario.analytics.SentEvents
+import com.dradario.analytics.ShadowFirebaseAnalytics
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.base.KaraokeActivity
@@ -36,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The paywall jobs, each through the app's own activities and screens, with the billing stand-in unpaid. */
+/** The paywall jobs, each through the app's own activities and screens, with the billing stand-in unpaid (and the events that reach Firebase noted). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StoreApplication::class)
+@Config(application = StoreApplication::class, shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
 class PremiumJobsTest {
 
     /** Starts an activity with the intent the app's own [open] builds from another activity, and waits for its first screen. */
@@ -134,5 +137,15 @@ class PremiumJobsTest {
         assertTrue(LocalTrialPreferenceService(activity).localTrialStartedPopupWasShown)
         activity.screenView(R.id.localTrialStartedCtaTv).tap()
         assertTrue(waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun aTrialPurchaseIsLoggedUnderTheSubscriptionEventNames() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val activity = upgradeStatus(PremiumSource.PREMIUM)
+        activity.screenView(R.id.premiumScreenContinueBt).tap()
+        val purchaseEvents = { SentEvents.of("firebase").filter { "_purchase_" in it } }
+        assertTrue(purchaseEvents().toString(), waitFor { purchaseEvents().size >= 3 })
+        assertEquals(listOf("subs_purchase_show", "subs_purchase_started", "subs_purchase_cancelled"), purchaseEvents())
     }
 }
