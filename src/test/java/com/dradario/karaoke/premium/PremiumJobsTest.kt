@@ -140,6 +140,24 @@ class PremiumJobsTest {
     }
 
     @Test
+    fun eachOnboardingPageShowsItsOwnTitleAndDescription() {
+        val activity = launch(OnboardingActivity::class.java) { openOnboarding(it) }
+        val title = activity.screenView(R.id.premiumScreenTitleTv) as TextView
+        val description = activity.screenView(R.id.premiumScreenDescriptionTv) as TextView
+        val pages = listOf(R.string.premium_bought_title_page_1 to R.string.premium_screen_description_page_1,
+            R.string.premium_bought_title_page_2 to R.string.premium_screen_description_page_2, R.string.premium_bought_title_page_3 to null)
+        for ((page, texts) in pages.withIndex()) {
+            // The user reads each page before going on (the button takes one tap in half a second)
+            if (page > 0) {
+                Thread.sleep(600)
+                activity.screenView(R.id.premiumScreenContinueBt).tap()
+            }
+            val expected = activity.getString(texts.first) to (texts.second?.let(activity::getString) ?: "")
+            assertTrue("page $page: ${title.text} / ${description.text}", waitFor(3) { title.text.toString() to description.text.toString() == expected })
+        }
+    }
+
+    @Test
     fun aTrialPurchaseIsLoggedUnderTheSubscriptionEventNames() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val activity = upgradeStatus(PremiumSource.PREMIUM)
