@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.conductor.Controller
@@ -122,10 +123,10 @@ class StartTest {
             Thread.sleep(600)
             swipeLeft(await("onboarding pages") { onboarding.findViewById<View>(R.id.premiumGestureDetectorTl) })
         }
-        await("skip button") { onboarding.findViewById<View>(R.id.premiumScreenCloseIv)?.takeIf { it.isShown } }.performClick()
+        await("skip button") { onboarding.findViewById<View>(R.id.premiumScreenCloseIv)?.takeIf { it.isShown } }.tap()
         // With a trial offered, skipping asks to confirm
         await("skip confirmation") { (onboarding as FragmentActivity).supportFragmentManager.findFragmentByTag("premium_close_dialog")?.view }
-            .findViewById<View>(R.id.premium_confirmation_popup_close_ib).performClick()
+            .findViewById<View>(R.id.premium_confirmation_popup_close_ib).tap()
         assertEquals(DashboardActivity::class.java.name, nextActivity().component!!.className)
     }
 
@@ -135,7 +136,7 @@ class StartTest {
         ApplicationStartPreferencesService(app).hasCompletedOnboarding = true
         val splash = launchApp()
         val dialog = await("consent dialog") { consentDialog(splash) }
-        dialog.requireView().findViewById<View>(com.dradario.gdpr.android.R.id.al_gdpr_btn_consent_accept).performClick()
+        dialog.requireView().findViewById<View>(com.dradario.gdpr.android.R.id.al_gdpr_btn_consent_accept).tap()
         // The consent flow restarts the splash, which then routes
         val restarted = nextActivity()
         assertTrue(ConsentController.recreatedFromConsent(restarted))
@@ -188,5 +189,17 @@ class StartTest {
                 "web.WebActivity", "uploading.UploadingService", "dashboard.DashboardScreen")) {
             assertTrue("$name has no injector", "com.dradario.karaoke.$name" in resolved)
         }
+    }
+
+    @Test
+    fun theSupportMailCarriesTheAppsVersion() {
+        ApplicationStartPreferencesService(app).hasCompletedOnboarding = true
+        launchApp()
+        val dashboard = launch(nextActivity()) as DashboardActivity
+        dashboard.openSettingsDialog() // as the profile's "more" button opens it
+        await("settings sheet") { (dashboard.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view }
+            .findViewById<View>(R.id.settingItemContactUs).tap()
+        val mail = await("support mail") { shadowOf(app).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) }
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App version: 1.29\nBundle version: 209"))
     }
 }

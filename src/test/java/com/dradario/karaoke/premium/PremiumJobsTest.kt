@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bluelinelabs.conductor.Controller
+import com.dradario.analytics.SDK_PACKAGES
+import com.dradario.analytics.SentEvents
+import com.dradario.analytics.ShadowFirebaseAnalytics
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.base.KaraokeActivity
@@ -19,6 +22,7 @@ import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService
 import com.dradario.karaoke.premium.special_offer.SpecialOfferScreen
 import com.dradario.karaoke.premium.type1.PremiumScreenType1
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.splash.SplashActivity
 import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
@@ -35,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The paywall jobs, each through the app's own activities and screens, with the billing stand-in unpaid. */
+/** The paywall jobs, each through the app's own activities and screens, with the billing stand-in unpaid (and the events that reach Firebase noted). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StoreApplication::class)
+@Config(application = StoreApplication::class, shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = [SDK_PACKAGES])
 class PremiumJobsTest {
 
     /** Starts an activity with the intent the app's own [open] builds from another activity, and waits for its first screen. */
@@ -70,10 +74,10 @@ class PremiumJobsTest {
     private fun closeWithConfirmation(activity: KaraokeActivity) {
         val close = activity.screenView(R.id.premiumScreenCloseIv)
         assertTrue(waitFor { close.isShown })
-        close.performClick()
+        close.tap()
         val confirmation = { activity.supportFragmentManager.findFragmentByTag("premium_close_dialog")?.view }
         assertTrue(waitFor { confirmation() != null })
-        confirmation()!!.findViewById<View>(R.id.premium_confirmation_popup_close_ib).performClick()
+        confirmation()!!.findViewById<View>(R.id.premium_confirmation_popup_close_ib).tap()
         assertTrue(waitFor { activity.isFinishing })
     }
 
@@ -92,7 +96,7 @@ class PremiumJobsTest {
         val activity = upgradeStatus(PremiumSource.PREMIUM)
         val progress = mutableListOf<Boolean>()
         (activity.topScreen() as PremiumScreenType1).viewModel.progressVisibility.subscribe { progress += it }
-        activity.screenView(R.id.premiumScreenContinueBt).performClick()
+        activity.screenView(R.id.premiumScreenContinueBt).tap()
         assertTrue(progress.toString(), waitFor { progress.takeLast(2) == listOf(true, false) })
         assertEquals(View.GONE, activity.screenView(R.id.premiumProgressLayout).visibility)
         // The user's cancel: neither the store-timeout dialog nor the error message shows, and no premium.
@@ -108,8 +112,8 @@ class PremiumJobsTest {
         assertTrue(activity.topScreen() is PremiumScreenType1)
         // The onboarding pages through its three pages; the terms and the close button show on the last one.
         val next = activity.screenView(R.id.premiumScreenContinueBt)
-        next.performClick()
-        assertTrue(waitFor { activity.screenView(R.id.premiumTermsTextView).isShown || run { next.performClick(); false } })
+        next.tap()
+        assertTrue(waitFor { activity.screenView(R.id.premiumTermsTextView).isShown || run { next.tap(); false } })
         closeWithConfirmation(activity)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(ApplicationStartPreferencesService(activity).hasCompletedOnboarding)
@@ -131,7 +135,35 @@ class PremiumJobsTest {
         val activity = launch(LocalTrialActivity::class.java) { LocalTrialActivity.open(it) }
         assertTrue(activity.topScreen() is LocalTrialStartScreen)
         assertTrue(LocalTrialPreferenceService(activity).localTrialStartedPopupWasShown)
-        activity.screenView(R.id.localTrialStartedCtaTv).performClick()
+        activity.screenView(R.id.localTrialStartedCtaTv).tap()
         assertTrue(waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun eachOnboardingPageShowsItsOwnTitleAndDescription() {
+        val activity = launch(OnboardingActivity::class.java) { openOnboarding(it) }
+        val title = activity.screenView(R.id.premiumScreenTitleTv) as TextView
+        val description = activity.screenView(R.id.premiumScreenDescriptionTv) as TextView
+        val pages = listOf(R.string.premium_bought_title_page_1 to R.string.premium_screen_description_page_1,
+            R.string.premium_bought_title_page_2 to R.string.premium_screen_description_page_2, R.string.premium_bought_title_page_3 to null)
+        for ((page, texts) in pages.withIndex()) {
+            // The user reads each page before going on (the button takes one tap in half a second)
+            if (page > 0) {
+                Thread.sleep(600)
+                activity.screenView(R.id.premiumScreenContinueBt).tap()
+            }
+            val expected = activity.getString(texts.first) to (texts.second?.let(activity::getString) ?: "")
+            assertTrue("page $page: ${title.text} / ${description.text}", waitFor(3) { title.text.toString() to description.text.toString() == expected })
+        }
+    }
+
+    @Test
+    fun aTrialPurchaseIsLoggedUnderTheSubscriptionEventNames() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val activity = upgradeStatus(PremiumSource.PREMIUM)
+        activity.screenView(R.id.premiumScreenContinueBt).tap()
+        val purchaseEvents = { SentEvents.of("firebase").filter { "_purchase_" in it } }
+        assertTrue(purchaseEvents().toString(), waitFor { purchaseEvents().size >= 3 })
+        assertEquals(listOf("subs_purchase_show", "subs_purchase_started", "subs_purchase_cancelled"), purchaseEvents())
     }
 }
