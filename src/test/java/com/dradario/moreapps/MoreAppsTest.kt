@@ -13,6 +13,7 @@ import com.dradario.analytics.IAnalyst
 import com.dradario.analytics.SimpleAnalyst
 import com.dradario.custompromos.features.FeaturesProviderImpl
 import com.dradario.custompromos.logger.DefaultAndroidLogger
+import com.dradario.karaoke.tap
 import com.dradario.moreapps.android.AndroidMoreAppsResolver
 import com.dradario.moreapps.android.MoreAppsActivity
 import com.dradario.moreapps.android.R
@@ -120,7 +121,7 @@ class MoreAppsTest {
         assertEquals("Piano", cards.centralCard().findViewById<TextView>(R.id.tvAppTitle).text.toString())
         assertEquals(listOf("play sfx/more_apps_piano.mp3", "more_apps_impression piano"), log.drop(2))
 
-        cards.centralCard().performClick()
+        cards.centralCard().tap()
         assertEquals(
             listOf("more_apps_click piano", "open com.dradario.realpianofree at more_apps: market://details?id=com.dradario.realpianofree"),
             log.drop(4)

@@ -40,6 +40,7 @@ import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
 import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.services.db.RecordsDbService
 import com.dradario.karaoke.splash.SplashActivity
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.web.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -133,6 +134,12 @@ class DashboardJobsTest {
         return intent!!
     }
 
+    /** Taps this control as a user does, once it is laid out (a row, a dialog's button). */
+    private fun View.tapOnceLaidOut() {
+        runUntil { width > 0 }
+        tap()
+    }
+
     @Test
     fun theTabsOpenAtTheConfigsStartTabAndSwitchPages() {
         launch(catalog = false) { it.replace("\"start_tab\": {\"tab\": 0}", "\"start_tab\": {\"tab\": 4}") }
@@ -184,11 +191,11 @@ class DashboardJobsTest {
     fun aSongbookSongStartsSingingAndAVipSongOpensPremium() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
-        row("Morning Road").performClick()
+        row("Morning Road").tapOnceLaidOut()
         nextStarted(PerformanceActivity::class.java)
 
         host.pause().stop().start().resume() // back from singing: the songbook takes clicks again once it shows
-        row("Blue Window").performClick()
+        row("Blue Window").tapOnceLaidOut()
         nextStarted(UpgradeStatusActivity::class.java)
     }
 
@@ -207,7 +214,7 @@ class DashboardJobsTest {
     fun searchFindsASongByAuthorAndClearEmptiesTheQuery() {
         launch()
         row("Morning Road")
-        activity.findViewById<View>(R.id.songbookTbContent).performClick()
+        activity.findViewById<View>(R.id.songbookTbContent).tapOnceLaidOut()
         val view = reach<SearchScreen>().view!!
         row("Morning Road") { view } // its first, empty query is searched 200 ms in, before anyone types
         val query = view.findViewById<EditText>(R.id.searchEt)
@@ -222,7 +229,7 @@ class DashboardJobsTest {
     fun voiceSearchPutsTheRecognisedPhraseIntoTheQuery() {
         launch()
         row("Morning Road")
-        activity.findViewById<View>(R.id.songbookTbContent).performClick()
+        activity.findViewById<View>(R.id.songbookTbContent).tapOnceLaidOut()
         val view = reach<SearchScreen>().view!!
         row("Morning Road") { view } // its first, empty query is searched 200 ms in, long before a recogniser can answer
         shadowOf(activity).clickMenuItem(R.id.action_voice_search)
@@ -242,7 +249,7 @@ class DashboardJobsTest {
     fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
-        row("Morning Road").performClick()
+        row("Morning Road").tapOnceLaidOut()
         val song = nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")
         shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
         val view = reach<SuggestScreen>().view!!
@@ -250,7 +257,7 @@ class DashboardJobsTest {
         val songs = view.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
         runUntil { songs.childCount > 0 }
         assertEquals(listOf("Evening Road"), songs.children.map { it.findViewById<TextView>(R.id.songTitleTv).text.toString() }.toList())
-        songs.getChildAt(0).performClick()
+        songs.getChildAt(0).tapOnceLaidOut()
         assertEquals("song-4", nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")!!.id)
     }
 
@@ -260,7 +267,7 @@ class DashboardJobsTest {
         row("Morning Road")
         var banner: View? = null
         runUntil { banner = activity.findViewById(R.id.featuredIv); banner != null }
-        banner!!.performClick()
+        banner!!.tapOnceLaidOut()
         runUntil { activity.findViewById<View>(R.id.filteredCategoriesRv) != null }
     }
 
@@ -304,7 +311,7 @@ class DashboardJobsTest {
 
         view.findViewById<View>(R.id.playbackDeleteLl).performClick()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).tapOnceLaidOut()
         reach<DashboardScreen>()
         assertFalse(audio.exists())
         assertEquals(emptyList<Record>(), records.getRecords().blockingFirst())
@@ -321,9 +328,9 @@ class DashboardJobsTest {
         activity.openPlaybackScreen(record)
         val share = reach<MySongsPlaybackScreen>().view!!.findViewById<View>(R.id.playbackShareLl)
         runUntil { share.visibility == View.VISIBLE }
-        share.performClick()
+        share.tapOnceLaidOut()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // not on Wi-Fi: upload over mobile data?
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).tapOnceLaidOut()
         var chooser: Intent? = null
         runUntil { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(server.baseUrl + "/snaps/"))
@@ -339,15 +346,15 @@ class DashboardJobsTest {
         val settings = sheet!!
         assertEquals("Version 1.29 (209)", settings.findViewById<TextView>(R.id.settingsAppVersion).text.toString())
 
-        settings.findViewById<View>(R.id.settingItemPrivacyPolicy).performClick()
+        settings.findViewById<View>(R.id.settingItemPrivacyPolicy).tapOnceLaidOut()
         nextStarted(WebActivity::class.java)
 
         val wifiOnly = settings.findViewById<CompoundButton>(R.id.settingItemWifiOnlyCb)
         val before = wifiOnly.isChecked
-        settings.findViewById<View>(R.id.settingItemWifiOnly).performClick()
+        settings.findViewById<View>(R.id.settingItemWifiOnly).tapOnceLaidOut()
         runUntil { wifiOnly.isChecked != before }
 
-        settings.findViewById<View>(R.id.settingItemContactUs).performClick()
+        settings.findViewById<View>(R.id.settingItemContactUs).tapOnceLaidOut()
         var mail: Intent? = null
         runUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
         assertEquals(Intent.ACTION_SENDTO, mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
@@ -365,7 +372,27 @@ class DashboardJobsTest {
         runUntil { sheet = (activity.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view; sheet != null }
         val privacySettings = sheet!!.findViewById<View>(R.id.settingItemPrivacySettings)
         runUntil { privacySettings.visibility == View.VISIBLE }
-        privacySettings.performClick()
+        privacySettings.tapOnceLaidOut()
         nextStarted(PrivacySettingsWithContactActivity::class.java)
+    }
+
+    @Test
+    fun mySongsPlayRunsASavedRecordingThrough() {
+        val audio = File(app.filesDir, "take.wav").apply { writeBytes(URL(server.baseUrl + "/content/song-1/track.wav").readBytes()) }
+        val record = Record(1_700_000_000_000, SongDescImpl("song-1", "Morning Road", "The Plain Notes", "", "", "", "", ""),
+            false, PathContainer(audio.path, null))
+        launch(catalog = false)
+        RecordsDbService(Realm.getDefaultInstance()).saveOrUpdateRecords(record)
+        reach<DashboardScreen>()
+        activity.openPlaybackScreen(record)
+        val screen = reach<MySongsPlaybackScreen>()
+        val play = screen.view!!.findViewById<View>(R.id.playbackPlayFl)
+        runUntil { play.isShown && play.width > 0 }
+        val modes = mutableListOf<PlaybackMenuMode>()
+        screen.viewModel.playerButtonModeChanged.skip(1).subscribe { modes += it.next }
+        play.performClick() // a picture-only frame: tap() counts no ViewGroup's own background
+        // The host's AudioTrack takes the whole recording at once, so the player reaches its end at once and the
+        // screen rewinds it: the tap plays it through to FINISHED.
+        runUntil { modes.indexOf(PlaybackMenuMode.FINISHED) > modes.indexOf(PlaybackMenuMode.PLAY) && PlaybackMenuMode.PLAY in modes }
     }
 }

@@ -14,6 +14,7 @@ import com.dradario.analytics.RecordingAnalyst
 import com.dradario.custompromos.PromoTestHost
 import com.dradario.karaoke.analytics.ScreenAnalytics
 import com.dradario.karaoke.conductor_dagger.HasControllerInjector
+import com.dradario.karaoke.tap
 import com.dradario.moreapps.android.R
 import com.dradario.promo.crosspromo.CrossPromoApp
 import dagger.android.AndroidInjector
@@ -73,7 +74,7 @@ class MoreAppsScreenTest {
         assertEquals("Real Guitar", card.findViewById<TextView>(R.id.tvAppTitle).text.toString())
         assertEquals("Play the guitar on your phone", card.findViewById<TextView>(R.id.tvAppDesc).text.toString())
 
-        card.performClick()
+        card.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CrossPromoApp.Guitar, host.openedApps.single().second)
         assertEquals(mapOf("appname" to "guitar", "version" to "new"), analyst.events.last { it.first == "more_apps_click" }.second)
