@@ -3,7 +3,9 @@ package com.dradario.karaoke.dashboard
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
@@ -58,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
@@ -394,5 +397,28 @@ class DashboardJobsTest {
         // The host's AudioTrack takes the whole recording at once, so the player reaches its end at once and the
         // screen rewinds it: the tap plays it through to FINISHED.
         runUntil { modes.indexOf(PlaybackMenuMode.FINISHED) > modes.indexOf(PlaybackMenuMode.PLAY) && PlaybackMenuMode.PLAY in modes }
+    }
+
+    @Test
+    fun aRefusedMicrophoneIsExplainedAtOnceAndTheNextTapAnswers() {
+        launch()
+        row("Morning Road").tapOnceLaidOut()
+        runUntil { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        // the user answers Deny, delivered as Android delivers it
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, asked.requestCode, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val explanation = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("The microphone is needed to record your voice.", shadowOf(explanation).message.toString())
+        explanation.getButton(DialogInterface.BUTTON_NEGATIVE).tapOnceLaidOut()
+        runUntil { !explanation.isShowing } // Cancel answered before the next tap, as the main looper orders them
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Thread.sleep(1_100) // the user's next tap, past the row's one-second double-tap guard (real time)
+        row("Morning Road").tapOnceLaidOut()
+        nextStarted(PerformanceActivity::class.java)
     }
 }
