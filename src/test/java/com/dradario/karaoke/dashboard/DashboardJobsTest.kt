@@ -308,11 +308,12 @@ class DashboardJobsTest {
         val modes = mutableListOf<PlaybackMenuMode>()
         screen.viewModel.playerButtonModeChanged.subscribe { modes += it.next }
         assertEquals("Morning Road", view.findViewById<TextView>(R.id.playbackTitleTv).text.toString())
-        runUntil { view.findViewById<View>(R.id.playbackPlayFl).visibility == View.VISIBLE }
-        view.findViewById<View>(R.id.playbackPlayFl).performClick()
-        runUntil { PlaybackMenuMode.PLAY in modes }
+        view.findViewById<View>(R.id.playbackPlayFl).tapOnceLaidOut()
+        // The host's AudioTrack takes the whole recording at once, so the player reaches its end at once and the
+        // screen rewinds it: the tap plays it through to FINISHED.
+        runUntil { PlaybackMenuMode.PLAY in modes && modes.lastIndexOf(PlaybackMenuMode.FINISHED) > modes.indexOf(PlaybackMenuMode.PLAY) }
 
-        view.findViewById<View>(R.id.playbackDeleteLl).performClick()
+        view.findViewById<View>(R.id.playbackDeleteLl).tapOnceLaidOut()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogCustomizableHighlightedButton).tapOnceLaidOut()
         reach<DashboardScreen>()
@@ -377,26 +378,6 @@ class DashboardJobsTest {
         runUntil { privacySettings.visibility == View.VISIBLE }
         privacySettings.tapOnceLaidOut()
         nextStarted(PrivacySettingsWithContactActivity::class.java)
-    }
-
-    @Test
-    fun mySongsPlayRunsASavedRecordingThrough() {
-        val audio = File(app.filesDir, "take.wav").apply { writeBytes(URL(server.baseUrl + "/content/song-1/track.wav").readBytes()) }
-        val record = Record(1_700_000_000_000, SongDescImpl("song-1", "Morning Road", "The Plain Notes", "", "", "", "", ""),
-            false, PathContainer(audio.path, null))
-        launch(catalog = false)
-        RecordsDbService(Realm.getDefaultInstance()).saveOrUpdateRecords(record)
-        reach<DashboardScreen>()
-        activity.openPlaybackScreen(record)
-        val screen = reach<MySongsPlaybackScreen>()
-        val play = screen.view!!.findViewById<View>(R.id.playbackPlayFl)
-        runUntil { play.isShown && play.width > 0 }
-        val modes = mutableListOf<PlaybackMenuMode>()
-        screen.viewModel.playerButtonModeChanged.skip(1).subscribe { modes += it.next }
-        play.performClick() // a picture-only frame: tap() counts no ViewGroup's own background
-        // The host's AudioTrack takes the whole recording at once, so the player reaches its end at once and the
-        // screen rewinds it: the tap plays it through to FINISHED.
-        runUntil { modes.indexOf(PlaybackMenuMode.FINISHED) > modes.indexOf(PlaybackMenuMode.PLAY) && PlaybackMenuMode.PLAY in modes }
     }
 
     @Test
