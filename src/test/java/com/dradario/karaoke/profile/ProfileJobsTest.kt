@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.dashboard.DashboardActivity
+import com.dradario.karaoke.tap
 import com.dradario.karaoke.profile.data.preferences.KaraokeAuthPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -55,8 +56,8 @@ class ProfileJobsTest {
         activity.findViewById<EditText>(id).setText(text)
     }
     private fun click(id: Int, root: () -> View? = { activity.window.decorView }) {
-        waitFor("view ${activity.resources.getResourceEntryName(id)}") { root()?.findViewById<View>(id)?.isShown == true }
-        root()!!.findViewById<View>(id).performClick()
+        waitFor("view ${activity.resources.getResourceEntryName(id)}") { root()?.findViewById<View>(id)?.run { isShown && width > 0 } == true }
+        root()!!.findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -165,7 +166,7 @@ class ProfileJobsTest {
         click(R.id.edit_profile_change_avatar)
         val list = { activity.findViewById<RecyclerView>(R.id.update_avatar_list) }
         waitFor("the avatars") { list()?.findViewHolderForAdapterPosition(3) != null }
-        list().findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.update_avatar_image).performClick()
+        list().findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.update_avatar_image).tap()
         waitFor("the chosen avatar") { list().findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.widget.CheckBox>(R.id.update_avatar_checkbox)?.isChecked == true }
         click(R.id.update_avatar_back)
         click(R.id.edit_profile_edit_details_btn)
