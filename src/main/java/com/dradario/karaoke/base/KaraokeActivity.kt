@@ -1,6 +1,7 @@
 package com.dradario.karaoke.base
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
+import com.dradario.custompromos.compat.ActivityResultHandler
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.base.extensions.accept
@@ -30,7 +32,7 @@ import javax.inject.Inject
 
 @SuppressLint("Registered")
 abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, HasAndroidInjector,
-    OnScreenFocusChangeHandler, BackPressedHandler {
+    OnScreenFocusChangeHandler, BackPressedHandler, ActivityResultHandler {
 
     open lateinit var router: Router
 
@@ -65,6 +67,11 @@ abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, H
         get() = forceActive
 
     private val _backPressedEvents: PublishRelay<Unit> = PublishRelay.create()
+
+    /**
+     * The promos shown from this activity (banner, HTML, subscription) hear their activity's result here.
+     */
+    private val activityResultListeners = mutableListOf<ActivityResultHandler.ActivityResultListener>()
 
     /**
      * The first access requires the application to be a KaraokeApp.
@@ -110,6 +117,20 @@ abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, H
     override fun onStop() {
         super.onStop()
         interceptorsHelper.onStop(this)
+    }
+
+    override fun addOnActivityResultListener(listener: ActivityResultHandler.ActivityResultListener) {
+        activityResultListeners += listener
+    }
+
+    override fun removeOnActivityResultListener(listener: ActivityResultHandler.ActivityResultListener) {
+        activityResultListeners -= listener
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A copy: a listener removes itself once it has its result.
+        activityResultListeners.toList().any { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -9,10 +9,13 @@ import com.dradario.custompromos.PromoEvent
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.karaoke.StoreApplication
+import com.dradario.karaoke.TestBackend
+import com.dradario.custompromos.promos.activities.HtmlActivity
 import com.dradario.karaoke.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,5 +83,37 @@ class PromoJobsTest {
         // The custom campaign karaoke_rate_promo (the higher priority of the two on this placement),
         // through CustomPromosInterceptor and RateUsInterceptor
         assertTrue(texts.toString(), texts.any { it == "Rate Karaoke" })
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    @Test
+    fun aDeclinedGuitarPageComesAgainAndAClickEndsItsOneAccept() {
+        // The guitar page (limit_accepts_1, limit_declines_2) on each guitar_test event
+        backend.pointTheConfigAt { it.replace("\"event_name\": \"onLaunch\", \"starting_from\": 3, \"repeat_every\": 5", "\"event_name\": \"guitar_test\", \"starting_from\": 1, \"repeat_every\": 1") }
+        val activity = openWeb("about:blank")
+        app.promoLatch.accept(Unit)
+        var loaded = false
+        app.config.getInitializeObservable().subscribe { loaded = true }
+        await("config") { loaded }
+        fun pageOnTheEvent(): Intent? {
+            app.config.onEvent(PromoEvent.fromString("guitar_test"))
+            var page: Intent? = null
+            val end = System.currentTimeMillis() + 5_000
+            while (page == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                page = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == HtmlActivity::class.java.name }
+            }
+            return page
+        }
+        // The page's result comes back to the activity that opened it: a close (0), then a click (4541)
+        listOf(0, 4541).forEach { result ->
+            val page = checkNotNull(pageOnTheEvent()) { "no guitar page before the result $result" }
+            shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_OK, Intent().putExtra("PromoActivity.Result", result))
+        }
+        assertEquals(null, pageOnTheEvent())
     }
 }
