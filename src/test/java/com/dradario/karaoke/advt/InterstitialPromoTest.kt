@@ -60,11 +60,11 @@ class InterstitialPromoTest {
         facade.resume(activity)
         PromoInterstitialInterceptorInitializerImpl(helper).init(AdvtInterstitialAdsManager(facade), DefaultAndroidLogger())
 
-        // placement_screen_every_3: the third screen change is the first that shows the interstitial.
-        repeat(2) { host.fire(helper, "onScreenTransition") }
+        // placement_screen_every_3: the third screen change (screen_enter, named after the tab) is the first that shows the interstitial.
+        repeat(2) { host.fire(helper, "screen_enter", mapOf("name" to "profile")) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, analyst.events.count { it.first == "ad_interstitial_show" })
-        host.fire(helper, "onScreenTransition")
+        host.fire(helper, "screen_enter", mapOf("name" to "profile"))
         host.await("interstitial shown") { analyst.events.any { it.first == "ad_interstitial_show" } }
         assertEquals(mapOf("placement" to "karaoke-interstitial"), analyst.events.last { it.first == "ad_interstitial_show" }.second)
     }

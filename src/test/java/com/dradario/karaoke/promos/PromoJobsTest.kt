@@ -12,6 +12,9 @@ import com.dradario.karaoke.StoreApplication
 import com.dradario.karaoke.TestBackend
 import com.dradario.custompromos.promos.activities.HtmlActivity
 import com.dradario.karaoke.web.WebActivity
+import com.dradario.karaoke.dashboard.DashboardActivity
+import com.applovin.sdk.AppLovinSdk
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -72,7 +75,7 @@ class PromoJobsTest {
         var loaded = false
         app.config.getInitializeObservable().subscribe { loaded = true }
         await("config") { loaded }
-        app.config.onEvent(PromoEvent.fromString("onRecordSaved"))
+        app.config.onEvent(PromoEvent.fromString("song_saved"))
         await("rate dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val texts = mutableListOf<CharSequence>()
         fun collect(view: android.view.View) {
@@ -115,5 +118,29 @@ class PromoJobsTest {
             shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_OK, Intent().putExtra("PromoActivity.Result", result))
         }
         assertEquals(null, pageOnTheEvent())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theThirdScreenChangeOnTheDashboardShowsTheInterstitialOfAFilledNetwork() {
+        backend.pointTheConfigAt()
+        AppLovinSdk.getInstance(app).setHasFill(true)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        var loaded = false
+        app.config.getInitializeObservable().subscribe { loaded = true }
+        await("config") { loaded }
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.dashboardNavigationBNV)
+        // placement_screen_every_3: each tab change sends screen_enter with the tab's name; the ad stack counts each ad shown
+        repeat(3) {
+            listOf(R.id.dashboard_navigation_profile, R.id.dashboard_navigation_songbook).forEach {
+                tabs.selectedItemId = it
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            }
+        }
+        val end = System.currentTimeMillis() + 30_000
+        while (app.getSharedPreferences("com.dradario.android.advt", 0).getInt("KEY_INTERSTITIAL_IMPRESSIONS_COUNT_IN_SESSION", 0) == 0) {
+            check(System.currentTimeMillis() < end) { "no interstitial shown" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
     }
 }
