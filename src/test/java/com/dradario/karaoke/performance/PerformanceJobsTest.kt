@@ -273,23 +273,18 @@ class PerformanceJobsTest {
     }
 
     @Test
-    fun theHeadphonesDialogShowsWhileTheHeadphonesAreOut() {
+    fun theHeadphonesDialogShowsWhileTheHeadphonesAreOutAndOnceDismissedForGoodShowsNoMore() {
         openCameraSetup()
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.dialogHeadphonesTitle), dialog.findViewById<TextView>(R.id.dialogCustomizableCaptionTv).text.toString())
-
+        val first = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.dialogHeadphonesTitle), first.findViewById<TextView>(R.id.dialogCustomizableCaptionTv).text.toString())
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
-        runUntil { !dialog.isShowing }
-    }
+        runUntil { !first.isShowing }
 
-    @Test
-    fun theHeadphonesDialogDismissedForGoodShowsNoMore() {
-        // the dialog showed once before the headphones went in: from now on it offers "don't remind me"
-        openCameraSetup()
+        // shown again: from now on it offers "don't remind me"
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
-        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        runUntil { ShadowDialog.getLatestDialog().let { it !== first && it.isShowing } }
         val dialog = ShadowDialog.getLatestDialog()
         val dismiss = dialog.findViewById<View>(R.id.dialogCustomizableNonHighlightedButton)
         runUntil { dismiss.width > 0 }
