@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import java.time.Duration
 import javax.inject.Provider
@@ -158,8 +159,17 @@ class StartTest {
         val notification = notifications.allNotifications.single()
 
         launch(shadowOf(notification.contentIntent).savedIntent)
-        assertEquals(UpgradeStatusActivity::class.java.name, nextActivity().component!!.className)
+        val next = nextActivity()
+        assertEquals(UpgradeStatusActivity::class.java.name, next.component!!.className)
         assertTrue(notifications.allNotifications.isEmpty())
+        // The offer shows the store's price, and Continue starts the store's purchase, which the unpaid store cancels
+        val offer = launch(next) as UpgradeStatusActivity
+        await("the store's price") { offer.findViewById<TextView>(R.id.specialOfferPriceTv)?.takeIf { "\$0.99" in it.text } }
+        var cancelled = false
+        offer.billingService.observePurchaseCanceled().subscribe { cancelled = true }
+        offer.findViewById<View>(R.id.specialOfferContinueButton).tap()
+        await("the store's cancel") { cancelled.takeIf { it } }
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
