@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.conductor.Controller
@@ -199,17 +198,5 @@ class StartTest {
                 "web.WebActivity", "uploading.UploadingService", "dashboard.DashboardScreen")) {
             assertTrue("$name has no injector", "com.dradario.karaoke.$name" in resolved)
         }
-    }
-
-    @Test
-    fun theSupportMailCarriesTheAppsVersion() {
-        ApplicationStartPreferencesService(app).hasCompletedOnboarding = true
-        launchApp()
-        val dashboard = launch(nextActivity()) as DashboardActivity
-        dashboard.openSettingsDialog() // as the profile's "more" button opens it
-        await("settings sheet") { (dashboard.supportFragmentManager.findFragmentByTag(DashboardActivity.PROFILE_MORE_TAG) as? DialogFragment)?.view }
-            .findViewById<View>(R.id.settingItemContactUs).tap()
-        val mail = await("support mail") { shadowOf(app).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) }
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App version: 1.29\nBundle version: 209"))
     }
 }

@@ -361,7 +361,9 @@ class DashboardJobsTest {
         settings.findViewById<View>(R.id.settingItemContactUs).tapOnceLaidOut()
         var mail: Intent? = null
         runUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
-        assertEquals(Intent.ACTION_SENDTO, mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val message = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, message.action)
+        assertTrue(message.getStringExtra(Intent.EXTRA_TEXT), message.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App version: 1.29\nBundle version: 209"))
     }
 
     @Test
