@@ -1,6 +1,7 @@
 package com.c.lyrics
 
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Hashtable
 import java.util.Locale
 import java.util.regex.Pattern
@@ -27,7 +28,7 @@ class LyricsParser<T>(private val thresholdSymbols: Pair<Char, Char> = '[' to ']
             // "03,5"] gives (120 + 3.5) * 1000 = 123500 ms.
             val seconds = try {
                 format.parse(ts[1]).toDouble()
-            } catch (e: NumberFormatException) {
+            } catch (e: ParseException) {
                 throw InvalidLineException(ts[1])
             }
 
