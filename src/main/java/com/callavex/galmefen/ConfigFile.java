@@ -592,11 +592,14 @@ public class ConfigFile implements Callable<Void> {
                 in = response.body().byteStream();
                 final FileOutputStream fout = new FileOutputStream(encryptedCacheFile());
                 byte[] buff = new byte[4096];
-                for (int len; (len = in.read(buff)) > 0; ) {
-                    fout.write(buff, 0, len);
+                try {
+                    for (int len; (len = in.read(buff)) > 0; ) {
+                        fout.write(buff, 0, len);
+                    }
+                } finally {
+                    fout.close();
+                    in.close();
                 }
-                in.close();
-                fout.close();
 
                 response = NetworkUtils.genericHttpGet(encUrlPath);
 
@@ -604,11 +607,14 @@ public class ConfigFile implements Callable<Void> {
                 in = response.body().byteStream();
                 final FileOutputStream fout2 = new FileOutputStream(cacheFile());
                 buff = new byte[4096];
-                for (int len; (len = in.read(buff)) > 0; ) {
-                    fout2.write(buff, 0, len);
+                try {
+                    for (int len; (len = in.read(buff)) > 0; ) {
+                        fout2.write(buff, 0, len);
+                    }
+                } finally {
+                    fout2.close();
+                    in.close();
                 }
-                in.close();
-                fout2.close();
 
                 settings.onConfigFileFetched();
                 Analytics.trackEvent("Configuaration file", "retrieve success", "", 0L);
