@@ -333,6 +333,9 @@ public class GalmefenApplication extends MultiDexApplication {
     public boolean openGoogleMarketPage(Context context, String packageName) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + packageName));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         return tryStartActivity(intent, context);
     }
 
@@ -374,8 +377,12 @@ public class GalmefenApplication extends MultiDexApplication {
                     .build(), new CrashlyticsNdk());
         }
         // Reports main-thread stalls longer than 4000 ms to Crashlytics. It is started even when
-        // Crashlytics is disabled.
-        new ANRWatchDog(4000).setReportMainThreadOnly().setANRListener((ANRError error) -> Crashlytics.logException(error)).start();
+        // Crashlytics is disabled, but then reports nothing.
+        new ANRWatchDog(4000).setReportMainThreadOnly().setANRListener((ANRError error) -> {
+            if (CrashlyticsConfig.ENABLE_CRASHLYTICS) {
+                Crashlytics.logException(error);
+            }
+        }).start();
         initHttpClient();
         final File appFolder = new File(BaseConstants.GALMEFEN_APPLICATION_FOLDER);
         // mkdir creates only the last path element, and its result is not checked.
@@ -384,10 +391,10 @@ public class GalmefenApplication extends MultiDexApplication {
         }
         ParseStarter.initParse(this);
         AudioAPI.initialize(this);
-        // 150,000,000-byte (about 143 MB) image disk cache in the shared cache folder. Picasso
+        // 150,000,000-byte (about 143 MB) image disk cache in a "picasso" subfolder of the cache folder. Picasso
         // accepts a singleton only once per process and before first use.
         Picasso.setSingletonInstance(new Picasso.Builder(this)
-                .downloader(new OkHttp3Downloader(getCacheFolderAsFile(), 150000000L))
+                .downloader(new OkHttp3Downloader(new File(getCacheFolderAsFile(), "picasso"), 150000000L))
                 .build());
         final DaoOpenHelper helper = new DaoOpenHelper(this, "galmefen.db");
         // The database is opened synchronously, so daoSession is set before onCreate returns.
@@ -428,6 +435,7 @@ public class GalmefenApplication extends MultiDexApplication {
     public void uninstallWrongAmazonApk() {
         Intent intent = new Intent(android.content.Intent.ACTION_DELETE);
         intent.setData(Uri.parse("package:" + getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens the store page for the package name with ".amazon" removed, then launches the
         // delete intent for this package 2 seconds later.
         openGoogleMarketPage(this, getPackageName().replace(".amazon", ""));
