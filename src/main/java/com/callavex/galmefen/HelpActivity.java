@@ -26,7 +26,8 @@ public class HelpActivity extends BaseActivity {
         LanguageUtils.setLanguage(this);
         setContentView(R.layout.activity_help);
 
-        helpFragment = new WeakReference<>(new HelpCenterFragment());
+        helpFragment = new WeakReference<>(savedInstanceState == null ? new HelpCenterFragment()
+                : (HelpCenterFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame));
 
         if (savedInstanceState == null) {
             //show the help center
