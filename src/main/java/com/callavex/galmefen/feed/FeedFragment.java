@@ -123,6 +123,7 @@ public class FeedFragment extends Fragment implements IOnBackPressed, FeedListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         ((MainActivity) getActivity()).onFullScreenFragmentCreateView();
+        destroyed = false;
 
         View rootView = inflater.inflate(R.layout.fragment_feed, container, false);
 
@@ -217,7 +218,7 @@ public class FeedFragment extends Fragment implements IOnBackPressed, FeedListen
     public void onDestroyView() {
 
         super.onDestroyView();
-        // Reported through isBeingDestroyed once the view is gone. onCreate sets it back to false.
+        // Reported through isBeingDestroyed once the view is gone. onCreate and onCreateView set it back to false.
         destroyed = true;
     }
 
