@@ -255,7 +255,7 @@ public class FeedSentiments extends RelativeLayout implements View.OnClickListen
                     pressTimer = null;
                 }
 
-                listener.likeButtonPressed(true);
+                listener.likeButtonPressed(false);
                 GalmefenLog.verbose(TAG, "Stopped pressing");
                 break;
             case MotionEvent.ACTION_OUTSIDE:
