@@ -129,7 +129,7 @@ public class VoucherifyRestApiWrapper {
   public static void rollbackRedemption(String voucherId) {
     try {
       final Map<String, Object> payload = buildRollbackPayload();
-      executePost(VoucherifyUrls.rollbackUrl(voucherId), gson.toJson(payload));
+      executePost(VoucherifyUrls.rollbackUrl(voucherId), gson.toJson(payload)).close();
     } catch (IOException e) {
       GalmefenLog.error(TAG, e);
     }
