@@ -64,7 +64,7 @@ public class VoucherifyVouchersProvider implements VouchersProvider {
     final Map<String, Object> voucherEntityMap = VoucherifyRestApiWrapper.getVoucher(voucherCode);
     if (voucherEntityMap != null) {
       final Map<String, Object> gift = (Map<String, Object>) voucherEntityMap.get("gift");
-      return gift != null ? (Double) gift.get("amount") : null;
+      return gift != null ? (Double) gift.get("amount") / 100 : 0.0;
     }
     return 0.0;
   }
