@@ -143,7 +143,7 @@ public class KmlView extends View {
         inactivePaint.setColor(GREY_COLOR);
 
         highlightPaint = new Paint();
-        highlightPaint.setColor(GREY_COLOR);
+        highlightPaint.setColor(WHITE_COLOR);
         // SRC_ATOP colors only pixels that already hold text, so the rectangle tints the
         // syllable's glyphs rather than the background.
         highlightPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
@@ -225,6 +225,10 @@ public class KmlView extends View {
                     inactivePaint.setTextSize(f.first);
                     final float centeredX = getCenteredX(f);
                     List<TextToken> syllables = line.getSyllables();
+                    if (visibleLines <= 3 && y <= getHeight() && i + 1 < lines.size()
+                            && Timing.Utils.position(lines.get(i + 1), now) > 0) {
+                        hasFuture = true;
+                    }
                     float x = centeredX;
 
                     for (int sIndex = 0; sIndex < syllables.size(); sIndex++) {
@@ -258,7 +262,7 @@ public class KmlView extends View {
                             canvas.drawText(text, x, y, inactivePaint);
                         } else {
                             // active syllable
-                            canvas.drawText(text, x, y, activePaint);
+                            canvas.drawText(text, x, y, inactivePaint);
 
                             // filling the active syllable progressively
                             float fillPercent = (now - syllable.getStartMs()) / (float) syllable.getDurationMs();
