@@ -61,6 +61,9 @@ public class GalmefenPreferencesActivity extends BaseActivity implements Activit
             LoadingActivity.startLoading(this);
             FacebookHelper.refreshPermissions((permissionValue, exception) -> {
                 LoadingActivity.finishLoading();
+                if (null == fragment) {
+                    return;
+                }
                 // The callback can arrive after the activity has saved its state. A plain commit()
                 // would throw IllegalStateException at that point.
                 getFragmentManager().beginTransaction().
@@ -97,10 +100,11 @@ public class GalmefenPreferencesActivity extends BaseActivity implements Activit
                 listPaddingApplied = true;
             }
         }
-        // The voucher extra is read on every resume. The voucher screen reopens each time this
-        // intent resumes.
+        // The voucher extra is read on every resume. It is removed once used, so the voucher
+        // screen opens only once per link.
         String voucher = this.getIntent().getStringExtra("voucher_code_from_link");
         if (!Strings.isNullOrEmpty(voucher)) {
+            this.getIntent().removeExtra("voucher_code_from_link");
             fragment.openActivateVoucherWith(voucher);
         }
     }
