@@ -258,12 +258,12 @@ public class SharingActivity extends BaseActivity implements CompoundButton.OnCh
                 button.setOnClickListener(v -> {
                     Analytics.trackEvent("Recording Ended Screen", "video share button clicked", target.name);
                     GalmefenLog.info(TAG, "share with '" + target.name + "' clicked");
-                    if (!thumbnailUploadTask.isCompleted()) {
+                    if (thumbnailUploadTask != null && !thumbnailUploadTask.isCompleted()) {
                         final View loading = showLoadingAnimation(button);
                         thumbnailUploadTask.continueWith((it) -> {
                             swapShareButton(loading, button);
                             return null;
-                        });
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                     target.share();
                 });
@@ -334,7 +334,7 @@ public class SharingActivity extends BaseActivity implements CompoundButton.OnCh
                     }
                 }
                 return null;
-            });
+            }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
