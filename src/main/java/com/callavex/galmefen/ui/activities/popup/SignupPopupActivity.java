@@ -26,6 +26,8 @@ import com.callavex.galmefen.utils.UserEmailFetcher;
 import com.callavex.galmefen.utils.GalmefenLog;
 import com.callavex.galmefen.wrappers.analitycs.ga.AnalyticsWrapper;
 
+import java.io.InputStream;
+
 /**
  * Signup form that takes a stage name, email, password and an optional thumbnail from the photo
  * picker. It creates a signed-up user and shows errors in errorView.
@@ -173,14 +175,21 @@ public class SignupPopupActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && 0 == requestCode) {
             if (null != data && (null != data.getExtras() || null != data.getData())) {
-                if (null != data.getExtras()) {
+                if (null != data.getExtras() && null != data.getExtras().getParcelable("data")) {
                     // The "data" extra bitmap takes precedence. The URI is decoded only while no
                     // thumbnail is set yet, and only on Lollipop or later.
                     thumbnail = data.getExtras().getParcelable("data");
                 } else if (null == thumbnail && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     try {
                         Uri selectedImage = data.getData();
-                        thumbnail = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, null);
+                        InputStream stream = getContentResolver().openInputStream(selectedImage);
+                        try {
+                            thumbnail = BitmapFactory.decodeStream(stream, null, null);
+                        } finally {
+                            if (null != stream) {
+                                stream.close();
+                            }
+                        }
                     } catch (Throwable throwable) {
                         GalmefenLog.error(TAG, throwable);
                     }
