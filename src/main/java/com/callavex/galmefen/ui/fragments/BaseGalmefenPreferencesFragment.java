@@ -396,7 +396,7 @@ public class BaseGalmefenPreferencesFragment extends PreferenceFragment
             progressDialog.dismiss();
 
             // The outcome comes only from deleteUserTask, because the delay task does not fault.
-            if (activity != null) {
+            if (getActivity() != null) {
                 int messageResId;
                 if (deleteUserTask.isFaulted()) {
                     GalmefenLog.error(logTag, deleteUserTask.getError());
@@ -455,10 +455,12 @@ public class BaseGalmefenPreferencesFragment extends PreferenceFragment
                 if (errorCallback != null) {
                     errorCallback.run();
                 }
-                new AlertDialog.Builder(getActivity())
-                        .setMessage(R.string.dialog_updating_preferences_failed)
-                        .setNeutralButton(R.string.yes, (dialog, which) -> dialog.dismiss())
-                        .show();
+                if (getActivity() != null) {
+                    new AlertDialog.Builder(getActivity())
+                            .setMessage(R.string.dialog_updating_preferences_failed)
+                            .setNeutralButton(R.string.yes, (dialog, which) -> dialog.dismiss())
+                            .show();
+                }
                 GalmefenLog.error(logTag, userSaveTask.getError());
             }
             return null;
@@ -589,7 +591,9 @@ public class BaseGalmefenPreferencesFragment extends PreferenceFragment
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 loadingView.setVisibility(View.VISIBLE);
-                loadingAnimation.start();
+                if (loadingAnimation != null) {
+                    loadingAnimation.start();
+                }
             });
         }
     }
@@ -598,7 +602,9 @@ public class BaseGalmefenPreferencesFragment extends PreferenceFragment
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 loadingView.setVisibility(View.GONE);
-                loadingAnimation.stop();
+                if (loadingAnimation != null) {
+                    loadingAnimation.stop();
+                }
             });
         }
     }
@@ -635,7 +641,7 @@ public class BaseGalmefenPreferencesFragment extends PreferenceFragment
      */
     private void showFragment(Fragment fragment) {
         Activity activity = getActivity();
-        if (activity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         try {
