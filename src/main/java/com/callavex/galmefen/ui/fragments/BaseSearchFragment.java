@@ -99,9 +99,12 @@ public abstract class BaseSearchFragment extends BaseGridFragment<ISearchable, V
         super.onResume();
         // restore the last results on resume
         if (!Strings.isNullOrEmpty(mLastQuery)) {
-            // Adds back the items copied in onPause. With no query set, nothing is restored.
+            // Adds back the items copied in onPause, unless the adapter still holds them. With no
+            // query set, nothing is restored.
             if (lastResults!=null) {
-                mAdapter.addCatalogItems(lastResults);
+                if (mAdapter.getCatalogItems().isEmpty()) {
+                    mAdapter.addCatalogItems(lastResults);
+                }
                 UiUtils.hideKeyboard(getActivity());
             }
             mAdapter.notifyDataSetChanged();
