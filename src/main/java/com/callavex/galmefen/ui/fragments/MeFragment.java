@@ -170,7 +170,7 @@ public class MeFragment extends BaseGridFragment<RecordingEntryWrapper,Recording
         endlessAdapter.setPendingViewId(R.layout.me_recording_item_loading);
         mRecyclerView.setAdapter(endlessAdapter);
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
-        swipeRefreshLayout.setOnRefreshListener(() -> reloadRecordings());
+        swipeRefreshLayout.setOnRefreshListener(() -> { mPage = 0; reloadRecordings(); });
         // disable swipe refresh until the first data load finishes
         swipeRefreshLayout.setEnabled(false);
         mRecyclerView.setVerticalScrollBarEnabled(false);
@@ -491,11 +491,11 @@ public class MeFragment extends BaseGridFragment<RecordingEntryWrapper,Recording
     public synchronized void onLoadMoreRequested() {
         if(!loadingMore.get()) {
         loadingMore.set(true);
+        // The page number goes up before the fetch. mPage is static and shared by every
+        // instance, and the reload paths reset it to 0 first.
+        final int page = MeFragment.mPage + 1;
+        MeFragment.mPage = page;
         Task.callInBackground(() -> {
-            // The page number goes up before the fetch. mPage is static and shared by every
-            // instance, and the reload paths reset it to 0 first.
-            final int page = MeFragment.mPage + 1;
-            MeFragment.mPage = page;
             final Set<RecordingEntry> sharedRecordings = RecordedSongsUtils.refreshRecordingEntriesFromSharedSongs(page);
 
             List<RecordingEntryWrapper> entryWrapperList = new ArrayList<>();
@@ -511,7 +511,7 @@ public class MeFragment extends BaseGridFragment<RecordingEntryWrapper,Recording
             return entryWrapperList;
         }).continueWith(task -> {
             List<RecordingEntryWrapper> list = task.getResult();
-            if (null != list) {
+            if (null != list && MeFragment.mPage == page) {
                 mAdapter.add(list);
                 mAdapter.notifyDataSetChanged();
             }
