@@ -85,13 +85,13 @@ public class YouTubeAfterSongActivity extends AfterSongActivity implements
     protected void conditionallyPlayMedia() {
         if (VirtualCurrency.getInstance().canSaveRecording()) {
             enableAllButtons(true, true);
-            // Once the YouTube UI is set up, playback is deferred through pendingPlay to
-            // setYouTubePlayer.
-            if (uiSet.get()) {
-                pendingPlay = true;
-            }
-            else if(isPlayerReady()){
+            // Once the YouTube UI is set up but the player is not yet ready, playback is deferred
+            // through pendingPlay to setYouTubePlayer.
+            if(isPlayerReady()){
                 youTubePlayer.play();
+            }
+            else if (uiSet.get()) {
+                pendingPlay = true;
             }
         } else {
             // Without permission to save recordings, the VIP offer is shown instead of playing.
