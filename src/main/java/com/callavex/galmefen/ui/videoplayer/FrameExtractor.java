@@ -79,6 +79,9 @@ public class FrameExtractor extends LinearLayout implements SeekBar.OnSeekBarCha
     }
 
     public void setFile(String filename) {
+        if(retriever != null) {
+            retriever.release();
+        }
         retriever = new MediaMetadataRetriever();
         retriever.setDataSource(filename);
         // Duration comes back in milliseconds as text. parseLong throws if the key is missing.
@@ -156,6 +159,10 @@ public class FrameExtractor extends LinearLayout implements SeekBar.OnSeekBarCha
     public void cleanup() {
         if(player != null) {
             player.release();
+        }
+        if(retriever != null) {
+            retriever.release();
+            retriever = null;
         }
     }
 
