@@ -74,7 +74,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity
     }
 
     private void renewEncodingDone() {
-        if (!encodingDone.getTask().isCompleted()) {
+        if (encodingDone.getTask().isCompleted()) {
             encodingDone = new TaskCompletionSource<>();
         }
     }
