@@ -49,11 +49,12 @@ public class MePlayerVideoFragment extends MePlayerFragment {
             // Opening here makes a missing or unreadable file throw now, and the catch then closes
             // the screen.
             fileDataSource.open(dataSpec);
+            fileDataSource.close();
 
-            // The factory always hands back the single source that is already open.
-            DataSource.Factory factory = ()-> fileDataSource;
+            // The factory hands back a fresh source each time the media source asks for one.
+            DataSource.Factory factory = ()-> new FileDataSource();
 
-            final ExtractorMediaSource audioSource = new ExtractorMediaSource(fileDataSource.getUri(),
+            final ExtractorMediaSource audioSource = new ExtractorMediaSource(dataSpec.uri,
                     factory, new DefaultExtractorsFactory(), null, null);
 
             // A control released during setup does not start playback.
