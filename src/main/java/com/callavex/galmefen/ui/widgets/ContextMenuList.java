@@ -154,10 +154,13 @@ public class ContextMenuList {
         trimItems(items);
 
         // Initialize list adapter with our custom data sources
-        adapter = new ShareListAdapder(activity, 0, items);
+        final ShareListAdapder listAdapter = new ShareListAdapder(activity, 0, items);
 
         // Set adapter
-        listView.setAdapter(adapter);
+        activity.runOnUiThread(() -> {
+            adapter = listAdapter;
+            listView.setAdapter(listAdapter);
+        });
         return items;
     }
 
@@ -222,7 +225,9 @@ public class ContextMenuList {
     private void refreshAdapter() {
 
         // Notify to adapter, that data source has changes
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -323,7 +328,7 @@ public class ContextMenuList {
         int screenHeight = menuView.getHeight();
 
         // Context menu view visible height
-        int popupHeight = itemHeight * items.size();
+        int popupHeight = itemHeight * (items == null ? 0 : items.size());
 
         // Context menu view visible width
         int popupWidth = itemWidth;
