@@ -87,6 +87,7 @@ public class GalmefenSwitchPreference extends Preference implements CompoundButt
 
             switchView = view.findViewById(R.id.switch_view);
 
+            switchView.setOnCheckedChangeListener(null);
             // Shows the persisted value, or defaultValue when nothing is stored.
             switchView.setChecked(getPersistedBoolean(defaultValue));
             // The listener is attached after setChecked so that binding neither persists a value
