@@ -113,19 +113,21 @@ public class ImagesGridViewAdapter extends BaseAdapter {
             int index1 = random.nextInt(range1)/1000;
             int index2 = (random.nextInt(range2) + range1)/1000;
 
-            Integer drawable1 = drawableIds.get(index1);
-            Integer drawable2 = drawableIds.get(index2);
+            UiUtils.executeInUi(() -> {
+                Integer drawable1 = drawableIds.get(index1);
+                Integer drawable2 = drawableIds.get(index2);
 
-            // The first slot shows drawable2 at once. The second slot gets drawable1 2 s later, so
-            // drawable2 briefly appears twice.
-            drawableIds.remove(index1);
-            drawableIds.add(index1, drawable2);
-            UiUtils.executeInUi(this::notifyDataSetChanged);
-
-            UiUtils.executeDelayedInUi(2000, () -> {
-                drawableIds.remove(index2);
-                drawableIds.add(index2, drawable1);
+                // The first slot shows drawable2 at once. The second slot gets drawable1 2 s later, so
+                // drawable2 briefly appears twice.
+                drawableIds.remove(index1);
+                drawableIds.add(index1, drawable2);
                 notifyDataSetChanged();
+
+                UiUtils.executeDelayedInUi(2000, () -> {
+                    drawableIds.remove(index2);
+                    drawableIds.add(index2, drawable1);
+                    notifyDataSetChanged();
+                });
             });
 
             GalmefenLog.info(TAG, "shuffle");
