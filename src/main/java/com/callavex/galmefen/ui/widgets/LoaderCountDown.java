@@ -137,7 +137,7 @@ public class LoaderCountDown extends FrameLayout {
 
     /**
      * Returns the pending task while a run is in progress. Once that task has completed (the "go"
-     * step has passed), a call starts a new loop even if the previous one is still animating.
+     * step has passed), a call stops the previous loop if it is still animating and starts a new one.
      */
     public Task<Void> start() {
         GalmefenLog.verbose(TAG, "start");
@@ -147,7 +147,8 @@ public class LoaderCountDown extends FrameLayout {
             GalmefenLog.verbose(TAG, "already started chaser");
             return chaserTask;
         }
-        running.set(true);
+        running.set(false);
+        running = new AtomicBoolean(true);
         return startChaser();
     }
 
@@ -157,6 +158,7 @@ public class LoaderCountDown extends FrameLayout {
         // cancel() stops the loop first.
         final TCSWithTimeout<Void> tcs = new TCSWithTimeout<>(4500);
         chaserTask = tcs.getTask();
+        final AtomicBoolean runFlag = running;
 
         Task.call((Callable<Void>) () -> {
             try {
@@ -177,7 +179,7 @@ public class LoaderCountDown extends FrameLayout {
 
                 // The loop runs to frame 457 (76 × 6 + 1), past the completion at frame 304. The
                 // arc keeps moving after the task completes until cancel() or this bound ends it.
-                while (running.get() && frameIndex <= framesPerCount * (startValue + 1)) {
+                while (runFlag.get() && frameIndex <= framesPerCount * (startValue + 1)) {
                     frameIndex++;
                     // Steps fire every 76 frames: 2 at frame 76, 1 at 152, "go" at 228 and
                     // completion at 304. Later steps drop the value below -1 and do nothing.
@@ -213,7 +215,7 @@ public class LoaderCountDown extends FrameLayout {
 
                     // Checked again here so that a cancel during this frame cancels the task
                     // instead of drawing; the while condition then ends the loop.
-                    if (running.get()) {
+                    if (runFlag.get()) {
                         chaserView.setAngles(startAngle, angularSize);
                         chaserView.postInvalidate();
                         FbmUtils.sleepNoException(frameDelayMs);
@@ -223,7 +225,8 @@ public class LoaderCountDown extends FrameLayout {
                     }
                 }
                 GalmefenLog.verbose(TAG, "chaser ended");
-                running.set(false);
+                tcs.trySetCancelled();
+                runFlag.set(false);
             } catch (Exception ex) {
                 GalmefenLog.error(TAG, ex);
             }
