@@ -46,17 +46,16 @@ public class ProgressButton extends RelativeLayout {
     private void readAttributes(AttributeSet attrs) {
         String labelText;
 
-        // Must be created from XML. With null attrs, as the one-argument constructor passes,
-        // nothing is inflated and the child fields stay null for every later call.
-        if (attrs == null) {
-            return;
+        // With null attrs, as the one-argument constructor passes, no attributes are read and
+        // the label starts empty; the layout is still inflated.
+        labelText = null;
+        if (attrs != null) {
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButton);
+            // First attribute of the ProgressButton styleable; null if unset, which leaves the label
+            // empty.
+            labelText = typedArray.getString(0);
+            typedArray.recycle();
         }
-
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButton);
-        // First attribute of the ProgressButton styleable; null if unset, which leaves the label
-        // empty.
-        labelText = typedArray.getString(0);
-        typedArray.recycle();
 
         inflate(getContext(), R.layout.progress_button, this);
 
