@@ -55,9 +55,12 @@ public class SavedRecordingsRecyclerViewSwipeHelper extends RecyclerViewSwipeHel
                 (clickedPosition) -> {
                     ConfirmDeleteRecordingDialog dialog =
                             new ConfirmDeleteRecordingDialog(context, () -> {
-                                // The position is read again at confirm time, since rows may have
-                                // moved while the dialog was open.
-                                adapter.removeAt(holder.getAdapterPosition());
+                                // The recording is looked up again at confirm time, since rows may
+                                // have moved while the dialog was open.
+                                int currentPosition = findPosition(wrapper);
+                                if (currentPosition != RecyclerView.NO_POSITION) {
+                                    adapter.removeAt(currentPosition);
+                                }
                             });
                     dialog.show();
                 }
@@ -97,6 +100,15 @@ public class SavedRecordingsRecyclerViewSwipeHelper extends RecyclerViewSwipeHel
                     }
             ));
         }
+    }
+
+    private int findPosition(RecordingEntryWrapper wrapper) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (wrapper.equals(adapter.getItem(i))) {
+                return i;
+            }
+        }
+        return RecyclerView.NO_POSITION;
     }
 
     private void toggleRecordingPrivacy(RecordingEntryWrapper wrapper) {
