@@ -97,7 +97,7 @@ public class SpectrumVizualizer extends View {
 
         if (data != null) {
             drawBaseline(canvas, data);
-            drawSpectrumLines(canvas, data);
+            drawSpectrumLines(bufferCanvas, data);
 
             bufferCanvas.drawPaint(multiplyPaint);
 
