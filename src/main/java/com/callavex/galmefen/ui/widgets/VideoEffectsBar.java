@@ -36,7 +36,7 @@ public class VideoEffectsBar extends LinearLayout {
     private HorizontalScrollView scrollView;
 
     public VideoEffectsBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public VideoEffectsBar(Context context, AttributeSet attrs) {
