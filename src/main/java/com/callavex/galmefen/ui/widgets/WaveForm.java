@@ -85,6 +85,7 @@ public class WaveForm extends View {
      */
     public void setData(float[] data) {
         this.data = data;
+        samples = null;
         invalidate();
     }
 
@@ -92,12 +93,12 @@ public class WaveForm extends View {
 
         // Each bar takes two stroke widths, one for the bar and one for the gap. Example: a 300px
         // width with 10px padding each side and a 4px stroke gives (300-20)/8 = 35 bars.
-        int sampleCount = (int) ((getWidth() - horizontalPadding * 2) / (strokeWidth * 2));
+        int sampleCount = Math.min((int) ((getWidth() - horizontalPadding * 2) / (strokeWidth * 2)), data.length);
         float[] tmpSamplesScaled = new float[sampleCount];
         linePoints = new float[sampleCount * 4];
         // With 700 data values and 35 bars, each bar covers 20 values. Any remainder at the end of
         // data is not used.
-        int tmpOffset = data.length / sampleCount;
+        int tmpOffset = sampleCount > 0 ? data.length / sampleCount : 0;
 
         for (int i = 0; i < sampleCount; i++) {
             float max = 0;
@@ -121,6 +122,12 @@ public class WaveForm extends View {
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        samples = null;
     }
 
     @Override
