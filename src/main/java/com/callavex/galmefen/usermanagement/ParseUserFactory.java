@@ -75,7 +75,7 @@ public class ParseUserFactory {
       return ParseUserHelper.isEmailTaken(email).continueWithTask(task -> {
         EmailFoundResponse response = task.getResult();
         // An existing account of any kind for this email blocks sign-up.
-        if(response.facebookFound || response.googleFound || response.emailFound){
+        if(!task.isFaulted() && !task.isCancelled() && (response.facebookFound || response.googleFound || response.emailFound)){
           return Task.forError(new EmailExistsException(response));
         }
         if (!task.isFaulted() && !task.isCancelled()) {
@@ -89,14 +89,14 @@ public class ParseUserFactory {
             smartUser.setStageName(stageName);
 
             return smartUser.setUserImage(userImage).onSuccess(task11 -> smartUser.saveInBackground());
-          }).continueWith(task12 -> {
+          }).continueWithTask(task12 -> {
             if (task12.isFaulted() || task12.isCancelled()) {
               Exception exception = task12.getError();
 
               GalmefenLog.error(logTag, "saveInBackgroundFailed", exception);
-              Task.forError(exception);
+              return task12.cast();
             }
-            return ParseUser.getCurrentUser();
+            return Task.forResult(ParseUser.getCurrentUser());
           }).continueWith(continuation);
         }
         return Task.forError(new Exception(task.getError()));
@@ -156,7 +156,7 @@ public class ParseUserFactory {
             }
           });
     } else {
-      return Task.forError(null);
+      return Task.forError(new IllegalArgumentException("email or password is empty"));
     }
   }
 
@@ -352,11 +352,10 @@ public class ParseUserFactory {
 
   public static Task<Void> deleteMyUser() {
     Task<Void> result = ParseCloud.callFunctionInBackground("deleteMyUser", new HashMap<String, Object>());
-    result.onSuccessTask(task -> {
+    result = result.onSuccessTask(task -> {
       getUser().clearTosAccepted();
       getUser().clearAgeGroup();
-      ParseUserFactory.getInstance().signout();
-      return null;
+      return ParseUserFactory.getInstance().signout().makeVoid();
     });
     return result;
   }
