@@ -72,8 +72,8 @@ public abstract class BasePopupsHelper {
             // second one on repeated checks.
             i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
-            // The flag is added only for that exact context.
-            if (context == GalmefenApplication.getInstance().getApplicationContext()) {
+            // The flag is added for every context that is not an Activity.
+            if (!(context instanceof Activity)) {
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Only an Activity can receive a result, so other contexts start the popup without the
