@@ -355,10 +355,10 @@ public class UiUtils {
 
     public static void setBackArrowColor(Context ctx, ActionBar actionBar, int selectedColor) {
         try {
-            // SRC_ATOP keeps the arrow's shape and paints it materialize_white. Any failure leaves
-            // the existing indicator.
+            // SRC_ATOP keeps the arrow's shape and paints it the selectedColor resource. Any
+            // failure leaves the existing indicator.
             Drawable upArrow = ContextCompat.getDrawable(ctx, R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-            upArrow.setColorFilter(ctx.getResources().getColor(R.color.materialize_white), PorterDuff.Mode.SRC_ATOP);
+            upArrow.setColorFilter(ctx.getResources().getColor(selectedColor), PorterDuff.Mode.SRC_ATOP);
             actionBar.setHomeAsUpIndicator(upArrow);
         } catch (Throwable t) {
             // ignored
