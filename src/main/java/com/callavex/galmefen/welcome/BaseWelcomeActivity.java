@@ -347,6 +347,7 @@ public abstract class BaseWelcomeActivity extends BaseActivity implements View.O
 
                     ParseUserFactory.getInstance().createTemporaryUser().continueWith(task -> {
                             if (task.isFaulted()) {
+                                showButtons();
                                 reportEnd(UserAuthType.ANONYMOUS, SignUpResult.FAILED);
                                 Exception error = task.getError();
                                 DialogHelper.showAnonymousUserSigninError(BaseWelcomeActivity.this, 
