@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseWelcomeActivity {
         // Order: log in, apply AfterLoginContinuation, handle the outcome, then report to BqEvent
         // regardless of the result.
         googleHelper.logInInBackground(this).continueWith(afterLoginContinuation).
-        continueWith(this::handleGoogleSignInResult).continueWith(task -> new BqEvent.GoogleSignUpReporting(ContextName.APP_LAUNCH));
+        continueWith(this::handleGoogleSignInResult, Task.UI_THREAD_EXECUTOR).continueWith(task -> new BqEvent.GoogleSignUpReporting(ContextName.APP_LAUNCH));
     }
 
     private Void handleGoogleSignInResult(final Task<SmartUser> task) {
