@@ -31,7 +31,7 @@ public class SimplePushNotificationBuilder extends PushNotificationBuilder
      * A null mediaUrl is left out of the extras entirely.
      */
     @Override
-    void addExtras() {
+    public void addExtras() {
         intent.putExtra("title", title);
         intent.putExtra("alert", alert);
         if(mediaUrl!=null) {
