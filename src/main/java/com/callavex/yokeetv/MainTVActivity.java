@@ -38,7 +38,9 @@ public class MainTVActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: startup runs again and attaches fresh splash and
+        // browse fragments, so restored copies would stack on top of them.
+        super.onCreate(null);
 
         GalmefenLog.debug(logTag, ">> onCreate");
 
