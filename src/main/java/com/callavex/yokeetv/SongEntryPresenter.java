@@ -56,14 +56,18 @@ public class SongEntryPresenter extends Presenter {
         GalmefenLog.debug(logTag, ">> onBindViewHolder");
         final IPlayable videoEntry = (IPlayable) item;
         final ImageCardViewHolder holder = (ImageCardViewHolder) viewHolder;
-        // Items that are null or have no thumbnail URL are left unbound, so a recycled card keeps
-        // whatever it showed before.
-        if (videoEntry != null && !Strings.isNullOrEmpty(videoEntry.getThumbnailUrl())) {
+        // Null items are left unbound, so a recycled card keeps whatever it showed before. Items
+        // without a thumbnail URL get their text bound and the image cleared.
+        if (videoEntry != null) {
             ImageCardViewHolder.getImageCardView(holder).setTitleText(videoEntry.getTitle());
             // The empty content text clears any text left on a recycled card.
             ImageCardViewHolder.getImageCardView(holder).setContentText("");
             ImageCardViewHolder.getImageCardView(holder).setMainImageDimensions(cardWidth, cardHeight);
-            holder.loadThumbnail(videoEntry.getThumbnailUrl());
+            if (!Strings.isNullOrEmpty(videoEntry.getThumbnailUrl())) {
+                holder.loadThumbnail(videoEntry.getThumbnailUrl());
+            } else {
+                ImageCardViewHolder.getImageCardView(holder).setMainImage(null);
+            }
         }
     }
 
