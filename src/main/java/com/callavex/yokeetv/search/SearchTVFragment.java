@@ -36,6 +36,7 @@ public class SearchTVFragment extends SearchSupportFragment implements SearchSup
      */
     private final ArrayObjectAdapter resultsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
     private AutocompletionTask autocompletionTask;
+    private volatile int searchGeneration;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -105,9 +106,13 @@ public class SearchTVFragment extends SearchSupportFragment implements SearchSup
     private boolean processQuery(String newQuery) {
         GalmefenLog.debug(logTag, ">> processQuery : " + newQuery);
         startAutocompletion(newQuery); // first call is to autocompletion and then the search
+        final int generation = ++searchGeneration;
         // The callback runs only when the search succeeds, so a failed search adds nothing. Each
-        // successful search appends one row without a header.
+        // successful search for the latest query appends one row without a header.
         SearchUtils.getSearchHandler(newQuery).getVideoEntries().onSuccess(task -> {
+            if (generation != searchGeneration) {
+                return null;
+            }
             final List<? extends IPlayable> result = task.getResult();
             final ArrayObjectAdapter arrayObjectAdapter = new ArrayObjectAdapter(new SongEntryPresenter());
             arrayObjectAdapter.addAll(0, result);
