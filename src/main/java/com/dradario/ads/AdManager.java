@@ -54,7 +54,9 @@ public class AdManager extends AdvertEventListener {
     public void onFailedToLoad(Advt advt, AdvertError error) {
         super.onFailedToLoad(advt, error);
         // The rotation advances and the next load starts before the listener hears of the failure.
-        prepareAdvt(advt);
+        if (isRotationEnabled(advt.getType())) {
+            prepareAdvt(advt);
+        }
         if (listener != null) {
             listener.onFailedToLoad(advt, error);
         }
@@ -313,15 +315,17 @@ public class AdManager extends AdvertEventListener {
 
     private void showAd(AdvertType type, Advt.AdRequest request) {
         Advt current = currentAdvt(type);
+        AdvtRotation rotation = rotations.get(type);
         // An active ad is loaded with this manager as its listener. An inactive ad that is not
-        // pending is skipped, and the next one is tried. An inactive pending ad leaves nothing
-        // loading.
+        // pending is skipped, and the next one is tried, each ad at most once. An inactive pending
+        // ad leaves nothing loading.
+        for (int i = 1; i < rotation.getAdvts().size() && !current.active && !current.isPending(); i++) {//try to load live advert if current is disabled and not pending
+            rotation.advance();
+            current = currentAdvt(type);
+        }
         if (current.active) {
             current.setListener(this);
             current.load(request);
-        } else if (!current.isPending()) {//try to load live advert if current is disabled and not pending
-            rotations.get(type).advance();
-            show(type, request);
         }
     }
 
@@ -453,8 +457,8 @@ public class AdManager extends AdvertEventListener {
 
         @Override
         public void run() {
-            // Always passes the interstitial request, whatever the type.
-            show(type, interstitialRequest);
+            // Passes the last stored request for this type.
+            show(type, getRequest(type));
         }
     }
     //endregion
