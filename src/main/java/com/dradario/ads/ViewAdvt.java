@@ -12,7 +12,7 @@ public abstract class ViewAdvt<T extends View> extends Advt<T> {
     protected int width;
     protected int height;
 
-    private ViewAdvt<T>.LayoutTask layoutTask;
+    private ViewAdvt<T>.LayoutTask layoutTask = new LayoutTask();
     private SizeListener sizeListener;
 
     protected ViewAdvt() {
@@ -89,7 +89,7 @@ public abstract class ViewAdvt<T extends View> extends Advt<T> {
 
     private class LayoutTask implements Runnable{
 
-        ViewAdvt owner;
+        ViewAdvt owner = ViewAdvt.this;
 
         @Override
         public void run() {
