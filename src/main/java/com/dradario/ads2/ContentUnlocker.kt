@@ -90,7 +90,7 @@ class ContentUnlocker private constructor(private val source: AdController,
 
                 override fun onClicked() {
                     Logger2.log(tag, "task's Listener : success")
-                    rule.markUnlocked(item)
+                    rule.unlock(item)
                     listener.show()
                 }
             })
