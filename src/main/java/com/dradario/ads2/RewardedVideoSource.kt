@@ -30,6 +30,7 @@ abstract class RewardedVideoSource(activity: Activity,
     protected lateinit var listener: AdPresenter
         private set
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
+    private var adEventListener: AdvertEventListener? = null
 
     override fun setListener(listener: AdPresenter) {
         Logger2.log(tag, "setListener")
@@ -74,6 +75,7 @@ abstract class RewardedVideoSource(activity: Activity,
 
     private fun listenToAdEvents() {
         Logger2.log(tag, "listen rewarded videos state")
+        adEventListener?.let { manager.removeListener(it) }
         manager.addListener(object : AdvertEventListener() {
             // Counts per registered listener object. Every load and show registers a new one, so
             // each starts at 0.
@@ -112,11 +114,11 @@ abstract class RewardedVideoSource(activity: Activity,
 
             private fun processError(errorCode: AdvertError?) {
                 Logger2.log(tag, "process Error $errorCode")
-                // This listener is unregistered on every error, whether or not a retry follows.
-                manager.removeListener(this)
+                // This listener is unregistered only once the error is final.
                 // The error is reported only when attempts equals maxRetries. Otherwise the
                 // counter goes up and a new load is requested.
                 if (attempts == maxRetries) {
+                    manager.removeListener(this)
                     timer.cancel()
                     if (errorCode != null) {
                         // NO_FILL and NETWORK_ERROR get their own callbacks and return. Any other
@@ -140,6 +142,6 @@ abstract class RewardedVideoSource(activity: Activity,
                     requestAd()
                 }
             }
-        })
+        }.also { adEventListener = it })
     }
 }
