@@ -42,7 +42,10 @@ public class TimedUnlockStore<T extends Unlockable> implements UnlockRegistry<T>
 	}
 
 	private void saveCache(T unlockable, Map<String, Long> timeCache) {
-		if (timeCache.isEmpty()) return;
+		if (timeCache.isEmpty()) {
+			prefs.edit().remove(keyFor(unlockable.getClass())).apply();
+			return;
+		}
 
 		writeJson(keyFor(unlockable.getClass()), timeCache);
 	}
