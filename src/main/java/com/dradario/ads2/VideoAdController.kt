@@ -25,7 +25,7 @@ class VideoAdController(private val source: AdController) : AdPresenter, AdEvent
     fun requestAd() {
         if (started) return
         started = true
-        if (!source.isReady()) {
+        if (source.isReady()) {
             source.show()
         } else {
             source.load()
