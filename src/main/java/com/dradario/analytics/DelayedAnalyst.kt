@@ -59,7 +59,7 @@ abstract class DelayedAnalyst : IDelayedAnalyst, IAnalyst {
         when {
             canLogEvents -> logCachedEvent(cachedEvent)
             canCacheEvents -> synchronized(cachedEvents) {
-                cachedEvents.add(cachedEvent)
+                if (canLogEvents) logCachedEvent(cachedEvent) else cachedEvents.add(cachedEvent)
             }
         }
     }
@@ -83,7 +83,7 @@ abstract class DelayedAnalyst : IDelayedAnalyst, IAnalyst {
         canLogEvents = true
         // The flag is set before the replay, so new events go straight out and can reach
         // logDelayedEvent ahead of older cached ones.
-        if (cachedEvents.isNotEmpty()) logCachedEvents()
+        logCachedEvents()
     }
 
     override fun stopLogEvents() {
