@@ -55,10 +55,12 @@ abstract class DelayedAnalyst : IDelayedAnalyst, IAnalyst {
     }
 
     override fun initialize() {
-        isInitialized = true
+        synchronized(cachedEvents) {
+            isInitialized = true
 
-        if (cachedEvents.isNotEmpty()) {
-            logCachedEvents()
+            if (cachedEvents.isNotEmpty()) {
+                logCachedEvents()
+            }
         }
     }
 
@@ -66,10 +68,12 @@ abstract class DelayedAnalyst : IDelayedAnalyst, IAnalyst {
         // toMap copies params, so later changes to the caller's map don't alter a queued event.
         val event = CachedEvent(event, params.toMap(), timed)
 
-        if (isInitialized) {
-            logCachedEvent(event)
-        } else if (canCacheEvents) {
-            synchronized(cachedEvents) { cachedEvents.add(event) }
+        synchronized(cachedEvents) {
+            if (isInitialized) {
+                logCachedEvent(event)
+            } else if (canCacheEvents) {
+                cachedEvents.add(event)
+            }
         }
     }
 
