@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object NotificationTracker {
     /**
@@ -46,13 +48,14 @@ object NotificationTracker {
 
         val storage = NotificationStatusStorage(context)
         val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+        private val statusMutex = Mutex()
 
         override fun onActivityResumed(activity: Activity) {
             checkNotificationStatus()
         }
 
         private fun checkNotificationStatus() {
-            trackerScope.launch {
+            trackerScope.launch { statusMutex.withLock {
                 val isEnabled = notificationManager.areNotificationsEnabled()
                 val isChecked = storage.isStatusChecked()
 
@@ -62,7 +65,7 @@ object NotificationTracker {
                     _logger?.logPushStatus(isEnabled)
                     storage.setNotificationsEnabled(isEnabled)
                     if (!isChecked) storage.setStatusChecked(true)                }
-            }
+            } }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
