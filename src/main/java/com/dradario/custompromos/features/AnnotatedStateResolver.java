@@ -100,8 +100,8 @@ public class AnnotatedStateResolver extends FeatureStateResolver {
             public T instantiate(JSONObject json) throws JSONException {
                 T result = null;
                 try {
-                    // If instantiation fails, the error is logged and null is returned instead of
-                    // being thrown.
+                    // If instantiation fails, the error is logged and rethrown as a
+                    // JSONException.
                     result = instantiateWithDefault(clazz);
                     for (Field field : getModifiedFields(result)) {
                         // Index fields are never read from the JSON.
@@ -119,6 +119,7 @@ public class AnnotatedStateResolver extends FeatureStateResolver {
                     }
                 } catch (FeatureInstantiationException e) {
                     mLogger.e(TAG, e);
+                    throw new JSONException(e.getMessage());
                 } catch (IllegalAccessException e) {
                     mLogger.e(TAG, e);
                 }
