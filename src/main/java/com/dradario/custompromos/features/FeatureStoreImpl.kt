@@ -53,14 +53,16 @@ class FeatureStoreImpl(private val featuresBS: BehaviorSubject<FeaturesProvider>
         Log.d("Threading", "calling thread id = $currentThreadId")
         // Each parse runs on Schedulers.io, so the store fills asynchronously. Until then,
         // getFeatureOrDefault returns the default.
-        return featuresBS.flatMap { featuresProvider ->
+        return featuresBS.switchMap { featuresProvider ->
             Observable.defer {
                 val parseThreadId = Thread.currentThread().id
                 Log.d("Threading", "parsing thread id = $parseThreadId")
-                // If get returns null, just throws inside defer. The stream then errors and the
-                // error handler logs it.
+                // If get returns null, just throws inside defer. The error is logged and this
+                // provider is skipped, so later providers are still parsed.
                 Observable.just(featuresProvider.get(name, clazz) as T)
             }.subscribeOn(Schedulers.io())
+                .doOnError { error -> Log.e(TAG, error.message ?: "feature $name not parsed", error) }
+                .onErrorResumeNext(Observable.empty<T>())
         }
     }
 
