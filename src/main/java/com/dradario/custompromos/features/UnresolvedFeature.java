@@ -59,7 +59,7 @@ public final class UnresolvedFeature {
         } catch (InstantiationException e) {
             throw new IllegalArgumentException("Invalid data class. Can't instantiate feature");
         } catch (InvocationTargetException e) {
-            throw new IllegalArgumentException("Invalid data class. " + e.getMessage());
+            throw new IllegalArgumentException("Invalid data class. " + e.getCause(), e.getCause());
         }
     }
 
