@@ -3,7 +3,7 @@ package com.dradario.custompromos.loader.fastnetworking;
 import android.content.Context;
 
 import com.dradario.custompromos.ConfigManager;
-import com.dradario.custompromos.ConfigResponse;
+import com.dradario.custompromos.loader.ConfigResponse;
 import com.dradario.custompromos.loader.ConfigLoader;
 import com.dradario.custompromos.loader.ConfigLoaderListener;
 import com.dradario.custompromos.loader.LoadersUtils;
@@ -89,7 +89,7 @@ public class OkHttpConfigLoader extends ConfigLoader {
         // When offline, the listener is answered immediately from cache or the bundled default,
         // and no request is built.
         if (!LoadersUtils.isNetworkAvailable(mContext)) {
-            listener.onConfigUpdated(getCacheOrDefault());
+            useCachedResponse(listener);
             return;
         }
 
@@ -103,7 +103,7 @@ public class OkHttpConfigLoader extends ConfigLoader {
             builder.addHeader(IF_NONE_MATCH_KEY, eTag);
         }
 
-        OkHttpClient client = getHttpClient(getUserAgent(), getTimeout());
+        OkHttpClient client = getHttpClient(getUserAgent(), timeout);
         LoaderOnSubscribe.deferObservable(builder.build(), client)
                 .firstElement()
                 .b(io.reactivex.i.a_2.b())
@@ -168,7 +168,6 @@ public class OkHttpConfigLoader extends ConfigLoader {
      * Reads assets/data/<configFile>. If the asset cannot be opened or read, the default is built
      * from an empty string instead.
      */
-    @Override
     public ConfigResponse getDefault() {
         try {
             return ConfigResponse.takeDefault(LoadersUtils.getString(mContext.getAssets().open(DATA_DIR + mConfigFile)));
@@ -177,7 +176,6 @@ public class OkHttpConfigLoader extends ConfigLoader {
         }
     }
 
-    @Override
     protected void cleanCache() {
         mCache.clean(mConfigFile);
     }
@@ -216,7 +214,6 @@ public class OkHttpConfigLoader extends ConfigLoader {
     /**
      * A cached entry that reports an error counts as no cache.
      */
-    @Override
     public ConfigResponse getCacheOrDefault() {
         ConfigResponse response = null;
         if (mCache.hasCache(mConfigFile)) {
