@@ -35,7 +35,7 @@ public final class LoaderRxAdapter extends AtomicBoolean implements Disposable {
     }
 
     /**
-     * Closes the body quietly; it is used only on the exception path.
+     * Closes the body quietly; it is used once a response has been handled or has failed.
      */
     private void closeResponse(Response response) {
         if (response != null
@@ -96,6 +96,7 @@ public final class LoaderRxAdapter extends AtomicBoolean implements Disposable {
                         this.emitter.onError(this.createError(response));
                     }
 
+                    closeResponse(response);
                     return;
                 }
 
@@ -120,6 +121,7 @@ public final class LoaderRxAdapter extends AtomicBoolean implements Disposable {
                         this.emitter.onComplete();
                     }
 
+                    closeResponse(response);
                     return;
                 }
 
@@ -128,6 +130,7 @@ public final class LoaderRxAdapter extends AtomicBoolean implements Disposable {
                     this.emitter.onError(this.createError(response));
                 }
 
+                closeResponse(response);
                 return;
             } catch (Exception e) {
                 log("exception in handling of response  : " + e);
