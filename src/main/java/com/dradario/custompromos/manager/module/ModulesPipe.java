@@ -150,17 +150,17 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 		// There are two retry stages, applied in order. This one handles only validation failures,
 		// and every other error goes on to the error policy below.
 		last.retry(new BiPredicate<Integer, Throwable>() {
-			@Override public boolean test(Integer retryCount, Throwable throwable) {
+			@Override public boolean test(Integer retryCount, Throwable throwable) throws Exception {
 				// Only a RuntimeException whose cause is ModuleOutputNotValidated is handled here.
-				// NEED_TO_RETRY resubscribes, and the first BehaviorSubject replays its last
-				// config through the whole chain again.
+				// NEED_TO_RETRY resubscribes when the error policy allows it for this retry count,
+				// and the first BehaviorSubject replays its last config through the whole chain again.
 				if (throwable instanceof RuntimeException && throwable.getCause() instanceof ModuleOutputNotValidated) {
 					getLogger().d(TAG, "process ModuleOutputNotValidated");
 					ModuleResolveStrategy resolvingType =
 					      ((ModuleOutputNotValidated) throwable.getCause()).getResolvingType();
 					switch (resolvingType) {
 						case NEED_TO_RETRY:
-							return true;
+							return mErrorHandler.apply(retryCount, throwable);
 						default:
 							// Throwing from the predicate ends this stage without a retry, so the
 							// outer retry receives the failure instead.
