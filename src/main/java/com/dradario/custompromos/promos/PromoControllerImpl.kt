@@ -96,6 +96,7 @@ class PromoControllerImpl(
 		// applies to the event.
 		Observable
 				.defer { just(event) }
+				.subscribeOn(promoTasksScheduler)
 				.filter { promoEvent ->
 					eventFilter.shouldHandleEvent(promoEvent.name)
 				}
@@ -147,6 +148,7 @@ class PromoControllerImpl(
 					promoEventHandler.eventName == eventName
 				}
 			}.toList())
+			emitter.onComplete()
 		}
 	}
 
