@@ -39,6 +39,8 @@ class BannerActivity : FullscreenOrientatedActivity() {
 
     private var loadImageSubscription: Disposable? = null
 
+    private var imageTimeoutHandler: Handler? = null
+
     private fun getRelatedCampaignId(): String {
         return intent.getStringExtra(EXTRA_CAMPAIGN_ID)
     }
@@ -66,6 +68,7 @@ class BannerActivity : FullscreenOrientatedActivity() {
         val imageTimeoutSeconds = intent.getIntExtra(EXTRA_IMAGE_TIMEOUT_SECONDS, 0)
 
         val handler = Handler(Looper.getMainLooper())
+        imageTimeoutHandler = handler
         // Closes the promo with an error if no image arrives in time. A successful load removes
         // it.
         val notLoadedImageTask = Runnable {
@@ -126,6 +129,7 @@ class BannerActivity : FullscreenOrientatedActivity() {
     override fun onStop() {
         super.onStop()
         loadImageSubscription?.dispose()
+        imageTimeoutHandler?.removeCallbacksAndMessages(null)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
