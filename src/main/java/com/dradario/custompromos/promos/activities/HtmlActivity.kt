@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
@@ -65,6 +66,8 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 
     private var loadingSubscription: Disposable? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private val bannerLanguage: String
         get() {
             if (isChineseTraditionLocale()) {
@@ -100,7 +103,6 @@ class HtmlActivity : FullscreenOrientatedActivity() {
     }
 
     private fun setupHtmlBanner() {
-        val handler = Handler(Looper.getMainLooper())
         val notLoadedHtmlTask = Runnable {
             Log.d(TAG, "html not loaded due to timeout")
             closePromoWithShowError()
@@ -113,6 +115,7 @@ class HtmlActivity : FullscreenOrientatedActivity() {
             val cache: HtmlPreCache = it.htmlPreCache
             cache.getHtml(url, object : HtmlPreCache.Callbacks {
                 override fun onError(throwable: Throwable) {
+                    handler.removeCallbacks(notLoadedHtmlTask)
                     closePromoWithShowError()
                 }
 
@@ -121,13 +124,13 @@ class HtmlActivity : FullscreenOrientatedActivity() {
                     progressBar.visibility = View.GONE
                     // The charset is given explicitly so that non-ASCII banner text decodes as
                     // UTF-8.
-                    webView.loadData(htmlSourceString, "text/html; charset=${Charsets.UTF_8.name()}", Charsets.UTF_8.name())
+                    webView.loadData(Base64.encodeToString(htmlSourceString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=${Charsets.UTF_8.name()}", "base64")
                 }
             })
         }
 
-        // For example, timeoutSeconds = 5 fires after 5000 ms. The task is cancelled only when the
-        // HTML is received.
+        // For example, timeoutSeconds = 5 fires after 5000 ms. The task is cancelled when the
+        // HTML is received, on a cache error, or when the activity is destroyed.
         handler.postDelayed(notLoadedHtmlTask, TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong()))
     }
 
@@ -163,6 +166,7 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 
     override fun onDestroy() {
         loadingSubscription?.dispose()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -173,7 +177,9 @@ class HtmlActivity : FullscreenOrientatedActivity() {
             webView.goBack()
             return true
         }
-        closePromoWithCancelAction()
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            closePromoWithCancelAction()
+        }
         return super.onKeyDown(keyCode, event)
     }
 
