@@ -50,7 +50,9 @@ class GlidePreCacheImpl(private val context: Context) : PreCache {
                     .into(object : CustomTarget<Bitmap>() {
                         // Also reached when the disposal below clears the target.
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            emitter.onError(IllegalStateException("Image was cleared or loading was cancelled"))
+                            if (!emitter.isDisposed) {
+                                emitter.onError(IllegalStateException("Image was cleared or loading was cancelled"))
+                            }
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
