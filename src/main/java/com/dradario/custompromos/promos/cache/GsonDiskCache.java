@@ -62,6 +62,13 @@ public class GsonDiskCache implements Cache {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -86,9 +93,12 @@ public class GsonDiskCache implements Cache {
                 createFileWithDirectories(file);
             }
             BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-            final String data = gson.toJson(object);
-            writer.write(data);
-            writer.close();
+            try {
+                final String data = gson.toJson(object);
+                writer.write(data);
+            } finally {
+                writer.close();
+            }
             result = true;
             logger.d(TAG, "data saved in cache with name : " + name);
         } catch (IOException e) {
