@@ -40,11 +40,19 @@ public abstract class ActivityPromoInterceptor extends PromoActionInterceptor {
         // Every action is reported consumed, but only an impression registers a listener.
         if (action == PromoAction.PROMO_IMPRESSION) {
             ActivityResultHandler activityResultHandler = handlerRef.get();
+            if (activityResultHandler == null) {
+                logger.e(TAG, "No activity result handler, can't process promo with name '"
+                        + promoConfig.getPromoName() + "'.");
+                return InterceptResult.ACTION_CONSUMED;
+            }
             ActivityResultHandler.ActivityResultListener listener = new ActivityResultHandler.ActivityResultListener() {
                 @Override
                 public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-                    // A result with another request code or a non-OK result code is only logged,
-                    // and the flow controller is not told.
+                    // A result with another request code is left to other listeners.
+                    // A non-OK result code is logged and reported to the flow controller as a cancel.
+                    if (ActivityPromoInterceptor.this.requestCode != requestCode) {
+                        return false;
+                    }
                     if (ActivityPromoInterceptor.this.requestCode == requestCode && resultCode == Activity.RESULT_OK) {
                         if (wasPromoClicked(data)) {
                             flowController.clickAndClose();
@@ -59,9 +67,10 @@ public abstract class ActivityPromoInterceptor extends PromoActionInterceptor {
                                 + "\nExpected result code: " + Activity.RESULT_OK
                                 + ". Actual: " + resultCode;
                         logger.e(TAG, reason);
+                        flowController.cancelAndClose();
                     }
-                    // One-shot: the listener removes itself after the first result it sees,
-                    // matching or not, and returns true for every result.
+                    // One-shot: the listener removes itself after the first result with its
+                    // request code and returns true for it.
                     activityResultHandler.removeOnActivityResultListener(this);
                     return true;
                 }
