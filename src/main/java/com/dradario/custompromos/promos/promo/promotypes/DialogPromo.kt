@@ -20,6 +20,7 @@ abstract class DialogPromo<T : PromoConfig> constructor(
     private var activityClass: Class<out Activity>? = null
     private var application: Application? = null
     private var dialog: Dialog? = null
+    private var dialogActivity: Activity? = null
     private val dialogLifecycleCallbacks = DialogLifecycleCallbacks()
     /**
      * Only a dismissal marked unintentional, as on pause, lets onActivityResumed show the dialog
@@ -71,6 +72,7 @@ abstract class DialogPromo<T : PromoConfig> constructor(
         // The class is stored, not the instance, so a recreated host of the same class still
         // counts as valid.
         this.activityClass = activity::class.java
+        this.dialogActivity = activity
         this.dialog = getDialogBuilder(activity).create()
         showDialog()
         registerDialogLifecycleCallbacks()
@@ -90,7 +92,13 @@ abstract class DialogPromo<T : PromoConfig> constructor(
 
         override fun onActivityResumed(activity: Activity) {
             if (isValidActivity(activity)) {
-                if (!dialogWasClosedIntentionally) showDialog()
+                if (!dialogWasClosedIntentionally) {
+                    if (dialogActivity !== activity) {
+                        dialogActivity = activity
+                        dialog = getDialogBuilder(activity).create()
+                    }
+                    showDialog()
+                }
             } else {
                 // Resuming an activity of another class stops tracking; the dialog stays hidden
                 // from then on.
