@@ -44,13 +44,14 @@ class CustomCrossPromoActionStrategy(
     }
 
     // The package name must occur in the url and must not be followed by a further '.' segment
+    // or by more package-name characters
     private fun urlMatchesPackageName(url: String, packageName: String): Boolean {
         // e.g. package "com.a.b" matches "...id=com.a.b&x" but not "...id=com.a.b.c".
         val index = url.indexOf(packageName, ignoreCase = true)
         // When not found, index is -1 and this reads an unrelated char; the index check below
         // still rejects it.
         val nextChar = url.getOrNull(index + packageName.length)
-        return index != -1 && nextChar != '.'
+        return index != -1 && nextChar != '.' && nextChar != '_' && nextChar?.isLetterOrDigit() != true
     }
 
     override fun onPromoClick(activity: Activity, closePromo: () -> Unit) {
