@@ -88,16 +88,16 @@ public class ActivityObservable extends Observable<ActivityState> {
 
     @Override
     protected void subscribeActual(Observer<? super ActivityState> observer) {
-        // Kept in a field so the disposable below unregisters this same listener instance.
-        mListener = new Listener(observer);
-        mApplication.registerActivityLifecycleCallbacks(mListener);
+        // Kept in a local so the disposable below unregisters this same listener instance.
+        final Listener listener = new Listener(observer);
+        mApplication.registerActivityLifecycleCallbacks(listener);
 
         // MainThreadDisposable runs onDispose on the main thread and posts it there when dispose
         // is called from another thread.
         observer.onSubscribe(new MainThreadDisposable() {
             @Override
             protected void onDispose() {
-                mApplication.unregisterActivityLifecycleCallbacks(mListener);
+                mApplication.unregisterActivityLifecycleCallbacks(listener);
             }
         });
     }
