@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Emits FOREGROUND and BACKGROUND transitions of the whole app, derived from activity starts,
- * UI-hidden memory trims and screen on/off broadcasts. Each subscription attaches the monitor and
- * registers its callbacks; disposal unregisters them and detaches the emitter.
+ * UI-hidden memory trims and screen on/off broadcasts. The first subscription attaches the monitor
+ * and registers its callbacks; disposal of the last unregisters them and detaches the emitter.
  */
 public class AppStateObservable implements ObservableOnSubscribe<AppState> {
 
@@ -37,7 +37,7 @@ public class AppStateObservable implements ObservableOnSubscribe<AppState> {
     }
 
     public static Observable<AppState> ownImpl(Application application, Logger logger) {
-        return Observable.create(new AppStateObservable(application, logger));
+        return Observable.create(new AppStateObservable(application, logger)).share();
     }
 
     /**
