@@ -84,12 +84,19 @@ public class Functional {
         }
 
         /**
-         * Throws IllegalStateException with no impl; any exception from the impl is rethrown
+         * With no impl, a withDefault instance returns its default and a memoized one throws
+         * IllegalStateException; any exception from the impl is rethrown
          * wrapped in a RuntimeException.
          */
         @Override
         public O call() {
+            if (isMemoized && memoizedResult != null) {
+                return memoizedResult;
+            }
             if (mImpl == null) {
+                if (!isMemoized) {
+                    return memoizedResult;
+                }
                 throw new IllegalStateException("WrappedFunction doesn't have impl");
             }
             try {
