@@ -69,6 +69,8 @@ object ConsentController {
     private val initListeners: MutableSet<ConsentCheckerInitListener> =
         Collections.synchronizedSet(linkedSetOf())
 
+    private var consentDialogInitListener: ConsentCheckerInitListener? = null
+
     /**
      * Written on the startConsentCheck worker thread and read from the caller's thread, so the
      * field is volatile.
@@ -136,7 +138,7 @@ object ConsentController {
 
         // Once the flow has completed, the stored consent type is reused and the checker is not
         // run again.
-        consentResult = if (requireSettings().wasConsentFlowCompleted) {
+        val result = if (requireSettings().wasConsentFlowCompleted) {
             ConsentResult(requireSettings().consentType)
         } else {
             checker.check(consentEnvironment).also {
@@ -155,9 +157,11 @@ object ConsentController {
 
         // Init listeners are notified on the check thread, after consentResult is set. A listener
         // added later is served by addInitListener instead.
-        consentResult?.let {
-            initListeners.toList().forEach { listener -> listener.onInit(it) }
+        val listeners = synchronized(initListeners) {
+            consentResult = result
+            initListeners.toList()
         }
+        listeners.forEach { listener -> listener.onInit(result) }
 
         ConsentController.checker = checker
     }
@@ -210,9 +214,12 @@ object ConsentController {
      * @param listener [ConsentCheckerInitListener] implementation
      */
     fun addInitListener(listener: ConsentCheckerInitListener) {
-        initListeners.add(listener)
+        val result = synchronized(initListeners) {
+            initListeners.add(listener)
+            consentResult
+        }
         // If the check has already finished, the new listener gets the result immediately.
-        consentResult?.let {
+        result?.let {
             listener.onInit(it)
         }
     }
@@ -430,8 +437,12 @@ object ConsentController {
             router.showConsent(params, it, theme)
         } ?: addInitListener(object : ConsentCheckerInitListener {
             override fun onInit(consentResult: ConsentResult) {
+                removeInitListener(this)
                 router.showConsent(params, consentResult, theme)
             }
+        }.also { listener ->
+            consentDialogInitListener?.let { removeInitListener(it) }
+            consentDialogInitListener = listener
         })
     }
 
