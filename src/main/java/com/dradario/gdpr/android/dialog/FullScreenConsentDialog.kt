@@ -73,6 +73,7 @@ internal class FullScreenConsentDialog : ConsentDialog() {
         view?.postDelayed(
             {
                 dialog?.window?.hideNavigation()
+                dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             },
             DIALOG_RESUME_DELAY
         )
@@ -80,7 +81,8 @@ internal class FullScreenConsentDialog : ConsentDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The dialog window does not take input focus; passing the flag as both value and mask
+        // The dialog window does not take input focus until the navigation bar is hidden in
+        // onResume; passing the flag as both value and mask
         // leaves other window flags unchanged.
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
