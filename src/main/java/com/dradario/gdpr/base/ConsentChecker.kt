@@ -46,9 +46,13 @@ class ConsentChecker {
                     )
                 }
             )
-            Executors.newSingleThreadExecutor().submit(task)
-
-            task.get(REQUEST_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            val executor = Executors.newSingleThreadExecutor()
+            try {
+                executor.submit(task)
+                task.get(REQUEST_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            } finally {
+                executor.shutdownNow()
+            }
         } catch (t: Throwable) {
             t.printStackTrace()
             null
