@@ -5,7 +5,7 @@ import java.util.Locale
 object OfflineConsentResult {
     /**
      * Keys are uppercase two-letter region codes, compared with Locale.country. Values give the
-     * dialog kind and minimum age, and a repeated key keeps only its last entry.
+     * dialog kind and minimum age.
      */
     private val consentCountries = mapOf(
         "AT" to ConsentResult(DialogType.GDPR, 14),
@@ -15,7 +15,8 @@ object OfflineConsentResult {
         "CY" to ConsentResult(DialogType.GDPR, 14),
         "CZ" to ConsentResult(DialogType.GDPR, 15),
         "DK" to ConsentResult(DialogType.GDPR, 13),
-        "ES" to ConsentResult(DialogType.GDPR, 13),
+        "EE" to ConsentResult(DialogType.GDPR, 13),
+        "FI" to ConsentResult(DialogType.GDPR, 13),
         "FR" to ConsentResult(DialogType.GDPR, 15),
         "DE" to ConsentResult(DialogType.GDPR, 16),
         "GR" to ConsentResult(DialogType.GDPR, 15),
