@@ -41,7 +41,7 @@ class AdsFacade(
     analyst: IAnalyst,
     firebaseAnalyst: FirebaseAnalyst,
     configHelper: ConfigHelper,
-    consentRepository: ConsentRepository
+    private val consentRepository: ConsentRepository
 ) {
     /**
      * Holds the manager once initAdvtManager has run. firstElement replays it, so calls made
@@ -64,6 +64,8 @@ class AdsFacade(
     private var activityRef = WeakReference(activity)
 
     private val disposable = CompositeDisposable()
+
+    private val consentDisposable = CompositeDisposable()
 
     init {
         configHelper.appLovinAdConfig
@@ -92,10 +94,19 @@ class AdsFacade(
 
         // Runs independently of ad init, so consent can be applied to the AppLovin SDK before any
         // ad loads.
+        subscribeConsent(activity)
+    }
+
+    /**
+     * Cleared at pause and taken again at resume; the repository replays the latest choice, so a
+     * change made while paused is applied on return.
+     */
+    private fun subscribeConsent(activity: Activity) {
+        consentDisposable.clear()
         consentRepository.isAdvertisingDataEnabled
             .safetySubscribe { isEnabled ->
                 setConsent(activity, isEnabled)
-            }.addTo(disposable)
+            }.addTo(consentDisposable)
     }
 
     private fun initAdvtManager(
@@ -168,6 +179,7 @@ class AdsFacade(
             advtManagerSubject.onComplete()
         }
         disposable.dispose()
+        consentDisposable.dispose()
     }
 
     fun isAdsInitialized(): Completable {
@@ -185,6 +197,7 @@ class AdsFacade(
     }
 
     fun pause() {
+        consentDisposable.clear()
         advtManager.safetySubscribe {
             it.pause()
             // clear, unlike dispose in close, leaves disposable usable, so later resume and load
@@ -195,6 +208,7 @@ class AdsFacade(
 
     fun resume(activity: Activity) {
         activityRef = WeakReference(activity)
+        subscribeConsent(activity)
         advtManager.safetySubscribe {
             activityRef.get()?.let { safeActivity ->
                 it.resume(safeActivity)
