@@ -33,7 +33,7 @@ class CrashlyticsLogger : AbstractLogger() {
                     builder.append("$key: $value, ")
                 }
                 // Drop the trailing separator before closing the list
-                if (", " in builder) {
+                if (params.isNotEmpty()) {
                     // Removes the last two characters: from lastIndex - 2 + 1, which is length -
                     // 2, to length.
                     builder.delete(builder.lastIndex - ", ".length + 1, builder.length)
