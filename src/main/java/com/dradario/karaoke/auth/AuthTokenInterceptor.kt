@@ -28,17 +28,18 @@ class AuthTokenInterceptor(
             ?.build()
             ?: return null
 
-        val response = chain.proceed(Request.Builder().url(lazyUrl).build())
-        if (response.isSuccessful.not()) {
-            return null
-        }
+        return chain.proceed(Request.Builder().url(lazyUrl).build()).use { response ->
+            if (response.isSuccessful.not()) {
+                return null
+            }
 
-        return response.body?.charStream()?.let {
-            // The token is stored and the user is marked as guest before the original request goes
-            // out.
-            gson.fromJson(it, GuestTokenResponse::class.java).token.also { token ->
-                authPreferencesService.isGuest = true
-                authPreferencesService.userToken = token
+            response.body?.charStream()?.let {
+                // The token is stored and the user is marked as guest before the original request goes
+                // out.
+                gson.fromJson(it, GuestTokenResponse::class.java).token.also { token ->
+                    authPreferencesService.isGuest = true
+                    authPreferencesService.userToken = token
+                }
             }
         }
     }
