@@ -61,7 +61,7 @@ abstract class BaseController(bundle: Bundle? = null) : RxController(bundle) {
         // The negated changeType.isEnter is kept so onDestroy can decide later whether to pass this
         // controller to refWatcher.watch.
         isPopped = !changeType.isEnter
-        if (isBeingDestroyed) refWatcher.watch(this)
+        if (isDestroyed) refWatcher.watch(this)
     }
 
     override fun onDestroy() {
