@@ -231,27 +231,30 @@ abstract class KaraokeActivity : RxAppCompatActivity(), HasControllerInjector, H
         // router is lateinit. If a subclass hasn't set it by onStart, only the single handleScreen
         // call above happens.
         if (::router.isInitialized) {
-            router.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
-                override fun onChangeStarted(
-                    to: Controller?,
-                    from: Controller?,
-                    isPush: Boolean,
-                    container: ViewGroup,
-                    handler: ControllerChangeHandler,
-                ) = Unit
+            router.removeChangeListener(screenChangeListener)
+            router.addChangeListener(screenChangeListener)
+        }
+    }
 
-                override fun onChangeCompleted(
-                    to: Controller?,
-                    from: Controller?,
-                    isPush: Boolean,
-                    container: ViewGroup,
-                    handler: ControllerChangeHandler,
-                ) {
-                    // Every completed controller change re-evaluates screen state for the new top
-                    // controller.
-                    screenService.handleScreen(this@KaraokeActivity)
-                }
-            })
+    private val screenChangeListener = object : ControllerChangeHandler.ControllerChangeListener {
+        override fun onChangeStarted(
+            to: Controller?,
+            from: Controller?,
+            isPush: Boolean,
+            container: ViewGroup,
+            handler: ControllerChangeHandler,
+        ) = Unit
+
+        override fun onChangeCompleted(
+            to: Controller?,
+            from: Controller?,
+            isPush: Boolean,
+            container: ViewGroup,
+            handler: ControllerChangeHandler,
+        ) {
+            // Every completed controller change re-evaluates screen state for the new top
+            // controller.
+            screenService.handleScreen(this@KaraokeActivity)
         }
     }
 }
