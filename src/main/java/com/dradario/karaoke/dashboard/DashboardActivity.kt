@@ -48,6 +48,7 @@ import com.dradario.karaoke.services.RestartService
 import com.dradario.karaoke.uploading.usecase.ReSynchronizeUseCase
 import com.dradario.karaoke.usecase.ShowSpecialOfferUseCase
 import dagger.Lazy
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_dashboard.*
 import kotlinx.android.synthetic.main.screen_dashboard.*
@@ -249,6 +250,7 @@ class DashboardActivity : BasePurchaseActivity(),
         // Deferred with post so the bar has been laid out and its height is known when
         // checkNavBarHeight and the animators read it.
         dashboardNavigationBNV?.post {
+            navAnimationController?.dispose()
             navAnimationController = NavViewAnimationController(
                 dashboardNavigationContainerCl,
                 scrollEventsEmitter
@@ -303,6 +305,7 @@ class DashboardActivity : BasePurchaseActivity(),
     }
 
     override fun onDestroy() {
+        navAnimationController?.dispose()
         super.onDestroy()
     }
 
@@ -431,9 +434,15 @@ class DashboardActivity : BasePurchaseActivity(),
         var isShowing = true
         var distance = 0
         var currentAnimation: ValueAnimator? = null
+        private val disposable: Disposable
 
         init {
-            coordinatorEventsEmitter.asObservable().subscribe(this)
+            disposable = coordinatorEventsEmitter.asObservable().subscribe(this)
+        }
+
+        fun dispose() {
+            disposable.dispose()
+            currentAnimation?.cancel()
         }
 
         fun show(animatedView: View = this.animatedView, animationDuration: Long = ANIMATION_DURATION) {
