@@ -1,6 +1,8 @@
 package com.dradario.karaoke.dashboard
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +38,6 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import dagger.android.DispatchingAndroidInjector
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import kotlin.concurrent.thread
 
 /**
  * Private to this file, so only code here uses this 10 ms delay.
@@ -85,6 +86,9 @@ class DashboardScreen(bundle: Bundle? = null) : DashboardContract.View(bundle),
 
     internal val dashboardControllerChangeListener = DashboardControllerChangeListener()
     internal val menuItemSelectionListener = MenuItemSelectionListener(this)
+
+    private val gameRouterHandler = Handler(Looper.getMainLooper())
+    private var pendingGameRouterWait: Runnable? = null
 
     override fun bindToVM(view: View): List<Disposable> {
         return listOf(
@@ -261,17 +265,24 @@ class DashboardScreen(bundle: Bundle? = null) : DashboardContract.View(bundle),
         awaitGameRouter { it.removeChangeListener(dashboardControllerChangeListener) }
     }
 
-    // Polls on a background thread until the game tab router exists, then runs the block with it.
+    // Polls on the main thread until the game tab router exists, then runs the block with it.
     private inline fun awaitGameRouter(crossinline block: (Router) -> Unit) {
-        // Polls every 10 ms on a fresh background thread, so the block runs off the UI thread.
-        // Attach and detach each start their own thread.
-        thread {
-            while (gameRouter == null) {
-                Thread.sleep(DASHBOARD_CONTROLLER_CHANGE_LISTENER_DELAY_MS)
+        // Polls every 10 ms on the main thread, so the block runs on the UI thread.
+        // A new attach or detach replaces any wait still pending.
+        pendingGameRouterWait?.let { gameRouterHandler.removeCallbacks(it) }
+        val poll = object : Runnable {
+            override fun run() {
+                val router = gameRouter
+                if (router == null) {
+                    gameRouterHandler.postDelayed(this, DASHBOARD_CONTROLLER_CHANGE_LISTENER_DELAY_MS)
+                } else {
+                    pendingGameRouterWait = null
+                    block(router)
+                }
             }
-
-            gameRouter?.let { block(it) }
         }
+        pendingGameRouterWait = poll
+        poll.run()
     }
 
     fun openFilterScreen(imageUrl: String, query: String) {
