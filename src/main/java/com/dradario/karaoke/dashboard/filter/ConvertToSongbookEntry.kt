@@ -49,7 +49,7 @@ class ConvertToSongbookEntry @Inject constructor(
         crossPromos.forEach {
             // repeat must be non-zero, otherwise the modulo throws ArithmeticException.
             if (it.position <= songbookIndex && (songbookIndex - it.position) % it.repeat == 0) {
-                return SongbookCrossPromoEntry("$" + it.name + "_{i}", it)
+                return SongbookCrossPromoEntry("$" + it.name + "_" + songbookIndex, it)
             }
         }
 
