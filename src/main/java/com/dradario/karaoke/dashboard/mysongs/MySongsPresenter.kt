@@ -51,11 +51,11 @@ class MySongsPresenter(
     init {
         record(beginClick.map { DashboardTabs.SONGBOOK }, tabsRouter)
         record(itemClick.compose(checkLocalFile), playbackRouter)
-        // Progress is turned on before preparing the video and off only in the completion callback
-        // of that subscription.
+        // Progress is turned on before preparing the video and off once that preparation ends,
+        // whether it succeeds or fails.
         record(shareClick.compose(checkLocalFile)) { record ->
             progressVisibility.accept(true)
-            shareService.prepareVideo(record).subscribeWithLog {
+            shareService.prepareVideo(record).doFinally { progressVisibility.accept(false) }.subscribeWithLog {
                 progressVisibility.accept(false)
             }
         }
