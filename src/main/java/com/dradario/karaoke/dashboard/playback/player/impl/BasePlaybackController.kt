@@ -62,7 +62,7 @@ abstract class BasePlaybackController(
         player?.let {
             try {
                 lastDuration = it.getDuration()
-            } catch (e: NullPointerException) {
+            } catch (e: IllegalStateException) {
                 b.a.a_2.b(e)
             }
         }
