@@ -83,8 +83,8 @@ abstract class BasePlaybackService(
 
         disposable.add(absoluteSeekDisposable)
 
-        // This subscription is not kept in disposable, so release() does not dispose it.
-        player.state.observeOnUI().safetySubscribe(state)
+        // This subscription is kept in disposable, so release() disposes it.
+        disposable.add(player.state.observeOnUI().safetySubscribe(state))
 
         disposable.add(playingState.safetySubscribe(player.isPlaying))
 
