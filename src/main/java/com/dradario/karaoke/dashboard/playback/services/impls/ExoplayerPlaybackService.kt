@@ -63,6 +63,10 @@ class ExoplayerPlaybackService(
             }
             exoplayerState.accept(state)
         }
+
+        override fun onRenderedFirstFrame() {
+            firstFrameRendered.accept(true)
+        }
     }
 
     private val exoplayerVideoListener = object : VideoRendererEventListener {
@@ -182,12 +186,12 @@ class ExoplayerPlaybackService(
         startOnAttach: Boolean = true
     ) {
         progressPoll.stopPolling()
-        if (previewOffset != PlaybackSate.NO_OFFSET) feedPlayer.seekTo(previewOffset)
         // Reset so observers wait for the new item's first frame instead of seeing the old item's
         // value.
         firstFrameRendered.accept(false)
         feedPlayer.run {
             setMediaItem(MediaItem.fromUri(recordUrl))
+            if (previewOffset != PlaybackSate.NO_OFFSET) seekTo(previewOffset)
             prepare()
         }
         // The state is replaced before resume(), so the preview-end check already uses the new
