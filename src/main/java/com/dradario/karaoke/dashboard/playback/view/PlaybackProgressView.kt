@@ -267,7 +267,7 @@ class PlaybackProgressView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Convert the lift point before collapsing.
-                val pendingProgress = event.x.pixelsToProgress()
+                val pendingProgress = event.x.pixelsToProgress().coerceAtMost(max).coerceAtLeast(0L)
                 onProgressChanged(pendingProgress)
                 // Collapse first, because the progress setter ignores writes while expanded.
                 setExpanded(false)
