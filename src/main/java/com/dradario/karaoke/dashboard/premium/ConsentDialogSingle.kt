@@ -39,7 +39,11 @@ class ConsentDialogSingle(
 
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
-            if (activity is BaseActivity && consentDismissed) emitter?.onSuccess(Unit)
+            if (activity is BaseActivity && consentDismissed) emitter?.let {
+                application.unregisterActivityLifecycleCallbacks(this)
+                emitter = null
+                it.onSuccess(Unit)
+            }
         }
     }
 
@@ -54,7 +58,7 @@ class ConsentDialogSingle(
         } else {
             MoPub.getPersonalInformationManager()?.let {
                 loadConsentDialog(it, observer)
-            }
+            } ?: observer.onError(IllegalStateException("PersonalInfoManager unavailable"))
         }
     }
 
