@@ -113,6 +113,7 @@ class SongSearchPresenter(
                 }.firstOrError()
 
 
+        disposable.dispose()
         disposable = subscribeWithLog(
             s,
             { (song, bs) ->
