@@ -17,7 +17,7 @@ class SpeechRecognitionService(val activity: Activity) : ISpeechRecognitionServi
      */
     override fun recognizeSpeed(): Maybe<String> {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, intent.javaClass.`package`?.name)
+        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.packageName)
         // Free-form model, because search queries are arbitrary text rather than fixed commands.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 
