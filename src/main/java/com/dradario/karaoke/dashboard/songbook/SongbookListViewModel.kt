@@ -88,6 +88,7 @@ open class SongbookListViewModel(
                 startPerformanceUseCase.execute(performance).map { Pair(performance, it) }
             }
             .doOnComplete { subscribeOnClicks() }
+            .doOnError { subscribeOnClicks() }
             .subscribeTillDestroy { (performance, action) ->
                 when (action) {
                     CheckPremiumAction.REQUEST_BILLING -> premiumRouter(PremiumSource.PREMIUM_SONG)
