@@ -136,6 +136,12 @@ class SongbookViewModel(
             )) { networkService.fetchSongs() }
 
         subscribeTillDestroy(attachedRelay.filter { it }) { onAttach() }
+
+        // onFeaturedItemReady is a BehaviorRelay, so a ready signal raised before attach is
+        // replayed and the list is centered right away. Each attach replaces the previous one.
+        subscribeTillDestroy(attachedRelay.switchMap<Unit> { attached ->
+            if (attached) onFeaturedItemReady else Observable.empty<Unit>()
+        }, centerFeaturesList)
     }
 
     private fun getCarouselItemClickListener(item: CarouselItem): () -> Unit = when (item.type) {
@@ -179,8 +185,5 @@ class SongbookViewModel(
     private fun onAttach() {
         model.requery.onNext(Unit)
         delayedEventsService.logSongAbortedIfNeed(dashboardAnalytics::songRecordingAborted)
-        // onFeaturedItemReady is a BehaviorRelay, so a ready signal raised before attach is
-        // replayed and the list is centered right away.
-        subscribeTillDestroy(onFeaturedItemReady, centerFeaturesList)
     }
 }
