@@ -160,6 +160,6 @@ class SongbookViewModelImpl(
     }
 
     override fun observeIsEmpty(): Observable<Boolean> {
-        return contentVisibility
+        return emptyHolderVisibility
     }
 }
