@@ -49,7 +49,7 @@ class FeaturedAdapter(
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) = bindItem(holder, position)
 
     // Endless carousel: positions wrap around the item list
-    override fun getItemCount(): Int = Integer.MAX_VALUE
+    override fun getItemCount(): Int = if (items.isEmpty()) 0 else Integer.MAX_VALUE
 
     private fun scrollToItem(view: RecyclerView, position: Int) {
         val layoutManager = view.layoutManager
