@@ -12,10 +12,10 @@ import com.dradario.karaoke.R
  */
 class SongbookButtonDrawable(resources: Resources, buttonColor: Int, buttonPressedColor: Int) : StateListDrawable() {
     init {
-        addState(intArrayOf(android.R.attr.state_pressed), BackgroundDrawable(resources, buttonColor))
+        addState(intArrayOf(android.R.attr.state_pressed), BackgroundDrawable(resources, buttonPressedColor))
         // StateListDrawable uses the first matching entry, and the wildcard matches every state,
         // so it must stay last.
-        addState(StateSet.WILD_CARD, BackgroundDrawable(resources, buttonPressedColor))
+        addState(StateSet.WILD_CARD, BackgroundDrawable(resources, buttonColor))
     }
 
     class BackgroundDrawable(resources: Resources, color: Int) : PaintDrawable(color) {
