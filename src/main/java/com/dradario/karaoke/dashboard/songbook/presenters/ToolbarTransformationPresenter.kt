@@ -33,10 +33,10 @@ class ToolbarTransformationPresenter : (Boolean) -> ((ViewGroup) -> Unit) {
             // and a 40 icon it moves from -200 to 40.
             searchTitleView.translationX = (searchTitleView.width + searchIconView.width) * value - searchTitleView.width
             // Visibility changes only on an exact endpoint: start shows the title at 0, and end
-            // hides it at 1, its first value.
+            // hides it at 0, its last value.
             if (value == 0.0f && isStart) {
                 searchTitleView.visibility = View.VISIBLE
-            } else if (value == 1.0f && !isStart) {
+            } else if (value == 0.0f && !isStart) {
                 searchTitleView.visibility = View.GONE
             }
         }
