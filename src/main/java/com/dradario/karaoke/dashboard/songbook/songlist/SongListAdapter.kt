@@ -14,6 +14,7 @@ import com.dradario.karaoke.extensions.inflate
 import com.dradario.karaoke.extensions.loadImage
 import com.dradario.karaoke.premium.state.TrialSongChecker
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.v
 import kotlinx.android.synthetic.main.item_song_list.view.*
 import org.melrirex.a
@@ -81,6 +82,8 @@ internal class SongListAdapter(
             private val checkVipSongUseCase: TrialSongChecker
     ) : RecyclerView.ViewHolder(view) {
 
+        private var unlockDisposable: Disposable? = null
+
         fun bind(song: Song, isSelected: Boolean, listener: (Int) -> Unit) {
             view.run {
                 val context = view.context
@@ -128,7 +131,7 @@ internal class SongListAdapter(
                 if (isLocked()) {
                     songPlayRewardedBt.visibility = View.VISIBLE
                     songPlayBt.visibility = View.GONE
-                    observeUnlock().subscribe { _ ->
+                    unlockDisposable = observeUnlock().subscribe { _ ->
                         view.songPlayRewardedBt.visibility = View.GONE
                         view.songPlayBt.visibility = View.VISIBLE
                     }
@@ -141,6 +144,8 @@ internal class SongListAdapter(
         }
 
         private fun resetViews() {
+            unlockDisposable?.dispose()
+            unlockDisposable = null
             view.run {
                 songNewLabelTv.visibility = View.GONE
                 songPlayBt
