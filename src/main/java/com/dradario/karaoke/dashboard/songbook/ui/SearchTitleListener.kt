@@ -24,10 +24,10 @@ internal class SearchTitleListener(
         // width right. E.g. title 200, icon 48: -200 to +48.
         searchTitle.translationX = totalWidth * animatedValue - searchTitle.width
         when {
-            // Visibility changes only when the value is exactly an end value: 0 shows the title
-            // while expanding, 1 hides it while folding.
+            // Visibility changes only when the value is exactly 0: it shows the title as expanding
+            // begins and hides it once folding ends.
             animatedValue == 0f && needToShow -> searchTitle.visibility = View.VISIBLE
-            animatedValue == 1f && !needToShow -> searchTitle.visibility = View.GONE
+            animatedValue == 0f && !needToShow -> searchTitle.visibility = View.GONE
         }
     }
 }
