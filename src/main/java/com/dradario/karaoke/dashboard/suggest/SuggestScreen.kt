@@ -59,6 +59,7 @@ class SuggestScreen(
     private fun createItems(songs: List<Song>, rootView: View) {
         val container = rootView.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
         val inflater = LayoutInflater.from(context)
+        container.removeAllViews()
 
         songs.forEach { song ->
             val item = inflater.inflate(R.layout.item_song_list, container, false)
