@@ -37,12 +37,12 @@ class ContactSupportUseCase(
                     UserParams(
                         billingService.hasPremium(),
                         mapOf(
-                            "ID" to getUserIdOrNA(userId)
+                            "ID" to getUserIdOrNA(userId ?: USER_ID_UNAVAILABLE)
                         )
                     )
                 )
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
