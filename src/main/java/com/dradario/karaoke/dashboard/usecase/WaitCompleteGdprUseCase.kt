@@ -13,7 +13,7 @@ class WaitCompleteGdprUseCase @Inject constructor() : UseCase<Unit, Observable<B
      * first true value, so later state changes are not emitted.
      */
     override fun execute(param: Unit): Observable<Boolean> = Observable.create { emitter ->
-        ConsentController.addConsentListener(object : ConsentListener {
+        val listener = object : ConsentListener {
             override fun onConsentFlowStateChanged(completed: Boolean) {
                 emitter.onNext(completed)
                 if (completed) {
@@ -30,7 +30,9 @@ class WaitCompleteGdprUseCase @Inject constructor() : UseCase<Unit, Observable<B
             override fun contactSupport() {
             }
 
-        })
+        }
+        ConsentController.addConsentListener(listener)
+        emitter.setCancellable { ConsentController.removeConsentListener(listener) }
     }
 
 }
