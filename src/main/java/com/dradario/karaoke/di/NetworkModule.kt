@@ -158,7 +158,7 @@ class NetworkModule {
                     // The value passed on is epoch milliseconds. A parse failure is only logged
                     // and the response is still returned.
                     response.header(DATE_HEADER)?.let {
-                        sdf.parse(it)?.let { latestBackendTime.accept(it.time) }
+                        synchronized(sdf) { sdf.parse(it) }?.let { latestBackendTime.accept(it.time) }
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Unable to parse backend timestamp.")
