@@ -52,7 +52,8 @@ data class Song(
     override fun compareTo(other: Song): Int {
         // Orders by priority minus id hash, e.g. (1 - 5) - (2 - 3) = -3, so the first song sorts
         // earlier.
-        return priority - info.id.hashCode() - (other.priority - other.info.id.hashCode())
+        return (priority.toLong() - info.id.hashCode())
+            .compareTo(other.priority.toLong() - other.info.id.hashCode())
     }
 
     companion object {
