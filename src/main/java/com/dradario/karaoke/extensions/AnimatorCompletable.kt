@@ -34,6 +34,7 @@ class AnimatorCompletable(val animator: ValueAnimator) : Completable() {
          * erroring.
          */
         override fun onAnimationEnd(animation: Animator?) {
+            animation?.removeListener(this)
             observer.onComplete()
         }
     }
