@@ -26,4 +26,5 @@ fun AlertDialog.Builder.toObservable(): Observable<Int> = Observable.create { em
             dialog.dismiss()
         }
     })
+    dialog.show()
 }
