@@ -93,7 +93,7 @@ fun <T : Any> View.provide(func: View.() -> Observable<T>, observer: Observer<T>
  * @param funcProvider a view's property.
  */
 fun <T> View.bind(funcProvider: View.() -> (T) -> Unit, obs: Single<T>): Disposable =
-    obs.observeOnUI().subscribe { t, _ -> this.funcProvider().invoke(t) }
+    obs.observeOnUI().subscribe { t, e -> if (e == null) this.funcProvider().invoke(t) }
 
 /**
  * Bind an [Observable] by a mutable property.
