@@ -52,7 +52,7 @@ fun <T> View.bindObservable(funcProvider: View.() -> (T) -> Unit, obs: Observabl
     obs.observeOnUI().subscribe { funcProvider()(it) }
 
 fun <T> View.bindSingle(funcProvider: View.() -> (T) -> Unit, obs: Single<T>): Disposable =
-    obs.observeOnUI().subscribe { value: T, _: Throwable? -> funcProvider()(value) }
+    obs.observeOnUI().subscribe { value: T, error: Throwable? -> if (error == null) funcProvider()(value) }
 
 fun <S : BaseController, T> S.bindProperty(property: KProperty0<T>, obs: Observable<(T) -> Unit>): Disposable =
     obs.observeOnUI().subscribe { it(property.get()) }
