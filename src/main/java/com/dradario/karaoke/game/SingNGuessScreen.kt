@@ -74,6 +74,7 @@ class SingNGuessScreen : SingNGuessContract.View, PagerItemChangeObs, HasControl
 
     private var mapInited = false
     private var levelsForcedUnlocked = false
+    private var hintAnimator: ValueAnimator? = null
 
     override fun bindToVM(view: View): List<Disposable> = listOf(
         safetySubscribe(viewModel.onMapReady.observeOnUI().filter { !mapInited }) {
@@ -166,6 +167,8 @@ class SingNGuessScreen : SingNGuessContract.View, PagerItemChangeObs, HasControl
     }
 
     private fun prepareWelcomeHint() {
+        hintAnimator?.cancel()
+        hintAnimator = null
         if (gamePreferences.needToShowWelcomeHint) {
             view?.welcome_hint_content_cl?.visibility = View.VISIBLE
             // Each cycle runs 0 to 50, and the flag flips on every repeat. Unreversed cycles map a
@@ -194,6 +197,7 @@ class SingNGuessScreen : SingNGuessContract.View, PagerItemChangeObs, HasControl
                 }
             }
             anim.start()
+            hintAnimator = anim
         }
     }
 
@@ -211,6 +215,12 @@ class SingNGuessScreen : SingNGuessContract.View, PagerItemChangeObs, HasControl
         super.postInject(view)
         // Covers the map straight after injection, before any model arrives.
         hideMap()
+    }
+
+    override fun onDestroy() {
+        hintAnimator?.cancel()
+        hintAnimator = null
+        super.onDestroy()
     }
 
 }
