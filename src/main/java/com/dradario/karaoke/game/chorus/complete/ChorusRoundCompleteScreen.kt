@@ -140,6 +140,7 @@ class ChorusRoundCompleteScreen : ChorusRoundCompleteContract.View, HasControlle
 
     override fun onDestroy() {
         // Stops updates that would write the score into the view after destroy.
+        pointsAnimator?.removeAllListeners()
         pointsAnimator?.cancel()
         super.onDestroy()
     }
