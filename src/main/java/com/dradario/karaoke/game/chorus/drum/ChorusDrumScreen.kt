@@ -160,7 +160,7 @@ class ChorusDrumScreen : ChorusDrumContract.View, HasControllerInjector {
 
             // With no cover path, the image view keeps whatever drawable it already had.
             roundConfig.albumCover?.let {
-                val cover = Drawable.createFromStream(context.assets.open(it), null)
+                val cover = context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) }
                 findViewById<ImageView>(R.id.game_chorus_album_cover_iv)
                         .setImageDrawable(cover)
             }
