@@ -88,7 +88,7 @@ class ChorusRoundScreen : ChorusRoundContract.View, HasControllerInjector {
         // Without an album cover path the image view keeps whatever the layout sets; a path is
         // opened from the app's assets.
         roundConfig.albumCover?.let { path ->
-            val albumCover = Drawable.createFromStream(view.context.assets.open(path), null)
+            val albumCover = view.context.assets.open(path).use { Drawable.createFromStream(it, null) }
             view.findViewById<ImageView>(R.id.game_chorus_album_cover_iv).setImageDrawable(albumCover)
         }
         view.findViewById<TextView>(R.id.game_chorus_album_song_name_tv).text = roundConfig.songName
