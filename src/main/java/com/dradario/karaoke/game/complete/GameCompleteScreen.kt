@@ -307,8 +307,8 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
     override fun controllerInjector(): DispatchingAndroidInjector<Controller> = childrenInjector
 
     override fun onDestroy() {
-        // cancel() on a started animator also delivers onAnimationEnd, so onPointAnimationEnd runs
-        // from here as well.
+        // The end listener is removed first, so cancel() does not run onPointAnimationEnd from here.
+        pointsAnimator?.removeAllListeners()
         pointsAnimator?.cancel()
         super.onDestroy()
     }
@@ -380,6 +380,7 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
 
                 // A repeated config emission replaces any counter that is still running instead of
                 // starting a second one.
+                pointsAnimator?.removeAllListeners()
                 pointsAnimator?.cancel()
                 pointsAnimator = createPointsValueAnimator(pointsStart, pointsEnd, view)
                 pointsAnimator?.start()
