@@ -104,6 +104,7 @@ class QuizViewModel(
     private var currentRound = -1 // increased on each nextRoundOrFinishConsumer event
     private var successRoundNumber: Int = 0
     private var failureRoundNumber: Int = 0
+    private var screenVisibilitySubscribed = false
 
     init {
         subscribeTillDestroy(playBackgroundMusicConsumer, ::playBackgroundMusic)
@@ -155,7 +156,7 @@ class QuizViewModel(
 
     internal fun answerProcessed(isRightAnswer: Boolean) {
         disposable.add(soundPlayerInitedSubject
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .filter { it }
             .subscribe {
                 currentAnswerClickMusic = when {
@@ -173,9 +174,9 @@ class QuizViewModel(
         block: () -> Unit
     ) {
         // The subject starts false and becomes true only in the init callback. Blocks sent before
-        // init wait for it; blocks sent afterwards run at once on the io scheduler.
+        // init wait for it; blocks sent afterwards run at once, in order, on the single scheduler.
         disposable.add(soundPlayerInitedSubject
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .filter { it }
             .subscribe {
                 block()
@@ -254,11 +255,14 @@ class QuizViewModel(
 
         // Starts or stops the player with screen visibility and resumes the current background
         // track when the screen is shown.
-        screenVisibilityRelay.safetySubscribe {
-            if (it) {
-                soundPlayer.start()
-                playCurrentBackgroundMusic()
-            } else soundPlayer.stop()
+        if (!screenVisibilitySubscribed) {
+            screenVisibilitySubscribed = true
+            screenVisibilityRelay.subscribeTillDestroy {
+                if (it) {
+                    soundPlayer.start()
+                    playCurrentBackgroundMusic()
+                } else soundPlayer.stop()
+            }
         }
 
         list.forEach { soundPlayer.prepareSound(it) }
