@@ -107,6 +107,7 @@ class GameStartViewModel(
             soundPlayerInited
                 .subscribeOn(Schedulers.io())
                 .filter(true::equals)
+                .take(1)
                 .subscribe {
                     block()
                 }
