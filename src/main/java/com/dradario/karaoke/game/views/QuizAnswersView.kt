@@ -327,6 +327,7 @@ class QuizAnswersView @JvmOverloads constructor(
      * enabled. An empty answers list leaves the view empty.
      */
     fun fillWithAnswers(config: QuizAnswersConfig) {
+        answerRunnable?.let { removeCallbacks(it) }
         removeAllViews()
         answerViewDataList.clear()
         config.answers.forEach { quizAnswer ->
