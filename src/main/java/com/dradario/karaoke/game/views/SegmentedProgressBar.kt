@@ -142,7 +142,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
     fun getProgressBySegments(): IntArray =
         IntArray(segmentsCount) { index ->
             (progress - segmentProgresses[index])
-                .coerceAtMost(segmentProgresses[index + 1] - segmentProgresses[index])
+                .coerceIn(0, segmentProgresses[index + 1] - segmentProgresses[index])
         }
 
     private fun addProgressBars() {
