@@ -28,6 +28,8 @@ class SoundMeter {
     @SuppressLint("MissingPermission")
     @Synchronized
     fun start() {
+        // A run still going is stopped; its thread releases its own recorder.
+        started.set(false)
 
         minSize = AudioRecord.getMinBufferSize(
             8_000,
@@ -43,17 +45,19 @@ class SoundMeter {
         )
             .apply { startRecording() }
 
-        started.set(true)
+        started = AtomicBoolean(true)
+        val running = started
+        val recorder = audioRecord
 
-        // Polls about every 50 ms until stop() clears the flag. The recorder is released on this
-        // thread after the loop exits.
+        // Polls about every 50 ms until stop() or the next start() clears the flag. The recorder is
+        // released on this thread after the loop exits.
         thread = Thread {
-            while (started.get()) {
+            while (running.get()) {
                 try {
                     // read audio data to buffer
                     Thread.sleep(50)
                     val buffer = ShortArray(minSize)
-                    audioRecord?.read(buffer, 0, minSize)
+                    recorder?.read(buffer, 0, minSize)
 
                     // search max amplitude
                     var max = 0
@@ -66,8 +70,8 @@ class SoundMeter {
                     amplitude = max.toDouble()
                 } catch (e: InterruptedException) {}
             }
-            audioRecord?.release()
-            audioRecord = null
+            recorder?.release()
+            synchronized(this) { if (audioRecord === recorder) audioRecord = null }
         }.apply { start() }
     }
 
