@@ -12,6 +12,7 @@ import java.io.IOException
 class VoiceGameAudioPlayer(private val context: Context) : VoiceGameTrackPlayerService {
 
     private var mediaPlayer: MediaPlayer? = null
+    private var preparingPlayer: MediaPlayer? = null
 
     override val trackDurationObs = BehaviorRelay.create<Int>()
     override val trackPositionObs: PublishRelay<Int> = PublishRelay.create()
@@ -33,10 +34,16 @@ class VoiceGameAudioPlayer(private val context: Context) : VoiceGameTrackPlayerS
         MediaPlayer().also {
             // openFd throws for compressed assets, so the track must be stored uncompressed.
             val afd = context.assets.openFd(path)
-            it.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            // MediaPlayer keeps its own reference, so the descriptor can be closed right after
-            // setDataSource.
-            afd.close()
+            try {
+                it.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            } catch (e: Exception) {
+                it.release()
+                throw e
+            } finally {
+                // MediaPlayer keeps its own reference, so the descriptor can be closed right after
+                // setDataSource.
+                afd.close()
+            }
 
             // mediaPlayer is assigned only here, once preparation finishes. Until then start,
             // pause and update do nothing.
@@ -48,11 +55,14 @@ class VoiceGameAudioPlayer(private val context: Context) : VoiceGameTrackPlayerS
                 trackDurationObs.accept(it.duration)
 
                 it.setOnCompletionListener {
+                    refreshState()
                     musicTrackEventsObs.accept(NativePlayerState.END_OF_FILE)
                 }
 
+                preparingPlayer = null
                 mediaPlayer = audioPlayer
             }
+            preparingPlayer = it
             it.prepareAsync()
         }
     }
@@ -70,14 +80,22 @@ class VoiceGameAudioPlayer(private val context: Context) : VoiceGameTrackPlayerS
 
     override fun start() {
         mediaPlayer?.start()
+        refreshState()
     }
 
     override fun pause() {
         mediaPlayer?.pause()
+        refreshState()
     }
 
     override fun stop() {
         mediaPlayer?.stop()
+        refreshState()
+    }
+
+    private fun refreshState() {
+        isStarted = mediaPlayer?.isPlaying ?: false
+        isPaused = mediaPlayer?.isPlaying?.not() ?: false
     }
 
     override fun resume() {
@@ -91,5 +109,8 @@ class VoiceGameAudioPlayer(private val context: Context) : VoiceGameTrackPlayerS
             it.release()
         }
         mediaPlayer = null
+        preparingPlayer?.release()
+        preparingPlayer = null
+        refreshState()
     }
 }
