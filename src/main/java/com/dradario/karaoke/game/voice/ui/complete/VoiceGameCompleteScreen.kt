@@ -68,6 +68,7 @@ class VoiceGameCompleteScreen :
     override fun onDestroy() {
         // Stops the counter so its update listener stops writing into the view of a destroyed
         // screen.
+        pointsAnimator?.removeAllListeners()
         pointsAnimator?.cancel()
         super.onDestroy()
     }
