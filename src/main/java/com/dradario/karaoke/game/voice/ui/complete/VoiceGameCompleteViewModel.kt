@@ -73,13 +73,14 @@ class VoiceGameCompleteViewModel(
     }
 
     /**
-     * Each call adds a subscription kept in disposable until dispose, so the block runs every time
-     * true is emitted.
+     * Each call adds a subscription kept in disposable until dispose, and the block runs once, the
+     * first time true is emitted.
      */
     private fun executeAfterPlayerInited(block: () -> Unit) {
         soundPlayerInitedSubject
                 .subscribeOn(Schedulers.io())
                 .filter { it }
+                .take(1)
                 .subscribe {
                     block()
                 }
