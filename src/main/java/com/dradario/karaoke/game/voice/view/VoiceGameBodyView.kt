@@ -189,7 +189,7 @@ class VoiceGameBodyView @JvmOverloads constructor(
      * Restarts character position.
      */
     fun restart() {
-        cx = width / 2F
+        cx = width / 3F
         cy = height / 2F
     }
 
