@@ -94,9 +94,9 @@ class VoiceLevelView @JvmOverloads constructor(
                 from = index - 2
             }
             if (pair.first + dx > width) {
-                // Includes the first point past the right edge, but the end index is capped at
-                // size - 1.
-                return points.subList(from.coerceAtLeast(0), (index + 1).coerceAtMost(points.size - 1))
+                // Includes the first point past the right edge; the end index is capped at
+                // size.
+                return points.subList(from.coerceAtLeast(0), (index + 1).coerceAtMost(points.size))
             }
         }
         // When no point lies past the right edge, only the last point is drawn.
