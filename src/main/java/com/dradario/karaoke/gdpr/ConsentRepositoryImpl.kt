@@ -4,6 +4,7 @@ import com.dradario.gdpr.android.controller.ConsentController
 import com.dradario.gdpr.android.controller.ConsentListener
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class ConsentRepositoryImpl : ConsentRepository {
 
@@ -14,10 +15,10 @@ class ConsentRepositoryImpl : ConsentRepository {
   private val analyticsEnabledSubject = BehaviorSubject.create<Boolean>()
   private val advertisingEnabledSubject = BehaviorSubject.create<Boolean>()
   /**
-   * A BehaviorSubject, so a new subscriber immediately receives the most recent support request
-   * again.
+   * A PublishSubject, so a new subscriber receives only support requests emitted after it
+   * subscribes.
    */
-  private val openSupportEventsSubject = BehaviorSubject.create<Unit>()
+  private val openSupportEventsSubject = PublishSubject.create<Unit>()
 
   override val isAnalyticsDataEnabled: Observable<Boolean> = analyticsEnabledSubject
   override val isAdvertisingDataEnabled: Observable<Boolean> = advertisingEnabledSubject
