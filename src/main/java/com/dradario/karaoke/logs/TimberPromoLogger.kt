@@ -15,7 +15,7 @@ class TimberPromoLogger : Logger {
 
     override fun e(tag: String, t: Throwable?) {
         // The throwable overload passes the tag on its own, without the " : " join.
-        Timber.v(t, tag)
+        Timber.e(t, tag)
     }
 
     override fun d(tag: String, message: String?) {
