@@ -43,14 +43,17 @@ class MoreAppsScreen(args: Bundle? = null) : Screen(args) {
 
   private var displayer: AppsCardsViewCallbacks? = null
 
+  private var displayerView: View? = null
+
   private fun initMoreAppsFeature(view: View) {
-    // Built once; later view creations skip this.
-    if (displayer == null) {
+    // Built once per view; a recreated view gets a new displayer.
+    if (displayer == null || displayerView !== view) {
       // Only the first emission is used. If the activity is null then, no displayer is made and
       // nothing retries. If it arrives after onAttach, that attach skips onStart and onResume.
       configHelper.moreApps.firstElement().subscribe { feature ->
         activity?.let { activity ->
           displayer = createDisplayer(activity, view, createPlatformResolver(feature))
+          displayerView = view
         }
       }
     }
