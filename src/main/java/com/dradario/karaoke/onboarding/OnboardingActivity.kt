@@ -81,10 +81,10 @@ class OnboardingActivity : BasePurchaseActivity() {
 
     override fun backImpl(): Boolean {
         // The result of super.backImpl passes through unchanged; only a handled back press
-        // republishes the first backstack entry as the current screen.
+        // republishes the top backstack entry as the current screen.
         return super.backImpl().apply {
             if (this) {
-                (router.backstack.firstOrNull() as RouterTransaction?)
+                (router.backstack.lastOrNull() as RouterTransaction?)
                     ?.controller
                     ?.let { screen -> currentScreenRelay.accept(screen as Screen) }
             }
