@@ -96,7 +96,7 @@ class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseCont
                     this.frame = frame
                     // Read on each emission, so a speed flip is seen on the next frame; negative
                     // speed counts as reversed.
-                    reversed = view.findViewById<LottieAnimationView>(R.id.onboardingPageAnimationAv).speed < 0
+                    isReversed = view.findViewById<LottieAnimationView>(R.id.onboardingPageAnimationAv).speed < 0
                 }
             }
         ).subscribe(FunctionConsumer(presenters.playbackController))
