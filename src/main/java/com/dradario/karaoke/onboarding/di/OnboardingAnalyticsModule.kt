@@ -5,11 +5,13 @@ import com.dradario.karaoke.base.AdsController
 import com.dradario.karaoke.onboarding.OnboardingActivity
 import com.dradario.karaoke.onboarding.analytics.OnboardingAnalytics
 import com.dradario.karaoke.onboarding.analytics.OnboardingAnalyticsImpl
+import dagger.Module
 import dagger.Provides
 
 /**
  * Built per activity by OnboardingActivitySubcomponent to supply onboarding analytics.
  */
+@Module
 class OnboardingAnalyticsModule(activity: OnboardingActivity) : AdsController(activity) {
 
 	/**
