@@ -6,6 +6,7 @@ import com.dradario.karaoke.onboarding.OnboardingController
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
+@Subcomponent(modules = [OnboardingPresenterModule::class])
 interface OnboardingFragmentSubcomponent : AndroidInjector<OnboardingController> {
 
     @Subcomponent.Builder
