@@ -110,6 +110,7 @@ class CameraSetupViewModel(
             videoRecordingService.init()
             // Right after the permission was granted the camera facing is switched behind the cover
             if (isFirsLaunch) {
+                isFirsLaunch = false
                 videoRecordingService.switchCameraFacing()
                 coverVisibility.accept(true)
                 progressBarVisibility.accept(true)
@@ -118,7 +119,7 @@ class CameraSetupViewModel(
                     .timer(750, TimeUnit.MILLISECONDS)
                     .observeOnUI()
                     .subscribeTillDestroy {
-                        progressBarVisibility.accept(true)
+                        progressBarVisibility.accept(false)
                         coverVisibility.accept(false)
                     }
             }
