@@ -150,7 +150,7 @@ class CameraSetupPresenter(model: PerformanceContract.PerformanceModel,
                     // Only onStart's timer re-enables it.
                     okButtonEnabledRelay.accept(false)
                 }
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .switchMapSingle {
                     // Takes a single snapshot of the current VIP selections, true if either the
                     // audio or the video effect is VIP.
