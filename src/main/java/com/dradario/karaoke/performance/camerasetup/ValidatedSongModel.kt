@@ -18,9 +18,9 @@ internal class ValidatedSongModel(
     TrackInfo by song {
 
     /**
-     * Starts as true, so anyone reading before validate() finishes sees the song as valid.
+     * Starts empty, so anyone reading before validate() finishes waits for its result.
      */
-    private val validationRelay = BehaviorRelay.createDefault(true)
+    private val validationRelay = BehaviorRelay.create<Boolean>()
 
     override fun validSongStream(): Maybe<Song> = validationRelay.firstElement()
         .filter { it }
