@@ -99,6 +99,7 @@ class CompletionModel(
             // The mixed audio is muxed into a temp video first. Cropping then writes the result,
             // or the uncropped file is moved there.
             mp4EditService.mux(videoFile.absolutePath, mixedAudioPath, videoFileDest)
+            audioMixedFile.moveTo(resultAudioDest)
             crop?.let { mp4EditService.crop(videoFileDest, rawVideoResultDest, it) }
             if (crop == null) videoFileDest.moveTo(rawVideoResultDest)
             PathContainer(resultAudioDest.absolutePath, rawVideoResultDest.absolutePath)
