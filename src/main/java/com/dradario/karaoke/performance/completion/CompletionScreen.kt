@@ -30,6 +30,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.visibility
 import com.jakewharton.rxbinding2.widget.text
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -189,10 +190,12 @@ class CompletionScreen(bundle: Bundle) : CompletionContract.View(bundle) {
         viewModel.nextButtonText
             .observeOnUI()
             .safetySubscribe(view.findViewById<TextView>(R.id.completionSaveBt)::setText),
-        viewModel.successDialogVisibility.observeOnUI().safetySubscribe {
-            // Every emission starts a new dialog subscription, and its result is sent to
-            // goToSongbookClicks.
-            presenters.successDialog(it).safetySubscribe(viewModel.goToSongbookClicks)
+        CompositeDisposable().also { dialogs ->
+            dialogs.add(viewModel.successDialogVisibility.observeOnUI().safetySubscribe {
+                // Every emission starts a new dialog subscription, and its result is sent to
+                // goToSongbookClicks.
+                dialogs.add(presenters.successDialog(it).safetySubscribe(viewModel.goToSongbookClicks))
+            })
         },
         viewModel.savingErrorsObserver.safetySubscribe { handleSavingError(it) },
         viewModel.videoVisibility.safetySubscribe {
