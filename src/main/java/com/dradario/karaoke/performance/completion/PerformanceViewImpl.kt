@@ -61,7 +61,10 @@ class PerformanceViewImpl(
         val resultFile = File(temp.file.resolvePath(path))
 
         val saved = File(audioPath)
-        saved.renameTo(resultFile)
+        if (!saved.renameTo(resultFile)) {
+            saved.copyTo(resultFile, overwrite = true)
+            saved.delete()
+        }
 
         // When fileExists is true the file must be a CombinedTempFile, or the cast throws.
         val recordPaths = if (temp.fileExists) {
