@@ -191,6 +191,7 @@ class PerformanceViewModel(
                                     pauseClicksSubject.onNext(false)
                                     backPressedSubject.onNext(it)
                                 }
+                                .onErrorResumeNext(Observable.empty<String>())
                     } else if (result == -2) {
                         model.deleteRecord()
                         // The empty string makes the handler below emit completionClicks(false).
@@ -377,9 +378,8 @@ class PerformanceViewModel(
     }
 
     private fun subscribeToPlaybackState() {
-        playbackService.getState()
-                .filter { it == PlaybackControl.PlaybackState.INITIALIZED }
-                .subscribe {
+        bind(playbackService.getState()
+                .filter { it == PlaybackControl.PlaybackState.INITIALIZED }) {
                     playbackService.prepare()
                     startReplay()
                 }
