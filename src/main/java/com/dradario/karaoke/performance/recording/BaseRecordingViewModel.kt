@@ -357,7 +357,7 @@ abstract class BaseRecordingViewModel(
 
     private fun bindPlayerToAudioPlayback() {
         playerEventsRelay
-            .filter { it == PlayerEvent.BUFFERING }
+            .filter { it == PlayerEvent.BUFFERED }
             .subscribeTillDestroy {
                 playerSpinnerVisibility.accept(false)
                 changeRecordingControllerState(PlaybackMenuMode.PLAY)
@@ -453,7 +453,7 @@ abstract class BaseRecordingViewModel(
      * they are saved.
      */
     private fun forceFinishRecording() {
-        if (model.withCamera) {
+        if (model.withCamera && !recordingCompleted) {
             playerService.currentTime.firstOrError().subscribeTillDestroy { currentTime ->
                 if (currentTime < MIN_RECORD_DURATION) {
                     backToSongList()
