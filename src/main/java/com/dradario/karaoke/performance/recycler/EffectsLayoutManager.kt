@@ -51,11 +51,11 @@ class EffectsLayoutManager(private val viewSize: Int, private val viewMargin: In
 
         if (pendingScrollPosition >= 0) {
             // Converts the requested position into an offset that roughly centres it, kept within
-            // 0 and the content width.
+            // 0 and the content width minus the viewport.
             scrollOffset =
                 min(
                     max(0, pendingScrollPosition * viewSizeWithMargin - width / 2 + viewSize / 2),
-                    calculateItemsWidth(state.itemCount)
+                    max(0, calculateItemsWidth(state.itemCount) - width)
                 )
             pendingScrollPosition = NO_POSITION
         }
@@ -125,7 +125,7 @@ class EffectsLayoutManager(private val viewSize: Int, private val viewMargin: In
                 scrollOffset = 0
             }
             newScrollOffset > maxScrollOffset - width -> {
-                resultScroll = maxScrollOffset - scrollOffset
+                resultScroll = maxScrollOffset - width - scrollOffset
                 scrollOffset = maxScrollOffset - width
             }
             else -> {
