@@ -81,7 +81,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 try {
                     val response = okHttpClient.newCall(request).execute()
                     // A null body leaves jsonSongs null, so the next call requests the list again.
-                    jsonSongs = response.body?.string() // Store all json songs at first call
+                    response.use { if (it.isSuccessful) jsonSongs = it.body?.string() } // Store all json songs at first call
                 } catch (e: Exception) {
                     return String.EMPTY
                 }
@@ -112,8 +112,8 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
 
         // This check must come before the file check. FileOutputStream creates the file as soon as
         // writing starts, so a partial file would otherwise count as cached.
-        if (tasksMap.containsKey(url)) {
-            return tasksMap[url]!!
+        tasksMap[url]?.let {
+            return it
         }
 
 
@@ -214,13 +214,14 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
             if (response.code != 200) {
                 emitter.onNext(HttpError(response.code, response.message))
                 emitter.onComplete()
+                response.close()
                 return
             }
             emitter.onNext(ResponseTypeValidated())
 
             // With a null body nothing more is emitted, and only the timeout in load ends the
             // stream.
-            response.body?.let {
+            response.body?.use {
 
                 // OkHttp returns -1 when the length is unknown. The size check below then never
                 // matches, and the download is reported as incomplete.
@@ -228,15 +229,18 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 var currentSize = 0L
                 val inputStream = it.byteStream()
                 val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(4096)
+                try {
+                    val buffer = ByteArray(4096)
 
-                var bufferLength = inputStream.read(buffer)
-                while (bufferLength != -1) {
-                    currentSize += bufferLength
-                    outputStream.write(buffer, 0, bufferLength)
-                    bufferLength = inputStream.read(buffer)
+                    var bufferLength = inputStream.read(buffer)
+                    while (bufferLength != -1) {
+                        currentSize += bufferLength
+                        outputStream.write(buffer, 0, bufferLength)
+                        bufferLength = inputStream.read(buffer)
+                    }
+                } finally {
+                    outputStream.close()
                 }
-                outputStream.close()
                 // For example, a declared 10000 bytes with 8192 read gives InternalError, and load
                 // then deletes the file.
                 if (fileSize == currentSize) {
@@ -263,6 +267,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 // An IOException becomes a status rather than onError. Other exceptions reach
                 // subscribers through Observable.create as onError.
                 emitter.onNext(InternalError(e))
+                emitter.onComplete()
             }
         }
     }
