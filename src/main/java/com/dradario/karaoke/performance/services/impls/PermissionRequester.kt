@@ -79,6 +79,12 @@ class PermissionRequester(val activity: a_2) : MediaProcessor {
                 dialog.dismiss()
             }
             val alert = builder.create()
+            alert.setOnCancelListener { _ ->
+                if (!it.isDisposed) {
+                    it.onNext(false)
+                    it.onComplete()
+                }
+            }
             // Touching outside does not close the dialog.
             alert.setCanceledOnTouchOutside(false)
             alert.show()
