@@ -165,6 +165,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
                 // I/O failures are emitted as items, so subscribers see them as error states
                 // rather than through onError.
                 emitter.onNext(InternalLoadingError(e))
+                emitter.onComplete()
             }
 
         }
@@ -175,6 +176,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
             // ends the stream.
             if (response.code != 200) {
                 emitter.onNext(HttpLoadingError(response.code, response.message))
+                response.close()
                 emitter.onComplete()
                 return
             }
@@ -184,24 +186,35 @@ class ResourceLoader(okHttpClient: OkHttpClient,
 
             val total = responseBody.contentLength()
             val inputStream = responseBody.byteStream()
-            val outputStream = FileOutputStream(file)
+            val outputStream = try {
+                FileOutputStream(file)
+            } catch (e: IOException) {
+                responseBody.close()
+                throw e
+            }
 
             // Copies in 4096-byte chunks. progressTotal counts the bytes written, for the length
             // check below.
             val data = ByteArray((1024 * 4).toLong().toInt())
             var count: Int
             var progressTotal: Long = 0
-            count = inputStream.read(data)
-            while (count != -1) {
-                progressTotal += count.toLong()
-                outputStream.write(data, 0, count)
+            try {
                 count = inputStream.read(data)
+                while (count != -1) {
+                    progressTotal += count.toLong()
+                    outputStream.write(data, 0, count)
+                    count = inputStream.read(data)
+                }
+            } catch (e: IOException) {
+                responseBody.close()
+                throw e
+            } finally {
+                outputStream.close()
             }
-            outputStream.close()
 
-            // contentLength() is -1 when no length is sent, so such a body always ends as
-            // InternalLoadingError.
-            if (total == progressTotal) {
+            // contentLength() is -1 when no length is sent; such a body is accepted once fully
+            // read.
+            if (total == -1L || total == progressTotal) {
                 emitter.onNext(LoadingSuccess(SongResources(file.path)))
             } else {
                 IllegalStateException("File isn't fully loaded Thread ${Thread.currentThread().id}").let { e ->
