@@ -64,7 +64,7 @@ class ResourcesProviderService(
             request: Request,
             emitter: ObservableEmitter<LoadingStatus>
         ) {
-            okHttpClient.newCall(request).execute().apply {
+            okHttpClient.newCall(request).execute().use { it.apply {
                 // Only an exact 200 counts; any other status emits HttpError with the code and
                 // message, and the body is not read.
                 if (code != 200) {
@@ -81,14 +81,17 @@ class ResourcesProviderService(
                     var total: Long = 0
 
                     val data = ByteArray(4096)
-                    var count = input.read(data)
-                    while (count != -1) {
-                        total += count.toLong()
-                        output.write(data, 0, count)
-                        count = input.read(data)
+                    output.use {
+                        var count = input.read(data)
+                        while (count != -1) {
+                            total += count.toLong()
+                            output.write(data, 0, count)
+                            count = input.read(data)
+                        }
                     }
-                    // Success only when the bytes written match the length the response declared.
-                    if (contentLength == total) {
+                    // Success only when the bytes written match the length the response declared,
+                    // or when the response declared no length.
+                    if (contentLength == -1L || contentLength == total) {
                         emitter.onNext(LoadingSuccess(SongResources(file.path)))
                     } else {
                         emitter.onNext(InternalError(IllegalStateException("File isn't fully loaded Thread ${Thread.currentThread().id}")))
@@ -96,7 +99,7 @@ class ResourcesProviderService(
                     emitter.onComplete()
                     close()
                 }
-            }
+            } }
         }
 
         override fun subscribe(emitter: ObservableEmitter<LoadingStatus>) {
