@@ -179,14 +179,14 @@ class AudioRecordingService(
 
   override fun startRecording() {
     // Repeated calls do nothing until stopEncoder clears the recording flag.
-    if (!isRecordingStarted()) {
+    if (!isRecordingStarted) {
       startEncoder()
       // The music recording path is passed without the music extension
       setMusicRecordingPath(getMusicTempPath()
           .replace(AUDIO_MUSIC.getExtension(), "", false))
       startRecordingSuperpowered()
       startPlaybackSuperpowered()
-      setRecordingStarted(true)
+      isRecordingStarted = true
     }
   }
 
@@ -313,7 +313,7 @@ class AudioRecordingService(
   }
 
   private fun startEncoder() {
-    File(getTempPath(AUDIO_VOICE)).apply { mkdirs() }.also {
+    File(getTempPath(AUDIO_VOICE)).apply { parentFile?.mkdirs() }.also {
       encoder = AacEncoderThread(it, 44100)
       encoder?.start()
       waveFormGenerator = PcmFileWriter(File(getVoiceTempPath()))
@@ -323,7 +323,7 @@ class AudioRecordingService(
   }
 
   private fun stopEncoder() {
-    setRecordingStarted(false)
+    isRecordingStarted = false
     encoder?.requestStop()
     waveFormGenerator?.stop()
   }
