@@ -47,7 +47,7 @@ class DeepArVideoRecorder constructor(
     private var recorder: b_2? = null
     private lateinit var deepAr: DeepAR
 
-    private val actionSubject = PublishSubject.create<DeepArAction>()
+    private val actionSubject = PublishSubject.create<DeepArAction>().toSerialized()
 
     val recordingActiveSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
@@ -76,6 +76,7 @@ class DeepArVideoRecorder constructor(
         )
     }
 
+    @Synchronized
     fun initRecorder(): Boolean {
         // Returns false without queuing anything when a recorder already exists, so repeated calls
         // never create a second b_2.
@@ -94,6 +95,7 @@ class DeepArVideoRecorder constructor(
         return true
     }
 
+    @Synchronized
     fun releaseRecorder() {
         recorder?.let {
             actionSubject.onNext(
