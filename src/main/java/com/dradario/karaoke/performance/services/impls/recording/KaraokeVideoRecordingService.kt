@@ -90,6 +90,7 @@ class KaraokeVideoRecordingService(
         cameraService?.release { }
         cameraService = null
         isInited = false
+        isRecording = false
     }
 
     override fun resume() {
