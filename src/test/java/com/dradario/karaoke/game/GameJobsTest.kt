@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.media.AudioRecord
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,9 +47,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import java.util.Collections
 
 /**
  * The game jobs, each through the dashboard's game or voice-game tab as the app hosts them, under the
@@ -263,6 +268,39 @@ class GameJobsTest {
 
         val best = router.reach<VoiceGameStartScreen>().text(R.id.gameScoreTV)
         assertNotEquals("0", best)
+    }
+
+    /** The device's microphone, noting each recorder the app starts on it. */
+    @Implements(AudioRecord::class)
+    class Microphone {
+        @RealObject
+        private lateinit var record: AudioRecord
+
+        @Implementation
+        fun native_start(syncEvent: Int, sessionId: Int): Int = AudioRecord.SUCCESS.also { started += record }
+
+        companion object {
+            val started: MutableList<AudioRecord> = Collections.synchronizedList(mutableListOf())
+
+            @JvmStatic
+            @Implementation
+            fun native_get_min_buff_size(sampleRateInHz: Int, channelCount: Int, audioFormat: Int): Int = 640
+        }
+    }
+
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun theVoiceGameLetsGoOfTheMicrophoneWhenItsSongEnds() {
+        Microphone.started.clear()
+        val router = openTab(DashboardTabs.VOICE_GAME)
+        router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
+        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
+        runUntil { songs.childCount == 2 }
+        songs.getChildAt(0).tapWhenLaidOut()
+
+        router.reach<VoiceGameCompleteScreen>()
+        assertTrue(Microphone.started.isNotEmpty())
+        runUntil(timeoutMs = 5_000) { synchronized(Microphone.started) { Microphone.started.all { it.state == AudioRecord.STATE_UNINITIALIZED } } }
     }
 
     @Test
