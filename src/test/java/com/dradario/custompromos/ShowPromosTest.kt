@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -146,7 +147,7 @@ class ShowPromosTest {
         host.fire(helper, "sing")
         runPromoActivity(HtmlActivity::class.java) { page ->
             val webView = page.findViewById<WebView>(com.dradario.custompromos.R.id.webView)
-            host.await("html page") { shadowOf(webView).lastLoadData?.data?.contains("Guitar") == true }
+            host.await("html page") { shadowOf(webView).lastLoadData?.let { String(Base64.decode(it.data, Base64.DEFAULT)) }?.contains("Guitar") == true }
             val bridge = shadowOf(webView).getJavascriptInterface("Android") as HtmlActivity.WebAppInterface
             bridge.clickHandler("action")
         }
