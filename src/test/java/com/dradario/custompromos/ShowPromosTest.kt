@@ -2,6 +2,7 @@ package com.dradario.custompromos
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.util.Base64
@@ -28,12 +29,14 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
@@ -71,6 +74,7 @@ class ShowPromosTest {
     }
     private val actions = mutableListOf<Pair<PromoAction, String>>()
     private lateinit var screen: HostActivity
+    private lateinit var screenController: ActivityController<HostActivity>
 
     @After
     fun stopServer() = server.shutdown()
@@ -96,7 +100,8 @@ class ShowPromosTest {
                 actions += promoAction to promoConfig.promoName
             }
         })
-        screen = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        screenController = Robolectric.buildActivity(HostActivity::class.java).setup()
+        screen = screenController.get()
         host.await("launch event") { host.eventTasksRun >= 1 }
         return helper
     }
@@ -173,6 +178,21 @@ class ShowPromosTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.await("dialog clicked") { actions.lastOrNull()?.first == PromoAction.PROMO_CLOSED }
         assertEquals("https://store.example/rate", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aDialogPromoComesBackOnTheRecreatedScreen() {
+        val helper = start(
+            template("rate", "promo", """"type": "system_alert", "title": "Enjoying it?", "body": "Rate us", "action_button": "Rate", "close_button": "Later""""),
+            campaign("rate", "rate_request_custom", """"rate_url": "https://store.example/rate", "promo_template": {"id": "rate"}""")
+        )
+        host.fire(helper, "sing")
+        val recreated = screenController.recreate().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertSame(recreated, generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        host.await("dialog closed") { actions.lastOrNull()?.first == PromoAction.PROMO_CLOSED }
     }
 
     @Test
