@@ -5,7 +5,10 @@ import com.dradario.custompromos.annotations.Index
 import com.dradario.custompromos.annotations.Optional
 import com.dradario.custompromos.annotations.WithNamePolicy
 import com.dradario.custompromos.annotations.model.NamePolicy
+import com.dradario.custompromos.compat.modules.FeaturesProvider
+import com.dradario.custompromos.features.FeatureStoreImpl
 import com.dradario.custompromos.features.FeaturesProviderImpl
+import io.reactivex.subjects.BehaviorSubject
 import com.dradario.custompromos.logger.DefaultAndroidLogger
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -14,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureParsingTest {
@@ -53,6 +57,13 @@ class FeatureParsingTest {
         var value = ""
     }
 
+    class Banner : Feature {
+        override val key get() = "banner"
+
+        @FeatureField("text")
+        var text = "default"
+    }
+
     private fun parse(features: String, name: String, clazz: Class<*>) =
         FeaturesProviderImpl(JSONObject(features), mutableMapOf(), DefaultAndroidLogger()).get(name, clazz)
 
@@ -89,6 +100,19 @@ class FeatureParsingTest {
         assertNull(parse("""{"hits": {"title": "Hits", "kind": "solo", "tags": [], "songs": []}}""", "hits", Playlist::class.java))
         assertNull(parse("""{}""", "hits", Playlist::class.java))
         assertNull(parse("""{"unnamed": {"x": 1}}""", "unnamed", Unnamed::class.java))
+    }
+
+    @Test
+    fun aPreParsedFeatureMissingFromOneConfigIsTakenFromTheNext() {
+        val configs = BehaviorSubject.create<FeaturesProvider>()
+        val store = FeatureStoreImpl(configs)
+        store.processFeature(Banner())
+        configs.onNext(FeaturesProviderImpl(JSONObject("{}"), mutableMapOf(), DefaultAndroidLogger()))
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("FeatureStoreImpl").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
+        configs.onNext(FeaturesProviderImpl(JSONObject("""{"banner": {"text": "New"}}"""), mutableMapOf(), DefaultAndroidLogger()))
+        while (store.getFeatureOrDefault(Banner()).text != "New" && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertEquals("New", store.getFeatureOrDefault(Banner()).text)
     }
 
     @Test
