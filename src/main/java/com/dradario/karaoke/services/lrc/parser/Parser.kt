@@ -90,8 +90,8 @@ class Parser<T>(
             Locale.FRANCE)): Long {
             val doubleValue = try {
                 format.parse(ts[1]).toDouble()
-            } catch (e: NumberFormatException) {
-                // rethrow ParseException instead of NumberFormatException
+            } catch (e: java.text.ParseException) {
+                // rethrow this file's ParseException instead of java.text.ParseException
                 throw ParseException(ts[1])
             }
             // For example, ["01", "30,5"] gives (60 + 30.5) * 1000 = 90500 ms.
