@@ -246,7 +246,7 @@ public class AnnotatedStateResolver extends FeatureStateResolver {
         } catch (InstantiationException e) {
             throw new FeatureInstantiationException("Can't instantiate feature");
         } catch (InvocationTargetException e) {
-            throw new FeatureInstantiationException(e.getMessage());
+            throw new FeatureInstantiationException(String.valueOf(e.getCause()));
         }
     }
 
