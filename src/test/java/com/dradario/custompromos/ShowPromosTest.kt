@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -29,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +42,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
@@ -140,6 +144,23 @@ class ShowPromosTest {
             assertEquals("https://store.example/karaoke", shadowOf(banner).nextStartedActivity.dataString)
         }
         assertEquals(listOf(PromoAction.PROMO_IMPRESSION, PromoAction.PROMO_CLICKED, PromoAction.PROMO_CLOSED), actions.map { it.first })
+    }
+
+    @Test
+    fun aBannerLeftBeforeItsImageArrivesIsStillThereOnReturn() {
+        files["/banner.png"] = { MockResponse().setBody(png()).setBodyDelay(2, TimeUnit.SECONDS) }
+        val helper = start(
+            template("banner", "promo", """"type": "image_banner", "url": "${server.url("/banner.png")}""""),
+            campaign("premium", "external", """"timeout": 5, "url": "https://store.example/karaoke", "promo_template": {"id": "banner"}""")
+        )
+        host.fire(helper, "sing")
+        val banner = Robolectric.buildActivity(BannerActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup()
+        banner.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(banner.get().isFinishing)
+        banner.restart().resume()
+        val image = banner.get().findViewById<ImageView>(com.dradario.custompromos.R.id.imageView)
+        host.await("banner image") { image.drawable != null }
     }
 
     @Test
