@@ -71,12 +71,13 @@ public class SharedPrefsStateHolder<T extends Reward> implements StateHolder<T> 
     }
 
     /**
-     * An empty map is never written, so removing the last entry leaves the earlier stored JSON in
-     * place.
+     * An empty map removes the stored JSON, so removing the last entry is kept too.
      */
     private void saveUnlockedMap(T item, Map<String, Long> map) {
-        if (map.isEmpty())
+        if (map.isEmpty()) {
+            mSharedPrefs.edit().remove(getKey(item.getClass())).apply();
             return;
+        }
 
         saveHashMapToPrefs(getKey(item.getClass()), map);
     }
