@@ -27,7 +27,7 @@ class MopubDialogSingle(
         if (!MoPub.canCollectPersonalInformation() && !isMopubDialogShown(preferences)) {
             MoPub.getPersonalInformationManager()?.let { manager ->
                 loadAndShowConsentDialog(manager, observer)
-            }
+            } ?: observer.onError(IllegalStateException("PersonalInfoManager unavailable"))
         } else {
             observer.onSuccess(Unit)
         }

@@ -21,9 +21,13 @@ class MopubDialogSingleLifecycleCallbacks internal constructor(
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         if (activity is KaraokeActivity && shouldNotifyObserver) {
-            // The first app activity resumed after that signals success; observer is null until
-            // the dialog was shown.
-            dialogSingle.observer?.onSuccess(Unit)
+            // The first app activity resumed after that signals success once and unregisters
+            // these callbacks; observer is null until the dialog was shown.
+            dialogSingle.observer?.let {
+                dialogSingle.application.unregisterActivityLifecycleCallbacks(this)
+                dialogSingle.observer = null
+                it.onSuccess(Unit)
+            }
         }
     }
 }
