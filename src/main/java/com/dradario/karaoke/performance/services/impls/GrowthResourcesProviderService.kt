@@ -223,8 +223,8 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
             // stream.
             response.body?.use {
 
-                // OkHttp returns -1 when the length is unknown. The size check below then never
-                // matches, and the download is reported as incomplete.
+                // OkHttp returns -1 when the length is unknown; such a body is accepted once fully
+                // read.
                 val fileSize = it.contentLength()
                 var currentSize = 0L
                 val inputStream = it.byteStream()
@@ -243,7 +243,7 @@ class GrowthResourcesProviderService(private val configHelper: ConfigHelper,
                 }
                 // For example, a declared 10000 bytes with 8192 read gives InternalError, and load
                 // then deletes the file.
-                if (fileSize == currentSize) {
+                if (fileSize == -1L || fileSize == currentSize) {
                     emitter.onNext(LoadingSuccess(SongResources(file.path)))
                 } else {
                     emitter.onNext(InternalError(IllegalStateException("File isn't fully loaded Thread " + Thread.currentThread().id)))
