@@ -114,6 +114,7 @@ class ResourcesProviderService(
                 execute(request, emitter)
             } catch (e: IOException) {
                 emitter.onNext(InternalError(e))
+                emitter.onComplete()
             }
         }
     }
