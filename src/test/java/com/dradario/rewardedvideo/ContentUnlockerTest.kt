@@ -127,5 +127,8 @@ class ContentUnlockerTest {
         assertTrue(again.isItemLocked(forever))
         assertTrue(again.isItemLocked(alreadyOver))
         assertFalse(again.isItemLocked(hour))
+        // locking the last unlocked song is kept too
+        again.lockItem(hour)
+        assertTrue(SharedPrefsStateHolder.create<Song>(activity).isItemLocked(hour))
     }
 }
