@@ -38,6 +38,7 @@ import com.dradario.karaoke.views.WaveformProgressBar
 import com.dradario.segmentation.opengl.SegmentationGlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
 import java.io.File
+import java.net.InetSocketAddress
+import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -88,8 +91,7 @@ class PerformanceJobsTest {
     @After
     fun closeActivities() = opened.forEach { runCatching { it.pause().stop().destroy() } }
 
-    private fun song(): Song {
-        val content = server.baseUrl + "/content/song-1/"
+    private fun song(content: String = server.baseUrl + "/content/song-1/"): Song {
         return Song(
             SongDescImpl("song-1", "Morning Road", "The Plain Notes", content + "thumb.png", content + "cover.png",
                 content + "track.wav", content + "lyrics.lrc", content + "guide.mid"),
@@ -98,9 +100,9 @@ class PerformanceJobsTest {
     }
 
     /** Opens the activity as the songbook does (PerformanceActivity.open) and waits for its camera setup. */
-    private fun openCameraSetup(): View {
+    private fun openCameraSetup(song: Song = song()): View {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PerformanceActivity.open(host, song(), PerformanceSource.SONG_BOOK.screen)
+        PerformanceActivity.open(host, song, PerformanceSource.SONG_BOOK.screen)
         val intent: Intent = shadowOf(host).nextStartedActivityForResult.intent
         activity = Robolectric.buildActivity(PerformanceActivity::class.java, intent).setup().also { opened += it }.get()
         val view = reach<CameraSetupScreen>().view!!
@@ -270,6 +272,27 @@ class PerformanceJobsTest {
         assertEquals(app.getString(R.string.recording_video_timeout_dialog), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         runUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun aSongWhoseFilesComeWithoutALengthStillRecords() {
+        // the backend's files sent chunked, with no Content-Length, as a server compressing them on the fly sends them
+        val chunked = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val bytes = URL(server.baseUrl + exchange.requestURI).readBytes()
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        try {
+            openCameraSetup(song("http://127.0.0.1:${chunked.address.port}/content/song-1/")).findViewById<View>(R.id.cameraSetupStartBt).tap()
+            val view = reach<RecordingScreen>().view!!
+            runUntil { view.findViewById<TextView>(R.id.recordingLyricsText).text.isNotEmpty() || ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(view.findViewById<TextView>(R.id.recordingLyricsText).text.contains("Down the morning road"))
+        } finally {
+            chunked.stop(0)
+        }
     }
 
     @Test
