@@ -41,6 +41,7 @@ import com.dradario.karaoke.performance.PerformanceActivity
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity
 import com.dradario.karaoke.rx_activity_result2.HolderActivity
 import com.dradario.karaoke.services.db.RecordsDbService
+import com.dradario.karaoke.services.db.SongsDbService
 import com.dradario.karaoke.splash.SplashActivity
 import com.dradario.karaoke.tap
 import com.dradario.karaoke.web.WebActivity
@@ -262,6 +263,23 @@ class DashboardJobsTest {
         assertEquals(listOf("Evening Road"), songs.children.map { it.findViewById<TextView>(R.id.songTitleTv).text.toString() }.toList())
         songs.getChildAt(0).tapOnceLaidOut()
         assertEquals("song-4", nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")!!.id)
+    }
+
+    @Test
+    fun aSongsCacheChangeWhileSuggestShowsDoesNotRepeatItsSongs() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        launch()
+        row("Morning Road").tapOnceLaidOut()
+        val song = nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")
+        shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
+        val screen = reach<SuggestScreen>()
+        val songs = screen.view!!.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
+        runUntil { songs.childCount > 0 }
+        var shownAgain = false
+        screen.viewModel.suggestedSongsObserver.subscribe { shownAgain = true }
+        SongsDbService(Realm.getDefaultInstance()).saveOrUpdateSongs(listOf(Song(SongDescImpl("song-9", "Night Bus", "Someone Else"), setOf("pop"), setOf())))
+        runUntil { shownAgain } // the list is shown again, in place of the old one
+        assertEquals(listOf("Evening Road"), songs.children.map { it.findViewById<TextView>(R.id.songTitleTv).text.toString() }.toList())
     }
 
     /** Launches the dashboard and clicks the songbook's carousel banner, a FILTER item. */
