@@ -79,4 +79,42 @@ class MoreAppsScreenTest {
         assertEquals(CrossPromoApp.Guitar, host.openedApps.single().second)
         assertEquals(mapOf("appname" to "guitar", "version" to "new"), analyst.events.last { it.first == "more_apps_click" }.second)
     }
+
+    /** A screen host whose screens' injector outlives the activity, as the app's component does. */
+    class RecreatedHostActivity : AppCompatActivity(), HasControllerInjector {
+        lateinit var router: Router
+
+        override fun controllerInjector() = injector
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            router = Conductor.attachRouter(this, FrameLayout(this).also(::setContentView), savedInstanceState)
+        }
+
+        companion object {
+            lateinit var injector: AndroidInjector<Controller>
+        }
+    }
+
+    @Test
+    fun theMoreAppsScreenShowsItsCardsAgainWhenTheActivityIsRecreated() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val helper = host.configHelper(server.url("/config").toString())
+        assertTrue(host.loadResult(helper))
+        val analyst = RecordingAnalyst()
+        RecreatedHostActivity.injector = AndroidInjector {
+            MoreAppsScreen_MembersInjector.create(
+                Provider { ScreenAnalytics(analyst) }, Provider { helper }, Provider { host.crossPromo }, Provider { analyst }
+            ).injectMembers(it as MoreAppsScreen)
+        }
+        val controller = Robolectric.buildActivity(RecreatedHostActivity::class.java).setup()
+        controller.get().router.setRoot(RouterTransaction.with(MoreAppsScreen()))
+        host.await("cards") { controller.get().findViewById<RecyclerView>(R.id.rvApps).childCount > 0 }
+
+        // A configuration change: the screen stays, its view is built anew.
+        controller.recreate()
+        val cards = controller.get().findViewById<RecyclerView>(R.id.rvApps)
+        host.await("cards again") { cards.childCount > 0 }
+        assertEquals("Real Guitar", cards.getChildAt(0).findViewById<TextView>(R.id.tvAppTitle).text.toString())
+    }
 }
