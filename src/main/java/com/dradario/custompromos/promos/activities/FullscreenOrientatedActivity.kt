@@ -12,14 +12,15 @@ abstract class FullscreenOrientatedActivity : PromoActivity() {
     }
 
     /**
-     * Only an explicit portrait value gives sensor portrait. Any other value, including the -1
-     * used when the extra is missing, gives sensor landscape.
+     * Only a portrait value (plain or sensor) gives sensor portrait. Any other value, including
+     * the -1 used when the extra is missing, gives sensor landscape.
      */
     private fun Intent.getOrientation() =
-        if (getIntExtra(EXTRA_DEFAULT_ORIENTATION, -1) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-        else
-            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        when (getIntExtra(EXTRA_DEFAULT_ORIENTATION, -1)) {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT ->
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            else -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        }
 
     private fun setOrientation() {
         requestedOrientation = intent.getOrientation()
