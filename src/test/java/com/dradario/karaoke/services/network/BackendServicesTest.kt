@@ -5,6 +5,7 @@ import com.dradario.karaoke.apis.FeedNetworkApi
 import com.dradario.karaoke.apis.ProfileNetworkApi
 import com.dradario.karaoke.apis.SongsNetworkApi
 import com.dradario.karaoke.apis.deserializer.SongListDeserializer
+import com.dradario.karaoke.auth.AUTH_HEADER
 import com.dradario.karaoke.auth.AuthTokenInterceptor
 import com.dradario.karaoke.auth.GuestUserAuthenticator
 import com.dradario.karaoke.auth.api.AuthNetworkApi
@@ -23,8 +24,11 @@ import com.google.gson.GsonBuilder
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +103,23 @@ class BackendServicesTest {
 
         assertEquals(token, authPreferences.userToken)
         assertEquals(listOf("GET /user/lazy/login", "GET /user/profile"), server.requests)
+    }
+
+    @Test
+    fun aFailedGuestLoginStillSendsTheRequestWithoutAToken() {
+        MockWebServer().use { backend ->
+            backend.enqueue(MockResponse().setResponseCode(503).setBody("""{"error":"busy"}"""))
+            backend.enqueue(MockResponse().setBody("""{"id":"u-1"}"""))
+            val api = retrofit.newBuilder().baseUrl(backend.url("/")).build().create(ProfileNetworkApi::class.java)
+
+            assertEquals("u-1", api.obtainUserId().blockingGet().id)
+
+            assertEquals("/user/lazy/login", backend.takeRequest().path)
+            backend.takeRequest().let {
+                assertEquals("/user/profile", it.path)
+                assertNull(it.getHeader(AUTH_HEADER))
+            }
+        }
     }
 
     @Test
