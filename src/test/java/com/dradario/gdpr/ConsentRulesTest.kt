@@ -49,4 +49,12 @@ class ConsentRulesTest {
         Locale.setDefault(Locale.JAPAN)
         assertEquals(DialogType.NONE, OfflineConsentResult.detectConsent().dialogType)
     }
+
+    @Test
+    fun offlineEstoniaAndFinlandAskForTheGdprDialog() {
+        listOf("EE", "FI").forEach { country ->
+            Locale.setDefault(Locale("", country))
+            assertEquals(country, DialogType.GDPR, OfflineConsentResult.detectConsent().dialogType)
+        }
+    }
 }
