@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dradario.custompromos.analytics.AnalyticsSender
 import com.dradario.custompromos.billing.BillingController
 import com.dradario.custompromos.config.settings.LogLevel
+import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.logger.DefaultAndroidLogger
 import com.dradario.custompromos.logger.Logger
@@ -56,10 +57,15 @@ class PromoTestHost {
         }
     }
 
-    fun configHelper(configUrl: String, latch: Completable = Completable.complete()) = ConfigHelper(
+    fun configHelper(
+        configUrl: String,
+        latch: Completable = Completable.complete(),
+        orientation: PromoOrientation = PromoOrientation.SENSOR
+    ) = ConfigHelper(
         ConfigManager(
             context = app,
             stConfigUrl = configUrl,
+            orientation = orientation,
             analyst = analyst,
             billingController = billing,
             crossPromo = crossPromo,

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.dradario.custompromos.compat.ActivityResultHandler
+import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.promos.activities.BannerActivity
 import com.dradario.custompromos.promos.activities.HtmlActivity
@@ -90,14 +92,14 @@ class ShowPromosTest {
         """{"type": "$type", "id": "$id", "name": "$id", "slug": "$id", "status": "running", "target_users": "all_users",
             "cardinality": 1, "ad_placements": [{"id": "now"}], $extra}"""
 
-    private fun start(template: String?, campaign: String): ConfigHelper {
+    private fun start(template: String?, campaign: String, orientation: PromoOrientation = PromoOrientation.SENSOR): ConfigHelper {
         val config = """
             {"features": {}, "inapps": [], "segments": [], "limits": [],
              "ad-placements": [{"id": "now", "name": "now", "slug": "now", "event_name": "sing", "starting_from": 1, "repeat_every": 1}],
              "promo-templates": [${template ?: ""}], "campaigns": [$campaign]}
         """
         files["/config"] = { MockResponse().setBody(config) }
-        val helper = host.configHelper(server.url("/config").toString())
+        val helper = host.configHelper(server.url("/config").toString(), orientation = orientation)
         assertTrue(host.loadResult(helper))
         helper.setActionListener(object : PromoActionListener() {
             override fun onEvent(promoAction: PromoAction, promoConfig: PromoConfig) {
@@ -161,6 +163,21 @@ class ShowPromosTest {
         banner.restart().resume()
         val image = banner.get().findViewById<ImageView>(com.dradario.custompromos.R.id.imageView)
         host.await("banner image") { image.drawable != null }
+    }
+
+    @Test
+    fun aPromoOfAPortraitAppOpensInPortrait() {
+        files["/banner.png"] = { MockResponse().setBody(png()) }
+        val helper = start(
+            template("banner", "promo", """"type": "image_banner", "url": "${server.url("/banner.png")}""""),
+            campaign("premium", "external", """"timeout": 5, "url": "https://store.example/karaoke", "promo_template": {"id": "banner"}"""),
+            PromoOrientation.PORTRAIT
+        )
+        host.fire(helper, "sing")
+        runPromoActivity(BannerActivity::class.java) { banner ->
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, banner.requestedOrientation)
+            banner.onBackPressed()
+        }
     }
 
     @Test
