@@ -198,12 +198,15 @@ class ShowPromosTest {
         assertEquals(listOf(PromoAction.PROMO_IMPRESSION, PromoAction.PROMO_CLICKED, PromoAction.PROMO_CLOSED), actions.map { it.first })
     }
 
+    /** Starts the promos with a rate request campaign whose template is a system alert. */
+    private fun startRateAlert() = start(
+        template("rate", "promo", """"type": "system_alert", "title": "Enjoying it?", "body": "Rate us", "action_button": "Rate", "close_button": "Later""""),
+        campaign("rate", "rate_request_custom", """"rate_url": "https://store.example/rate", "promo_template": {"id": "rate"}""")
+    )
+
     @Test
     fun notificationAndSystemAlertPromosAreDialogs() {
-        val helper = start(
-            template("rate", "promo", """"type": "system_alert", "title": "Enjoying it?", "body": "Rate us", "action_button": "Rate", "close_button": "Later""""),
-            campaign("rate", "rate_request_custom", """"rate_url": "https://store.example/rate", "promo_template": {"id": "rate"}""")
-        )
+        val helper = startRateAlert()
         host.fire(helper, "sing")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -220,10 +223,7 @@ class ShowPromosTest {
 
     @Test
     fun aDialogPromoComesBackOnTheRecreatedScreen() {
-        val helper = start(
-            template("rate", "promo", """"type": "system_alert", "title": "Enjoying it?", "body": "Rate us", "action_button": "Rate", "close_button": "Later""""),
-            campaign("rate", "rate_request_custom", """"rate_url": "https://store.example/rate", "promo_template": {"id": "rate"}""")
-        )
+        val helper = startRateAlert()
         host.fire(helper, "sing")
         val recreated = screenController.recreate().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

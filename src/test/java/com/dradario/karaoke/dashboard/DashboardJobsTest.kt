@@ -249,14 +249,19 @@ class DashboardJobsTest {
         assertEquals("paper stars", view.findViewById<EditText>(R.id.searchEt).text.toString())
     }
 
-    @Test
-    fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
+    /** Launches the dashboard, sings Morning Road and saves the recording: the dashboard opens the suggest screen. */
+    private fun suggestAfterASavedRecording(): SuggestScreen {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         launch()
         row("Morning Road").tapOnceLaidOut()
         val song = nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")
         shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
-        val view = reach<SuggestScreen>().view!!
+        return reach<SuggestScreen>()
+    }
+
+    @Test
+    fun afterASavedRecordingSuggestListsTheArtistsOtherSongs() {
+        val view = suggestAfterASavedRecording().view!!
         assertEquals("The Plain Notes", view.findViewById<TextView>(R.id.suggestScreenArtistTv).text.toString())
         val songs = view.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
         runUntil { songs.childCount > 0 }
@@ -267,12 +272,7 @@ class DashboardJobsTest {
 
     @Test
     fun aSongsCacheChangeWhileSuggestShowsDoesNotRepeatItsSongs() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        launch()
-        row("Morning Road").tapOnceLaidOut()
-        val song = nextStarted(PerformanceActivity::class.java).extras!!.getParcelable<Song>("com.dradario.karaoke.performance.PerformanceActivity.Song")
-        shadowOf(activity).callOnActivityResult(PerformanceActivity.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra("BUNDLE_SONG", song))
-        val screen = reach<SuggestScreen>()
+        val screen = suggestAfterASavedRecording()
         val songs = screen.view!!.findViewById<LinearLayout>(R.id.suggestScreenSongsContainerLl)
         runUntil { songs.childCount > 0 }
         var shownAgain = false

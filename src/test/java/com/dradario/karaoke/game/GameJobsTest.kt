@@ -288,15 +288,21 @@ class GameJobsTest {
         }
     }
 
-    @Test
-    @Config(shadows = [Microphone::class])
-    fun theVoiceGameLetsGoOfTheMicrophoneWhenItsSongEnds() {
-        Microphone.started.clear()
+    /** Opens the voice game tab, taps Start and then the song at [index] of the two the list shows. */
+    private fun chooseVoiceGameSong(index: Int): Router {
         val router = openTab(DashboardTabs.VOICE_GAME)
         router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
         val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
         runUntil { songs.childCount == 2 }
-        songs.getChildAt(0).tapWhenLaidOut()
+        songs.getChildAt(index).tapWhenLaidOut()
+        return router
+    }
+
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun theVoiceGameLetsGoOfTheMicrophoneWhenItsSongEnds() {
+        Microphone.started.clear()
+        val router = chooseVoiceGameSong(0)
 
         router.reach<VoiceGameCompleteScreen>()
         assertTrue(Microphone.started.isNotEmpty())
@@ -305,11 +311,7 @@ class GameJobsTest {
 
     @Test
     fun theVoiceGameCompleteScreenRetriesTheSameSongThenGoesOnToTheSongList() {
-        val router = openTab(DashboardTabs.VOICE_GAME)
-        router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
-        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
-        runUntil { songs.childCount == 2 }
-        songs.getChildAt(1).tapWhenLaidOut()
+        val router = chooseVoiceGameSong(1)
         val complete = router.reach<VoiceGameCompleteScreen>()
         runUntil { complete.text(R.id.tv_title_game_complete).isNotEmpty() }
 
@@ -324,11 +326,7 @@ class GameJobsTest {
     fun theVoiceGamesFirstHeadphonesDialogOffersNoDontShowAgain() {
         @Suppress("DEPRECATION")
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn = false
-        val router = openTab(DashboardTabs.VOICE_GAME)
-        router.reach<VoiceGameStartScreen>().click(R.id.gameStartButtonMB)
-        val songs = router.reach<VoiceGameChooseScreen>().findViewById<ViewGroup>(R.id.gameVoiceChooseSongsContainerFL)
-        runUntil { songs.childCount == 2 }
-        songs.getChildAt(0).tapWhenLaidOut()
+        val router = chooseVoiceGameSong(0)
 
         router.reach<VoiceGameScreen>()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

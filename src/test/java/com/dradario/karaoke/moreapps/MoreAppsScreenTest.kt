@@ -30,16 +30,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
-/** A screen host as the app's activities are: a Conductor router and the screens' injector. */
+/**
+ * A screen host as the app's activities are: a Conductor router and the screens' injector, which outlives the
+ * activity as the app's component does.
+ */
 class ScreenHostActivity : AppCompatActivity(), HasControllerInjector {
     lateinit var router: Router
-    lateinit var injector: AndroidInjector<Controller>
 
     override fun controllerInjector() = injector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         router = Conductor.attachRouter(this, FrameLayout(this).also(::setContentView), savedInstanceState)
+    }
+
+    companion object {
+        lateinit var injector: AndroidInjector<Controller>
     }
 }
 
@@ -52,20 +58,24 @@ class MoreAppsScreenTest {
     @After
     fun stopServer() = server.shutdown()
 
-    @Test
-    fun theMoreAppsScreenShowsTheConfiguredAppsAndItsCardOpensTheApp() {
+    /** Loads the config and gives the screens the members injector that the app's MoreAppsComponent runs. */
+    private fun injectMoreApps(analyst: RecordingAnalyst) {
         // The config server fails: the bundled data/promos.json gives the moreapps feature.
         server.enqueue(MockResponse().setResponseCode(500))
         val helper = host.configHelper(server.url("/config").toString())
         assertTrue(host.loadResult(helper))
-        val analyst = RecordingAnalyst()
-        val activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-        // The members injector that the app's MoreAppsComponent runs.
-        activity.injector = AndroidInjector {
+        ScreenHostActivity.injector = AndroidInjector {
             MoreAppsScreen_MembersInjector.create(
                 Provider { ScreenAnalytics(analyst) }, Provider { helper }, Provider { host.crossPromo }, Provider { analyst }
             ).injectMembers(it as MoreAppsScreen)
         }
+    }
+
+    @Test
+    fun theMoreAppsScreenShowsTheConfiguredAppsAndItsCardOpensTheApp() {
+        val analyst = RecordingAnalyst()
+        injectMoreApps(analyst)
+        val activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
 
         activity.router.setRoot(RouterTransaction.with(MoreAppsScreen()))
         val cards = activity.findViewById<RecyclerView>(R.id.rvApps)
@@ -80,34 +90,10 @@ class MoreAppsScreenTest {
         assertEquals(mapOf("appname" to "guitar", "version" to "new"), analyst.events.last { it.first == "more_apps_click" }.second)
     }
 
-    /** A screen host whose screens' injector outlives the activity, as the app's component does. */
-    class RecreatedHostActivity : AppCompatActivity(), HasControllerInjector {
-        lateinit var router: Router
-
-        override fun controllerInjector() = injector
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            router = Conductor.attachRouter(this, FrameLayout(this).also(::setContentView), savedInstanceState)
-        }
-
-        companion object {
-            lateinit var injector: AndroidInjector<Controller>
-        }
-    }
-
     @Test
     fun theMoreAppsScreenShowsItsCardsAgainWhenTheActivityIsRecreated() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        val helper = host.configHelper(server.url("/config").toString())
-        assertTrue(host.loadResult(helper))
-        val analyst = RecordingAnalyst()
-        RecreatedHostActivity.injector = AndroidInjector {
-            MoreAppsScreen_MembersInjector.create(
-                Provider { ScreenAnalytics(analyst) }, Provider { helper }, Provider { host.crossPromo }, Provider { analyst }
-            ).injectMembers(it as MoreAppsScreen)
-        }
-        val controller = Robolectric.buildActivity(RecreatedHostActivity::class.java).setup()
+        injectMoreApps(RecordingAnalyst())
+        val controller = Robolectric.buildActivity(ScreenHostActivity::class.java).setup()
         controller.get().router.setRoot(RouterTransaction.with(MoreAppsScreen()))
         host.await("cards") { controller.get().findViewById<RecyclerView>(R.id.rvApps).childCount > 0 }
 
