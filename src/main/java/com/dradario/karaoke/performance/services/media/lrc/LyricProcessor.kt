@@ -12,6 +12,7 @@ import java.util.SortedMap
 class LyricProcessor(private val view: ILyricView) : Consumer<Any> {
 
     private lateinit var sentencesMap: SortedMap<Long, List<Sentence>>
+    private lateinit var allSentencesMap: SortedMap<Long, List<Sentence>>
     private lateinit var syllablesMap: MutableMap<Long, Pair<Int, Syllable>>
 
     /**
@@ -88,17 +89,19 @@ class LyricProcessor(private val view: ILyricView) : Consumer<Any> {
 
         // Batch size equals the sentence count, so all sentences form one group keyed by the first
         // one's time; no sentences gives an empty map.
-        sentencesMap = batch(lyric.sentences, lyric.sentences.size)
+        allSentencesMap = batch(lyric.sentences, lyric.sentences.size)
             .map {
                 val first = it.first().time
                 first to it
             }.toMap().toSortedMap()
+        sentencesMap = allSentencesMap.toSortedMap()
         syllablesMap = mutableMapOf()
         showFirstLine()
     }
 
     fun restart() {
         view.restart()
+        sentencesMap = allSentencesMap.toSortedMap()
         showFirstLine()
     }
 
