@@ -92,11 +92,12 @@ class PitchShiftView @JvmOverloads constructor(
         // gives 6 / 24 = 0.25, so the bar fills from 0.25 to 0.5. When min and max are both 0 this
         // is NaN, but it goes unused because the pitch is then 0.
         val progress = (fixedPitch - minPitch).toFloat() / (maxPitch - minPitch)
+        val zeroProgress = (0 - minPitch).toFloat() / (maxPitch - minPitch)
         if (fixedPitch < 0) {
             foregroundLeft = progress
-            foregroundRight = 0.5f
+            foregroundRight = zeroProgress
         } else if (fixedPitch > 0) {
-            foregroundLeft = 0.5f
+            foregroundLeft = zeroProgress
             foregroundRight = progress
         } else {
             foregroundLeft = 0f
