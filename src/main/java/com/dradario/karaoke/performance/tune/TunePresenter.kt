@@ -367,6 +367,7 @@ class TunePresenter(
 
     override val musicVolumeProgress: PublishSubject<Int> by createLazySubject<Int> {
         subscribeWithLog(this) { audioRecordingService.setRecordingMusicVolume(it) }
+        subscribeWithLog(observeOn(Schedulers.io())) { preferenceService.setMusicVolumeChanged(true) }
     }
 
     private val pitchShiftProgress: PublishSubject<Int> by createLazySubject<Int> {
@@ -536,15 +537,14 @@ class TunePresenter(
                 .voiceVolumeObs
                 .observeOn(Schedulers.io())
         ) { preferenceService.setVoiceVolume(it) }
-        // Any music volume the service reports is saved and marked as changed. On the next onStart
-        // it is then preferred over the config default.
+        // Any music volume the service reports is saved. Once the user has changed it, the saved
+        // value is preferred over the config default on the next onStart.
         subscribeWithLog(
             audioRecordingService
                 .musicVolumeObs
                 .observeOn(Schedulers.io())
         ) {
             preferenceService.setMusicVolume(it)
-            preferenceService.setMusicVolumeChanged(true)
         }
     }
 }
