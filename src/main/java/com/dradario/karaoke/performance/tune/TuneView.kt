@@ -100,7 +100,7 @@ class TuneView(
             },
             viewModel.tuneVisibility.subscribeUIChanges(view.findViewById<View>(R.id.tuneAudioSettingsCL).visibility()),
             viewModel.tuneVisibility.subscribeUIChanges { visible ->
-                view.findViewById<View>(R.id.tuneBg).visibility = View.GONE
+                view.findViewById<View>(R.id.tuneBg).isVisible = visible
             },
             //crop button
             viewModel.cropActivatedObserver.safetySubscribe { isActivated ->
