@@ -344,7 +344,7 @@ class TuneViewModel(
                 customTuneProgress.accept(Progress.MAX.value)
             }
         }
-        Observable.concat(selectedAudioFilter, selectedVideoFilterPosition)
+        Observable.merge(selectedAudioFilter, selectedVideoFilterPosition)
             .subscribeTillDestroy { swipeFiltersHint.accept(Unit) }
     }
 
