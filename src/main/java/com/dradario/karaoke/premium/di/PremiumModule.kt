@@ -25,14 +25,14 @@ import javax.inject.Named
 internal class PremiumModule(private val activity: BillingActivity) {
 
     @Provides
-    @Named
+    @Named("sourceScreenName")
     fun provideSourceScreenName(): String = activity.sourceScreenName
 
     /**
      * Nullable: a screen opened without a promo passes null on to the presenter.
      */
     @Provides
-    @Named
+    @Named("promoName")
     fun providePromoName(): String? = activity.promoName
 
     /**
@@ -60,8 +60,8 @@ internal class PremiumModule(private val activity: BillingActivity) {
         billingSharedPreferences: BillingPreferences,
         onboardingPreferencesService: OnboardingPreferences,
         analytics: PurchaseTracker,
-        @Named sourceScreenName: String,
-        @Named promoName: String?
+        @Named("sourceScreenName") sourceScreenName: String,
+        @Named("promoName") promoName: String?
     ): PremiumContract.PremiumViewModel = PremiumPresenter(
         model,
         backNavigationRouter,
