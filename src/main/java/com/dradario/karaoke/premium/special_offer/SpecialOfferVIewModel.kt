@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 
@@ -87,7 +88,9 @@ class SpecialOfferVIewModel(
     private var purchaseDisposable: Disposable = Disposables.disposed()
     private var timerTime = TIMER_DURATION
 
-    private val sdf = SimpleDateFormat("mm:ss", Locale.US)
+    private val sdf = SimpleDateFormat("mm:ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     private var purchaseCanceled: Boolean = false
     private var purchaseClicked: Boolean = false
