@@ -51,8 +51,9 @@ class UpgradeStatusActivity : BasePurchaseActivity(), LocalTrialNavigationDelega
         setContentView(R.layout.activity_upgrade_status)
         initRouter(savedInstanceState)
         // Opened from the notification, or started without an explicit source
-        if (intent?.getBooleanExtra(IS_FROM_NOTIFICATION_KEY, false) == true ||
-            intent?.hasExtra(SOURCE_KEY) != true
+        if (savedInstanceState == null &&
+            (intent?.getBooleanExtra(IS_FROM_NOTIFICATION_KEY, false) == true ||
+                intent?.hasExtra(SOURCE_KEY) != true)
         ) {
             val title = "${getString(R.string.special_notification_title)}\n" +
                     getString(R.string.special_notification_description)
