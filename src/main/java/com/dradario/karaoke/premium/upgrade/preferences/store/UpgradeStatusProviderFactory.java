@@ -39,7 +39,7 @@ public final class UpgradeStatusProviderFactory
     public UpgradeStatusPreferences create() {
         return f
                 .a(this.injectorFactory, new UpgradeStatusPreferences(
-                    this.contextProvider.b()));
+                    this.contextProvider.get()));
     }
 
     public static c<UpgradeStatusPreferences> create(
