@@ -19,9 +19,11 @@ class TrackAppStartUseCase @Inject constructor(
     /**
      * The work runs only when the returned Completable is subscribed.
      */
-    override fun execute(param: Unit): Completable = Completable.fromCallable {
-        configHelper.onboarding.map {
-            commonEventsPresenter.handler.handleEvent(BoardingAppCreate(it.showEveryLaunch))
+    override fun execute(param: Unit): Completable = Completable.defer {
+        configHelper.onboarding.firstElement().flatMapCompletable {
+            Completable.fromAction {
+                commonEventsPresenter.handler.handleEvent(BoardingAppCreate(it.showEveryLaunch))
+            }
         }
     }
 }
