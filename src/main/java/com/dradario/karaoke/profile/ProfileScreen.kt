@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.bluelinelabs.conductor.Controller
 import com.dradario.custompromos.helper.ConfigHelper
+import com.dradario.karaoke.R
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.base.extensions.safetySubscribe
 import com.dradario.karaoke.dashboard.DashboardSettingsHandler
