@@ -59,10 +59,12 @@ class EmailCreateAccountViewModel(
 
         // Only valid emails clear the errors and replace lastValidEmail. An invalid email leaves
         // the previous value in place.
-        subscribeTillDestroy(emailIsCorrectConsumer.filter { it.isValid }) {
-            accountExistsObserver.accept(false)
-            emailErrorVisibilityObserver.accept(false)
-            lastValidEmail = it.text
+        subscribeTillDestroy(emailIsCorrectConsumer) {
+            if (it.isValid) {
+                accountExistsObserver.accept(false)
+                emailErrorVisibilityObserver.accept(false)
+                lastValidEmail = it.text
+            }
             checkSignUpEnabled()
         }
     }
