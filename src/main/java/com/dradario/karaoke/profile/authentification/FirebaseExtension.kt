@@ -20,6 +20,7 @@ fun <T : Any> Task<T>.await(): Single<T> = Single.create { emitter ->
         } else {
             emitter.onSuccess(result)
         }
+        return@create
     }
 
     // The listener also runs for tasks that are already complete.
