@@ -83,6 +83,7 @@ class SignInUseCase(
                         UserData(loggedIn.id, loggedIn.userMail, loggedIn.userName, loggedIn.photoUrl)
                     ).map { authResult }
                 }
+                .take(1)
                 .subscribe({
                     emitter.onSuccess(it)
                 }, {
