@@ -41,8 +41,10 @@ class UpdateUserAvatarUseCase(
                         }
                     }.doOnSuccess {
                         // A remote avatar replaces the local asset avatar with the placeholder
-                        authPreferences.avatarAssetPath =
-                            "file:///android_asset/avatars/img_profile_user_avatar_placeholder.webp"
+                        if (it is AuthResult.Success) {
+                            authPreferences.avatarAssetPath =
+                                "file:///android_asset/avatars/img_profile_user_avatar_placeholder.webp"
+                        }
                     }.onErrorReturn { AuthResult.Error(it) }
                 }
             }
