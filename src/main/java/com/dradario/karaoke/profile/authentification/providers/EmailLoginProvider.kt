@@ -67,7 +67,7 @@ class EmailLoginProvider(
     private fun createUserWithEmailAndPassword(name: String, email: String, password: String): Single<AuthResult> =
         auth.createUserWithEmailAndPassword(email, password)
             .await()
-            .flatMap { if (name.isNotEmpty()) authManager.changeUserName(name) else Single.just(it) }
+            .flatMap { if (name.isNotEmpty() && it is AuthResult.Success) authManager.changeUserName(name) else Single.just(it) }
 
     private fun signInWithEmailAndPassword(email: String, password: String): Single<AuthResult> =
         auth.signInWithEmailAndPassword(email, password)
