@@ -37,6 +37,10 @@ public class FirebaseUser {
         return displayName;
     }
 
+    public Uri getPhotoUrl() {
+        return photoUri;
+    }
+
     public Task<Void> updateProfile(UserProfileChangeRequest request) {
         if (request.displayNameSet) displayName = request.displayName;
         if (request.photoUriSet) photoUri = request.photoUri;

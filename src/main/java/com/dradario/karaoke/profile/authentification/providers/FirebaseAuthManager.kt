@@ -182,7 +182,7 @@ class FirebaseAuthManager(
                 id = user.uid,
                 userName = user.displayName.orEmpty(),
                 userMail = user.email.orEmpty(),
-                photoUrl = String.EMPTY
+                photoUrl = user.photoUrl?.toString().orEmpty()
             )
         } ?: AuthState.LoggedOut
     }
