@@ -100,6 +100,7 @@ class GoogleLoginProvider(activity: AppCompatActivity) : LoginProvider {
                             authResultListener::onResult
                         )
                 } else {
+                    authResultListener.onResult(AuthResult.Error())
                     null
                 }
             } else {
@@ -131,7 +132,7 @@ class GoogleLoginProvider(activity: AppCompatActivity) : LoginProvider {
         activityRef.get()?.startActivityForResult(signInIntent, RC_SIGN_IN)
 
         return Single.create { emitter: SingleEmitter<AuthResult> ->
-            authResultDisposable = authResultSubject
+            val disposable = authResultSubject
                 .filter { it is AuthResultData.Defined }
                 .map { it as AuthResultData.Defined }
                 .map { it.authResult }
@@ -154,6 +155,8 @@ class GoogleLoginProvider(activity: AppCompatActivity) : LoginProvider {
                     { emitter.onSuccess(it) },
                     { emitter.onError(it) }
                 )
+            authResultDisposable = disposable
+            emitter.setDisposable(disposable)
         }.doOnDispose {
             // Disposing the Single also cancels the Firebase sign-in and the subject subscription.
             authResultDisposable?.dispose()
