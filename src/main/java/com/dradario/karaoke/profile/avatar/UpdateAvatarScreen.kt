@@ -64,7 +64,7 @@ class UpdateAvatarScreen(bundle: Bundle) :
      */
     override fun bindBackPressedEvents(): Disposable {
         return backPressedHandler.backPressedEvents
-            .flatMap { viewModel.selectedAvatarPathObserver }
+            .flatMap { viewModel.selectedAvatarPathObserver.take(1) }
             .subscribe {
                 if (isOnScreen) {
                     exitDialogHandler.showExitDialog()
