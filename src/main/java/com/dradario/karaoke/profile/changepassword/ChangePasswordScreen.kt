@@ -52,39 +52,15 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
     // at least 6 characters
     private val passPattern = Pattern.compile("^(?=.{6,}$).*")
 
-    private val newPasswordFocusChangeListener by lazyUnsafe {
-        PasswordFocusChangeListener(
-            passwordConsumer = viewModel.newPasswordConsumer,
-            textInputLayout = view?.findViewById(R.id.profile_change_password_new_password_til),
-            textInputEditText = view?.findViewById(R.id.profile_change_password_new_password_et)
-        )
-    }
+    private var newPasswordFocusChangeListener: PasswordFocusChangeListener? = null
 
-    // The instance is built on first use in onAttach and reused in onDetach, so
+    // The instance is built in onAttach for the current view and reused in onDetach, so
     // removeTextChangedListener removes the same watcher that was added.
-    private val newPasswordWatcher: PasswordTextWatcher by lazyUnsafe {
-        PasswordTextWatcher(
-            passwordConsumer = viewModel.newPasswordConsumer,
-            textInputLayout = view?.findViewById(R.id.profile_change_password_new_password_til),
-            textInputEditText = view?.findViewById(R.id.profile_change_password_new_password_et)
-        )
-    }
+    private var newPasswordWatcher: PasswordTextWatcher? = null
 
-    private val currentPasswordFocusChangeListener by lazyUnsafe {
-        PasswordFocusChangeListener(
-            passwordConsumer = viewModel.currentPasswordConsumer,
-            textInputLayout = view?.findViewById(R.id.profile_change_password_current_password_til),
-            textInputEditText = view?.findViewById(R.id.profile_change_password_current_password_et)
-        )
-    }
+    private var currentPasswordFocusChangeListener: PasswordFocusChangeListener? = null
 
-    private val currentPasswordWatcher: PasswordTextWatcher by lazyUnsafe {
-        PasswordTextWatcher(
-            passwordConsumer = viewModel.currentPasswordConsumer,
-            textInputLayout = view?.findViewById(R.id.profile_change_password_current_password_til),
-            textInputEditText = view?.findViewById(R.id.profile_change_password_current_password_et)
-        )
-    }
+    private var currentPasswordWatcher: PasswordTextWatcher? = null
 
     override fun controllerInjector(): DispatchingAndroidInjector<Controller> = childrenInjector
 
@@ -171,6 +147,28 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        newPasswordFocusChangeListener = PasswordFocusChangeListener(
+            passwordConsumer = viewModel.newPasswordConsumer,
+            textInputLayout = view.findViewById(R.id.profile_change_password_new_password_til),
+            textInputEditText = view.findViewById(R.id.profile_change_password_new_password_et)
+        )
+        val newPasswordWatcher = PasswordTextWatcher(
+            passwordConsumer = viewModel.newPasswordConsumer,
+            textInputLayout = view.findViewById(R.id.profile_change_password_new_password_til),
+            textInputEditText = view.findViewById(R.id.profile_change_password_new_password_et)
+        )
+        this.newPasswordWatcher = newPasswordWatcher
+        currentPasswordFocusChangeListener = PasswordFocusChangeListener(
+            passwordConsumer = viewModel.currentPasswordConsumer,
+            textInputLayout = view.findViewById(R.id.profile_change_password_current_password_til),
+            textInputEditText = view.findViewById(R.id.profile_change_password_current_password_et)
+        )
+        val currentPasswordWatcher = PasswordTextWatcher(
+            passwordConsumer = viewModel.currentPasswordConsumer,
+            textInputLayout = view.findViewById(R.id.profile_change_password_current_password_til),
+            textInputEditText = view.findViewById(R.id.profile_change_password_current_password_et)
+        )
+        this.currentPasswordWatcher = currentPasswordWatcher
         view.profile_change_password_new_password_et.addTextChangedListener(newPasswordWatcher)
         view.profile_change_password_new_password_et.onFocusChangeListener = newPasswordFocusChangeListener
 
@@ -183,10 +181,15 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
         // Listeners are removed in the same pair as onAttach added them, so a later attach does
         // not stack a second watcher.
         view.profile_change_password_new_password_et.onFocusChangeListener = null
-        view.profile_change_password_new_password_et.removeTextChangedListener(newPasswordWatcher)
+        newPasswordWatcher?.let { view.profile_change_password_new_password_et.removeTextChangedListener(it) }
 
         view.profile_change_password_current_password_et.onFocusChangeListener = null
-        view.profile_change_password_current_password_et.removeTextChangedListener(currentPasswordWatcher)
+        currentPasswordWatcher?.let { view.profile_change_password_current_password_et.removeTextChangedListener(it) }
+
+        newPasswordFocusChangeListener = null
+        newPasswordWatcher = null
+        currentPasswordFocusChangeListener = null
+        currentPasswordWatcher = null
     }
 
     private inner class PasswordFocusChangeListener(
