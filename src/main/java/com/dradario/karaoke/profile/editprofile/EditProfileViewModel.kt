@@ -97,17 +97,20 @@ class EditProfileViewModel(
 
         // An unchanged name yields an immediate Success, so the chain still emits without calling
         // the update use case.
-        val name = needToChangeName.flatMap { nameChanged ->
+        val name = needToChangeName.take(1).flatMap { nameChanged ->
             if (nameChanged) nameIsCorrectConsumer
+                .take(1)
                 .map { it.text }
                 .flatMapSingle { updateUserNameUseCase.execute(it) }
             else Observable.just(AuthResult.Success())
         }
 
-        val avatar = needToChangeAvatar.flatMap { needToChange ->
-            if (needToChange) avatarConsumer.flatMapSingle { updateUserAvatarUseCase.execute(it) }
+        val avatar = needToChangeAvatar.take(1).flatMap { needToChange ->
+            if (needToChange) avatarConsumer.take(1).flatMapSingle { updateUserAvatarUseCase.execute(it) }
             else Observable.just(AuthResult.Success())
-        }.flatMap { name }
+        }.flatMap { avatarResult ->
+            if (avatarResult is AuthResult.Error) Observable.just<AuthResult>(avatarResult) else name
+        }
 
         avatar.subscribeTillDestroy { result ->
             if (result is AuthResult.Success) {
