@@ -53,13 +53,12 @@ class EmailLoginViewModel(
             checkLogInEnabled()
         }
 
-        // Invalid emails are dropped here, so lastValidEmail keeps the previous valid text, but
-        // the button check still sees the invalid latest value.
-        subscribeTillDestroy(emailIsCorrectConsumer
-                .filter { it.isValid }) {
+        // Invalid emails leave lastValidEmail at the previous valid text, and the button check
+        // sees the latest value either way.
+        subscribeTillDestroy(emailIsCorrectConsumer) {
                     logInErrorObserver.accept(false)
-                    emailErrorVisibilityObserver.accept(false)
-                    lastValidEmail = it.text
+                    emailErrorVisibilityObserver.accept(!it.isValid)
+                    if (it.isValid) lastValidEmail = it.text
                     checkLogInEnabled()
                 }
     }
