@@ -58,8 +58,8 @@ class ProfileHeaderAnimationsHandler {
             // For a height of 300 and a translation of -100: (300 - 100) / 300 ≈ 0.667.
             val imageScaleProgress = (headerImageHeight - abs(imageTranslationProgress)) / headerImageHeight
 
-            // Total distance travelled by this animation
-            val animationLength: Float = abs(startTranslation - targetTranslation)
+            // Full travel distance of the header between rest and the forward position
+            val animationLength: Float = headerImageHeight / 3
             // Going from 0 to -100 this rises from 0 to 1, so the user name fades from alpha 1 to
             // 0.
             val scaleProgress: Float = abs(imageTranslationProgress) / animationLength
