@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.dradario.karaoke.profile.avatar.domain.AvatarRepository
 import javax.inject.Inject
@@ -51,7 +53,13 @@ class ProfileImageLoader @Inject constructor() {
                 builder.centerCrop()
             }
             if (blur) {
-                builder.transform(BlurTransformation())
+                if (circleCrop) {
+                    builder.transform(CircleCrop(), BlurTransformation())
+                } else if (centerCrop) {
+                    builder.transform(CenterCrop(), BlurTransformation())
+                } else {
+                    builder.transform(BlurTransformation())
+                }
             }
             builder.into(view)
         }
