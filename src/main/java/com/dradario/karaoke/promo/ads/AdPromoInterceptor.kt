@@ -24,6 +24,7 @@ import com.dradario.karaoke.promo.SubscriptionPromoInterceptor
 import com.dradario.karaoke.services.NetworkMonitor
 import com.dradario.karaoke.services.billing.BillingManager
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -80,7 +81,7 @@ class AdPromoInterceptor(
         this.activity = activity
         registerAdapters(activity)
 
-        if (activity is PromoView && !activity.isViewReady) {
+        if (activity is PromoView && !activity.isViewReady()) {
             adRegistry.register(ViewAdvt::class.java, advtListener)
             advtManager.show(AdvertType.BANNER, Advt.AdRequest())
         }
@@ -104,6 +105,7 @@ class AdPromoInterceptor(
 
     fun onActivityResumed(activity: BaseActivity) {
         advtManager.setActivity(activity)
+        advtManager.resume()
     }
 
     fun onActivityDestroyed(activity: BaseActivity) {
@@ -167,7 +169,7 @@ class AdPromoInterceptor(
 
         init {
             // Gives up on the interstitial when nothing happens within five seconds.
-            timerSubscription = Observable.timer(5, TimeUnit.SECONDS).subscribe {
+            timerSubscription = Observable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
                 closeInterstitialAd(controller)
                 // Prevents a load that arrives after the timeout from still showing the ad.
                 showWhenLoaded = false
