@@ -109,7 +109,7 @@ internal class BasePromoInterceptorsHelper(
     private fun skipFreePromos() {
         val skipActionsInterceptor = object : PromoActionInterceptor() {
             override fun interceptPromoAction(promoAction: PromoAction, promoConfig: PromoConfig, flowController: FlowController): InterceptResult {
-                return InterceptResult.ACTION_IGNORED
+                return InterceptResult.ACTION_CONSUMED
             }
         }
         PromoType.values()
