@@ -20,7 +20,7 @@ class FileStorage(
 
     fun getVideoFile(name: String): File {
         val fileName = File(name).name
-        return File(context.cacheDir, "video/$fileName").apply { mkdirs() }
+        return File(context.cacheDir, "video/$fileName").apply { parentFile?.mkdirs() }
     }
 
     private fun isExternalStorageMounted(): Boolean {
