@@ -19,7 +19,7 @@ class FilesService(val context: Context) {
 
         val videoFolder = File(cacheDir, "video")
         val filePath = File(videoFolder, fName)
-        filePath.mkdirs()
+        videoFolder.mkdirs()
         return filePath
     }
 
