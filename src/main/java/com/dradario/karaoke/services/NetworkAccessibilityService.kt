@@ -54,7 +54,7 @@ class NetworkAccessibilityService(context: Context) {
     val state: Observable<Boolean>
         get() = stateObs.distinctUntilChanged()
             .doOnSubscribe { registerForNetworkChangesIfNeeded() }
-            .doOnDispose { unregisterFromNetworkChangesIfNeeded() }
+            .doFinally { unregisterFromNetworkChangesIfNeeded() }
             .hide()
 
     fun getCurrentConnectionState(): Boolean {
