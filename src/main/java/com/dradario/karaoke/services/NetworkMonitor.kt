@@ -28,9 +28,10 @@ class NetworkMonitor(private val context: Context) {
 
     private fun createConnectivityObservable(): Observable<Boolean> {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return Observable.defer<Boolean> {
         // Kept outside the create block so doOnDispose can unregister it.
         var callback: ConnectivityManager.NetworkCallback? = null
-        return Observable.create<Boolean> { emmiter ->
+        Observable.create<Boolean> { emmiter ->
             callback = createNetworkCallback(emmiter)
             val request = NetworkRequest.Builder()
                     .build()
@@ -48,6 +49,7 @@ class NetworkMonitor(private val context: Context) {
                 // emit the current state first, then only real changes
                 .startWith(isConnected())
                 .distinctUntilChanged()
+        }
     }
 
     private fun createNetworkCallback(emitter: ObservableEmitter<Boolean>): NetworkStateCallback = NetworkStateCallback(emitter)
