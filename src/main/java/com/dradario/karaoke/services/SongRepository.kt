@@ -46,10 +46,13 @@ class SongRepository(private val realm: Realm) {
             }
         }
         // Each chunk commits on its own, so chunks written before a failing one stay saved.
-        for (chunk in chunks) {
-            realm.executeTransaction(SaveBatchTransaction(chunk))
+        try {
+            for (chunk in chunks) {
+                realm.executeTransaction(SaveBatchTransaction(chunk))
+            }
+        } finally {
+            realm.close()
         }
-        realm.close()
     }
 
     /**
