@@ -22,7 +22,7 @@ class VideoShareHelper(val context: Context) {
     fun prepareVideo(record: ShareableRecord): Single<Unit> {
         // A different record drops the cached file; the same record reuses it.
         if (record != this.record) {
-            cachedFile = null
+            clearCachedFile()
         }
         this.record = record
         return Single.fromCallable {
