@@ -44,7 +44,9 @@ class RecordsDbService(private val realm: Realm) {
             }
         }
         // Emits the deleted record again on every later Realm change, not just once.
-        return realm.asFlowable().toObservable().map { record }
+        val result = realm.asFlowable().toObservable().map { record }
+        realm.close()
+        return result
     }
 
     /**
