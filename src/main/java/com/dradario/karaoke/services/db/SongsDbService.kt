@@ -16,13 +16,13 @@ class SongsDbService(private val realm: Realm) {
     }
 
     /**
-     * Builds "key contains v1 OR key contains v2 ...", with or() left out after the last value.
+     * Builds "key equals v1 OR key equals v2 ...", with or() left out after the last value.
      * With no values the query has no condition and matches every song.
      */
     private fun findSongsBy(key: String, vararg values: String): Observable<RealmResults<RealmSong>> {
         var query = realm.where(RealmSong::class.java)
         values.forEachIndexed { index, value ->
-            query = query.contains(key, value, Case.SENSITIVE)
+            query = query.equalTo(key, value, Case.SENSITIVE)
             if (index < values.size - 1) {
                 query = query.or()
             }
@@ -123,10 +123,12 @@ class SongsDbService(private val realm: Realm) {
 
     fun removeSongs(list: List<Song>) {
         if(list.isNotEmpty()){
-            // Ids match by substring, so "ab" also selects a song whose id is "abc".
-            val songsToDeleteSingle: Single<RealmResults<RealmSong>> = findSongsBy("id", *list.map{ it.id }.toTypedArray()).firstOrError()
+            // Ids match exactly, so "ab" does not select a song whose id is "abc".
+            val songsToDeleteSingle: Single<RealmResults<RealmSong>> = findSongsBy("id", *list.map{ it.id }.toTypedArray())
+                    .filter(RealmResults<RealmSong>::isLoaded)
+                    .firstOrError()
 
-            // removeItems runs with the first emitted result only.
+            // removeItems runs with the first loaded result only.
             safetySubscribe(songsToDeleteSingle, ::removeItems)
         }
     }
@@ -145,10 +147,10 @@ class SongsDbService(private val realm: Realm) {
                 backgroundRealm.copyToRealmOrUpdate(it)
             }
         }, {
-            // The handle opened for this write is closed only when the write succeeds.
+            // The handle opened for this write is closed once the write finishes.
             realm.close()
         }) {
-            realm.cancelTransaction()
+            realm.close()
         }
     }
 
@@ -156,10 +158,10 @@ class SongsDbService(private val realm: Realm) {
         realm.executeTransaction { realmDb ->
             val songs = realmDb
                     .where(RealmSong::class.java)
-                    .contains("id", id, Case.INSENSITIVE)
+                    .equalTo("id", id)
                     .findAll()
             // Stars only rise: an equal or lower value leaves a song unchanged. The id is matched
-            // as a case-insensitive substring, so several songs can be updated. Songs without info
+            // exactly, so only that song is updated. Songs without info
             // are skipped.
             songs.filter { (it.info?.stars ?: -1) < stars }.forEach {
                 it.info?.stars = stars
