@@ -15,6 +15,7 @@ class WaveFormGenerator(private val tempFile: File) {
 
     private var fileOutputStream: FileOutputStream? = null
     private val dataSubject = PublishSubject.create<ShortArray>()
+    private val stopSubject = PublishSubject.create<Unit>()
 
     private var disposable: Disposable = Disposables.disposed()
 
@@ -47,28 +48,36 @@ class WaveFormGenerator(private val tempFile: File) {
         val targetFile = getExtremesFilePath(tempFile)
         targetFile.deleteIfExists()
 
-        fileOutputStream = FileOutputStream(targetFile)
+        val stream = FileOutputStream(targetFile)
+        fileOutputStream = stream
 
-        disposable.dispose()
+        stopSubject.onNext(Unit)
 
         disposable = dataSubject
+            .takeUntil(stopSubject)
             .toFlowable(BackpressureStrategy.BUFFER)
             .observeOn(Schedulers.io())
             .subscribe({ data: ShortArray ->
                 val extremes = getExtremes(data)
                 try {
                     // A failed write is logged and skipped; later buffers are still written.
-                    fileOutputStream?.write(extremes.toByteArray())
+                    stream.write(extremes.toByteArray())
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
-            }) { e -> Timber.e(e) }
+            }, { e -> Timber.e(e) }, {
+                try {
+                    stream.close()
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            })
     }
 
     fun stop() {
         try {
-            disposable.dispose()
-            fileOutputStream?.close()
+            stopSubject.onNext(Unit)
+            fileOutputStream = null
         } catch (e: Exception) {
             Timber.e(e)
         }
