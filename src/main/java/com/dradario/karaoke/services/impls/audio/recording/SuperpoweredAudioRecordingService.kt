@@ -159,8 +159,9 @@ class SuperpoweredAudioRecordingService(
     }
 
     override fun detectLatency(): Observable<Int> {
+        val result = latencyDetectObs.skip(if (latencyDetectObs.hasValue()) 1L else 0L).replay(1).autoConnect(0)
         detectSuperpoweredLatency()
-        return latencyDetectObs
+        return result
     }
 
     fun enablePlayback(enabled: Boolean) {
@@ -199,8 +200,10 @@ class SuperpoweredAudioRecordingService(
         val inputStream = if (isAsset) context.assets.open(path) else FileInputStream(File(path))
 
         // A null result from the parser leaves midiGuideReadyObs unchanged.
-        MidiParser.getMidiGuideEvents(MidiFile(inputStream))?.let {
-            midiGuideReadyObs.accept(it)
+        inputStream.use { stream ->
+            MidiParser.getMidiGuideEvents(MidiFile(stream))?.let {
+                midiGuideReadyObs.accept(it)
+            }
         }
     }
 
@@ -395,11 +398,11 @@ class SuperpoweredAudioRecordingService(
 
         // Only the first END_OF_FILE after creation moves state to ENDED; later ones are ignored.
         init {
-            musicTrackEventsObs.distinctUntilChanged()
+            disposable.add(musicTrackEventsObs.distinctUntilChanged()
                     .filter { it == END_OF_FILE }
                     .firstOrError()
                     .map { ENDED }
-                    .subscribe(state)
+                    .subscribe(state))
         }
 
         override fun play() {
