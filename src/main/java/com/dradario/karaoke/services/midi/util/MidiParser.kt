@@ -42,7 +42,7 @@ object MidiParser {
                             event is NoteOn || event is NoteOff
                         }
                         .map { event: MidiEvent ->
-                            if (event is NoteOff) NoteOn(event.tick, event.delta, event.channel, event.noteValue, event.velocity)
+                            if (event is NoteOff) NoteOn(event.tick, event.delta, event.channel, event.noteValue, 0)
                             else event
                         }.toMutableList()
                 var gEvent = MidiGuideEvent()
@@ -67,7 +67,7 @@ object MidiParser {
                         gEvent = MidiGuideEvent()
                     }
                 }
-                if (guideEvents.first().timeStart == 0L) {
+                if (guideEvents.firstOrNull()?.timeStart == 0L) {
                     guideEvents.removeAt(0)
                 }
                 return guideEvents
