@@ -46,7 +46,8 @@ class Mp4EditService(val context: Context) {
 
     @Throws(IOException::class)
     fun crop(inputFile: File, outputFile: File, cropSeconds: Pair<Double, Double>) {
-        val movie = MovieCreator.build(inputFile.absolutePath)
+        val source = FileDataSourceImpl(inputFile)
+        val movie = MovieCreator.build(source)
         val tracks = movie.tracks
         movie.tracks = LinkedList<Track>()
 
@@ -85,28 +86,44 @@ class Mp4EditService(val context: Context) {
             // Every track is clipped at the same time bounds, keeping tracks aligned.
             movie.addTrack(CropTrack(track, startSample1, endSample1))
         }
-        val out = DefaultMp4Builder().build(movie)
-        val fos = FileOutputStream(outputFile)
-        val fc = fos.channel
-        out.writeContainer(fc)
-        fc.close()
-        fos.close()
+        try {
+            val out = DefaultMp4Builder().build(movie)
+            val fos = FileOutputStream(outputFile)
+            fos.use {
+                val fc = fos.channel
+                out.writeContainer(fc)
+                fc.close()
+            }
+        } finally {
+            source.close()
+        }
     }
 
     @Throws(IOException::class)
     fun mux(videoPath: String, audioPath: String, outputFile: File) {
         val audio = FileDataSourceImpl(audioPath)
-        val videoAudio = AACTrackImpl(audio)
+        try {
+            val videoAudio = AACTrackImpl(audio)
 
-        val movie = MovieCreator.build(videoPath)
-        // The AAC track is added beside the video's existing tracks; none are removed.
-        movie.addTrack(videoAudio)
+            val video = FileDataSourceImpl(videoPath)
+            try {
+                val movie = MovieCreator.build(video)
+                // The AAC track is added beside the video's existing tracks; none are removed.
+                movie.addTrack(videoAudio)
 
-        val box = DefaultMp4Builder().build(movie)
+                val box = DefaultMp4Builder().build(movie)
 
-        val fos = FileOutputStream(outputFile)
-        val fc = fos.channel
-        box.writeContainer(fc)
-        fc.close()
+                val fos = FileOutputStream(outputFile)
+                fos.use {
+                    val fc = fos.channel
+                    box.writeContainer(fc)
+                    fc.close()
+                }
+            } finally {
+                video.close()
+            }
+        } finally {
+            audio.close()
+        }
     }
 }
