@@ -91,7 +91,7 @@ class SoundPoolPlayer(private val context: Context) : SoundPlayer {
     }
 
     override fun releaseSound(@RawRes resId: Int) {
-        sounds[resId]?.also { soundPool?.unload(it.id) }
+        sounds.remove(resId)?.also { soundPool?.unload(it.id) }
     }
 
     override fun setVolume(@RawRes resId: Int, @FloatRange(from = 0.0, to = 1.0) volume: Float) {
@@ -106,7 +106,7 @@ class SoundPoolPlayer(private val context: Context) : SoundPlayer {
     override fun stop() {
         stopped = true
         soundPool?.also { sp ->
-            sounds.values.forEach { sound -> sp.stop(sound.id) }
+            streams.values.forEach { streamId -> sp.stop(streamId) }
         }
     }
 
