@@ -30,7 +30,7 @@ public final class SplashActivityInjector implements a_2<SplashActivity> {
                 "Cannot inject members into a null reference");
         } else {
             // Direct write, so viewModel must not be private for this class to compile.
-            instance.viewModel = this.presenterProvider.b();
+            instance.viewModel = this.presenterProvider.get();
         }
     }
 }
