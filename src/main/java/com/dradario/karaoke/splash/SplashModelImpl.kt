@@ -45,7 +45,7 @@ class SplashModelImpl(
         Singles.zip(dbTask, networkTask) { _, songs -> songs }
                 .doOnEvent { songs, _ -> songDbService.saveSongs(songs) }
                 .map { Unit }
-                .subscribe(updatedRelay)
+                .subscribe({ updatedRelay.accept(it) }, { updatedRelay.accept(Unit) })
     }
 
     override fun connect() {
