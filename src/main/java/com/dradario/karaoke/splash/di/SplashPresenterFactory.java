@@ -65,9 +65,9 @@ public final class SplashPresenterFactory implements c {
         // They are evaluated left to right before the module runs, so one throwing provider stops
         // the rest.
         return g.a(this.module
-                .provideSplashModel(this.sourceProvider.b(),
-                    this.preferencesProvider.b(),
-                    this.playbackProvider.b(), this.paramsProvider.b()),
+                .provideSplashModel(this.sourceProvider.get(),
+                    this.preferencesProvider.get(),
+                    this.playbackProvider.get(), this.paramsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
