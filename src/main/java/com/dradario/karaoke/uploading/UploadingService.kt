@@ -8,6 +8,7 @@ import com.dradario.karaoke.uploading.usecase.UploadingAllowedUseCase
 
 import dagger.android.AndroidInjection
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,6 +45,11 @@ class UploadingService : JobService() {
             .subscribeOn(AndroidSchedulers.mainThread())
             .reduce { prev, next -> prev || next }
             .filter { needSynchronization -> needSynchronization }
+            .doOnDispose {
+                if (currentJobs.remove(job.jobId)) {
+                    jobFinished(job, true)
+                }
+            }
             .doFinally {
                 if (currentJobs.remove(job.jobId)) {
                     jobFinished(job, false)
@@ -73,11 +79,12 @@ class UploadingService : JobService() {
             uploadingAllowedUseCase.execute(Unit)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter { allowed -> allowed }
-                .ignoreElement()
-                .doOnComplete { Timber.d("Initiate synchronization.") }
-                .andThen(uploadingController.resetUploadingState())
-                .doOnComplete { Timber.d("Reset uploading state successfully. Starting synchronization.") }
-                .andThen(uploadingController.startUploading())
+                .flatMapCompletable {
+                    Completable.fromAction { Timber.d("Initiate synchronization.") }
+                        .andThen(uploadingController.resetUploadingState())
+                        .doOnComplete { Timber.d("Reset uploading state successfully. Starting synchronization.") }
+                        .andThen(uploadingController.startUploading())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose {
                     // Runs when the service clears disposables. If the job is still tracked, it
