@@ -134,6 +134,7 @@ class UploadingDbService(
                     .equalTo("record._date", uploadingRecord.id)
                     .findAll()
                     .asFlowable()
+                    .take(1)
                     .subscribe { results ->
                         realm.executeTransaction { results.deleteFirstFromRealm() }
                     }
@@ -152,6 +153,7 @@ class UploadingDbService(
                     .findAllAsync()
                     .asFlowable()
             }
+            .filter { result -> result.isLoaded }
             .firstOrError()
             .map { result -> !result.isEmpty() }
     }
