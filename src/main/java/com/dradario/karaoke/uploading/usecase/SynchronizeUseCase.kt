@@ -37,12 +37,13 @@ class SynchronizeUseCase(
         }
 
     override fun execute(param: Unit) {
+        val networkType = getNetworkTypeCondition()
         val jobInfo = JobInfo.Builder(
             jobId,
             ComponentName(context, UploadingService::class.java)
         )
-            .setOverrideDeadline(0)
-            .setRequiredNetworkType(getNetworkTypeCondition())
+            .apply { if (networkType == JobInfo.NETWORK_TYPE_ANY) setOverrideDeadline(0) }
+            .setRequiredNetworkType(networkType)
             .setPersisted(true)
             .build()
         // Scheduling the same id replaces any existing synchronization job.
