@@ -13,11 +13,13 @@ class GetNativeAssetFileUseCase @Inject constructor(private val context: Context
      * package file.
      */
     override fun execute(param: String): NativeAssetFile =
-        with(context.assets.openFd(param)) {
-            NativeAssetFile(
-                context.packageResourcePath,
-                startOffset,
-                length
-            )
+        context.assets.openFd(param).use { fd ->
+            with(fd) {
+                NativeAssetFile(
+                    context.packageResourcePath,
+                    startOffset,
+                    length
+                )
+            }
         }
 }
