@@ -23,12 +23,12 @@ class GetRandomSongsUseCase(
             configHelper.topSongs
         ).map { combined ->
             val result = mutableListOf<SongDesc>()
-            for (i in 0..param) {
+            for (i in 0 until param) {
                 // picks a random top song that has not been picked yet
                 result += combined
                     .first
                     .filter { combined.second.contains(it.id) && it !in result }
-                    .random()
+                    .randomOrNull() ?: break
             }
             result
         }
