@@ -17,6 +17,7 @@ class CompletableAnimation(val animator: ValueAnimator) : Completable() {
     override fun subscribeActual(obs: CompletableObserver) {
         val listener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
+                animator.removeListener(this)
                 obs.onComplete()
             }
         }
