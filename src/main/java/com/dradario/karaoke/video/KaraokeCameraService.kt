@@ -269,5 +269,6 @@ class KaraokeCameraService(
 
     override fun endRecording() {
         segmentationController.stopRecording()
+        isRecording = false
     }
 }
