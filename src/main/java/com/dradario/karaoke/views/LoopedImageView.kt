@@ -19,6 +19,8 @@ class LoopedImageView(context: Context, attrs: AttributeSet) : View(context, att
     private var bitmap: Bitmap? = null
 
     fun dispose() {
+        valueAnimator?.cancel()
+        valueAnimator = null
         if (bitmap?.isRecycled == false) {
             bitmap?.recycle()
         }
