@@ -113,6 +113,7 @@ class LyricsView(context: Context, attributeSet: AttributeSet) : AppCompatTextVi
         restOfLastScroll = 0f
         post {
             scrollTo(0, 0)
+            text = text.toString()
             setTextColor(initTextColor)
         }
     }
