@@ -29,9 +29,8 @@ class MidiGuideStarsContainer(context: Context, attrs: AttributeSet) : FrameLayo
                     if (value == 0f) child.setFrame(0)
                 }
             }
-            start()
             // Hiding reuses the 0-to-1 animator played backwards.
-            if (!isVisible) reverse()
+            if (isVisible) start() else reverse()
         }
     }
 }
