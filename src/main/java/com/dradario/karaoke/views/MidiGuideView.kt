@@ -65,7 +65,7 @@ class MidiGuideView(context: Context, attrs: AttributeSet) : View(context, attrs
         }
         maxNote = noteEvents.maxByOrNull { midiEvent -> midiEvent.note }?.note ?: 0
         // Reads the current height, so the vertical scale is fixed when init runs.
-        ratioY = (height - START_Y * 2) / maxNote
+        ratioY = (height - START_Y * 2) / maxNote.coerceAtLeast(1)
         maxNote += minNote
     }
 
