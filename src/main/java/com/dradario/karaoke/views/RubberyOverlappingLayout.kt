@@ -112,12 +112,12 @@ class RubberyOverlappingLayout : FrameLayout {
 
         when (mode) {
             Mode.LINEAR -> {
-                content.layout(left, getVerticalTotal(topBar), right, contentBottom)
-                bottomBar.layout(left, contentBottom, right, bottomBarBottom)
+                content.layout(0, getVerticalTotal(topBar), right - left, contentBottom)
+                bottomBar.layout(0, contentBottom, right - left, bottomBarBottom)
             }
             Mode.FRAME -> {
-                bottomBar.layout(left, bottomBarTop, right, measuredHeight)
-                content.layout(left, contentTop, right, contentBottomShifted)
+                bottomBar.layout(0, bottomBarTop, right - left, measuredHeight)
+                content.layout(0, contentTop, right - left, contentBottomShifted)
             }
         }
         // Both offsets are clamped at 0, so a content that fits gets no offset.
@@ -127,7 +127,7 @@ class RubberyOverlappingLayout : FrameLayout {
             (content as ChildView).offset(0, offsetTop, 0, max(offsetBottom, 0))
         }
         // TopBar goes last and is brought to front so it draws over content shifted up beneath it.
-        topBar.layout(left, 0, right, topBar.measuredHeight)
+        topBar.layout(0, 0, right - left, topBar.measuredHeight)
         topBar.bringToFront()
     }
 
