@@ -48,11 +48,13 @@ internal class ShadowBlur(context: Context) {
     var shadowEnabled = false
 
     /**
-     * Destroys the previous context and script before creating new ones, so calling this again
+     * Destroys the previous allocation, context and script before creating new ones, so calling this again
      * does not leak them. ScriptIntrinsicBlur accepts radii above 0 up to 25, so the resource must
      * stay in that range.
      */
     fun initRenderScript(context: Context) {
+        allocation?.destroy()
+        allocation = null
         renderScript?.destroy()
         blurScript?.destroy()
         renderScript = RenderScript.create(context)
@@ -95,6 +97,9 @@ internal class ShadowBlur(context: Context) {
 
         canvas.setBitmap(bitmap)
 
+        allocation?.destroy()
+        allocation = null
+
         shadowEnabled = false
     }
 
@@ -103,8 +108,8 @@ internal class ShadowBlur(context: Context) {
         if (!shadowEnabled) return
         use(bitmap) { shadowCache ->
             val tmp = Allocation.createFromBitmap(renderScript, shadowCache)
-            // The output allocation is created on the first blur with the buffer's type, then
-            // reused.
+            // The output allocation is created on the first blur after each resize with the
+            // buffer's type, then reused.
             if (allocation == null) allocation = Allocation.createTyped(renderScript, tmp.type)
             blurScript?.setInput(tmp)
             blurScript?.forEach(allocation)
