@@ -10,10 +10,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 class TransitionChangeLinearLayout(context: Context, attrs: AttributeSet) :
     LinearLayoutCompat(context, attrs) {
     /**
-     * Shared by hide and show, so a call with the same direction as the last call of either is
-     * ignored.
+     * Shared by hide and show, so a call repeating both the action and the direction of the last
+     * call is ignored.
      */
     private var lastDirection: TransitionDirection? = null
+    private var lastWasHide = false
     private var transitionAnimator: ValueAnimator? = null
 
     /**
@@ -21,8 +22,9 @@ class TransitionChangeLinearLayout(context: Context, attrs: AttributeSet) :
      * @param direction defines what side the View should be animated towards
      */
     fun hide(direction: TransitionDirection) {
-        if (lastDirection == direction) return
+        if (lastWasHide && lastDirection == direction) return
         lastDirection = direction
+        lastWasHide = true
         if (direction == TransitionDirection.NONE) {
             translationX = 0f
             visibility = View.INVISIBLE
@@ -50,8 +52,9 @@ class TransitionChangeLinearLayout(context: Context, attrs: AttributeSet) :
      * @param direction defines which side the View should be animated in from
      */
     fun show(direction: TransitionDirection) {
-        if (lastDirection == direction) return
+        if (!lastWasHide && lastDirection == direction) return
         lastDirection = direction
+        lastWasHide = false
         if (direction == TransitionDirection.NONE) {
             translationX = 0f
             visibility = View.VISIBLE
