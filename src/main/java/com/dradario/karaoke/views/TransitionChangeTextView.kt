@@ -30,6 +30,10 @@ class TransitionChangeTextView(context: Context, attrs: AttributeSet) : AppCompa
         // A repeat of the previous direction swaps the text at once with no animation, so only a
         // change of direction animates.
         if (lastDirection == direction) {
+            if (hideAnimator?.isRunning == true) {
+                hideAnimator?.cancel()
+                show(-translationX)
+            }
             setText(text)
             return
         }
