@@ -317,7 +317,7 @@ class WaveformProgressBar @JvmOverloads constructor(
         }
         // Reverse mapping of the possibly clamped thumbLeft, so callers get the position actually
         // shown.
-        val ms = Math.round((thumbLeft - positionPaddingLeft) / adjustedProgressWidth.toDouble() * maxPosition)
+        val ms = if (adjustedProgressWidth > 0) Math.round((thumbLeft - positionPaddingLeft) / adjustedProgressWidth.toDouble() * maxPosition) else position
         timeText = ms.formatToTime(minutesFormat, secondsFormat)
         invalidate()
         return ms
@@ -347,6 +347,13 @@ class WaveformProgressBar @JvmOverloads constructor(
         cachedWaveform = null
         cachedWaveformBitmap = null
         computeWavesDisposable.dispose()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cachedWaveform == null && cachedWaveformBitmap == null) {
+            computeWaveExtremePoints()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -433,6 +440,9 @@ class WaveformProgressBar @JvmOverloads constructor(
             paddingTop = paddingTop,
             paddingRight = paddingRight,
             paddingBottom = paddingBottom)
+        if (maxPosition > 0) {
+            currentPosition = onPositionUpdated(currentPosition)
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
