@@ -33,10 +33,10 @@ open class MoreAppsActivity : FragmentActivity(), MoreAppsFragment.ClickListener
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        super.onCreate(savedInstanceState)
         // Subclasses override this to set the dependencies. crossPromo is lateinit and must be set
         // before a fragment attaches, or updateFragment throws.
         injectDependencies()
+        super.onCreate(savedInstanceState)
         val root = FrameLayout(this).apply {
             id = R.id.more_apps_container
         }
