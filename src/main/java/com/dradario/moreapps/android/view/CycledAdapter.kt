@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 
 /**
- * Shows the wrapped adapter's items endlessly: the count is reported as Int.MAX_VALUE and every
+ * Shows the wrapped adapter's items endlessly: while it has items the count is reported as Int.MAX_VALUE and every
  * position is reduced modulo the real item count.
  */
 internal class CycledAdapter<T : RecyclerView.ViewHolder>(private val adapter: RecyclerView.Adapter<T>) : RecyclerView.Adapter<T>() {
@@ -48,7 +48,7 @@ internal class CycledAdapter<T : RecyclerView.ViewHolder>(private val adapter: R
     /**
      * A virtual count; positions come back to real items through cyclePosition.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (realItemCount == 0) 0 else Int.MAX_VALUE
 
     /**
      * Needs a non-empty wrapped adapter, since zero items makes the modulo divide by zero.
