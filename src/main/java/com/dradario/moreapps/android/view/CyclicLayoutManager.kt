@@ -43,6 +43,7 @@ open class CyclicLayoutManager(context: Context) : RecyclerView.LayoutManager() 
 
         val itemsCount = state.itemCount
         allItemsWidth =  itemWidthWithMargins * itemsCount
+        if (itemsCount == 0) return
 
         // Centres the current item, then shifts it by the part of the scroll inside one slot.
         // Example: width 1000, itemWidth 200, margins 20 gives a slot of 240 and, at scroll 0, an
@@ -96,12 +97,12 @@ open class CyclicLayoutManager(context: Context) : RecyclerView.LayoutManager() 
     }
 
     /**
-     * Negative indexes get itemCount added once, so with 5 items, -2 maps to 3.
+     * Negative indexes wrap around modulo itemCount, so with 5 items, -2 maps to 3.
      */
     protected fun indexToPosition(index: Int): Int {
         var position = index
         if (position < 0) {
-            position += itemCount
+            position = (position % itemCount + itemCount) % itemCount
         } else if (position >= itemCount) {
             position %= itemCount
         }
