@@ -24,7 +24,7 @@ object GlTextureUtil {
 
     fun loadTexture(image: Bitmap): Int = loadTexture2D(GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, image, true)
 
-    fun loadTexture2D(bitmap: Bitmap?, generateBitmap: Boolean): Int = loadTexture2D(GLES20.GL_LINEAR_MIPMAP_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, bitmap, generateBitmap)
+    fun loadTexture2D(bitmap: Bitmap?, generateBitmap: Boolean): Int = loadTexture2D(if (generateBitmap) GLES20.GL_LINEAR_MIPMAP_LINEAR else GLES20.GL_LINEAR, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, GLES20.GL_CLAMP_TO_EDGE, bitmap, generateBitmap)
 
     private fun loadTexture2D(minFilter: Int,
                               magFilter: Int,
