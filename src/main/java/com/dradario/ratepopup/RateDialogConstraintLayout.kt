@@ -20,6 +20,7 @@ class RateDialogConstraintLayout @JvmOverloads constructor(
     internal var listener: DialogStateListener? = null
 
     private val smiles = mutableListOf<SmileImageView>()
+    private var selecting = false
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -43,8 +44,11 @@ class RateDialogConstraintLayout @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 // The click is reported only when the finger lifts over a smile, and only after
                 // its selection animation finishes.
+                if (selecting) return true
                 smiles.firstOrNull { it.isIntercept(x, y) }?.also {
+                    selecting = true
                     it.animateSelected {
+                        selecting = false
                         listener?.onSmileClicked(it.starsCount, dialog)
                     }
                 }
