@@ -59,6 +59,7 @@ class SegmentationCameraController(
   private var segmentationGlView: SegmentationGlView by Delegates.notNull()
   private var backgroundController: BackgroundController by Delegates.notNull()
   internal var recordingStateListener: SegmentationController.RecordingStateListener? = null
+  private var recordingStateJob: Job? = null
 
   internal var imageJob: Job? = null
   internal var maskJob: Job? = null
@@ -73,6 +74,10 @@ class SegmentationCameraController(
     this.backgroundController = backgroundController
 
     this.backgroundController.create(segmentationGlView)
+
+    if (backgroundController is OnBackgroundFrameListener) {
+      segmentationGlView.frameListener = backgroundController
+    }
 
     segmentationGlView.holder.addCallback(segmentationSurfaceHolderCallback)
 
@@ -102,6 +107,7 @@ class SegmentationCameraController(
     backgroundController.destroy()
     segmentationGlView.destroy(force)
     job.cancel()
+    inferenceDispatcher.close()
   }
 
   override fun enableSegmentation(enable: Boolean) {
@@ -179,7 +185,8 @@ class SegmentationCameraController(
     // The StateFlow delivers the current state immediately, then only changes; equal consecutive
     // values are not re-sent. The field is read per emission, so the latest listener receives
     // them.
-    launch {
+    recordingStateJob?.cancel()
+    recordingStateJob = launch {
       recordingInProcess.collect {
         recordingStateListener?.onNewState(it)
       }
@@ -275,6 +282,8 @@ class SegmentationCameraController(
           if (maskJob == null || maskJob.isCompleted) {
             this@SegmentationCameraController.maskJob =
               this@SegmentationCameraController.handleMask(cameraImage)
+          } else {
+            cameraImage.processListener()
           }
         } else {
           // With segmentation off, the image is released at once without running inference.
