@@ -46,10 +46,12 @@ class VideoBackgroundController(
 
     // Recycles the given frames on a separate thread after a short delay
     private suspend fun deleteBitmaps(bitmaps: List<Bitmap>?) {
-        withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
-            delay(500)
-            bitmaps?.forEach { it.recycle() }
-            System.gc()
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher ->
+            withContext(dispatcher) {
+                delay(500)
+                bitmaps?.forEach { it.recycle() }
+                System.gc()
+            }
         }
     }
 
@@ -67,7 +69,7 @@ class VideoBackgroundController(
         // numbering ends the sequence, and a missing first frame leaves the list empty.
         while (notEnd) {
             try {
-                val bitmap = BitmapFactory.decodeStream(assetManager.open("frame_videos/${nameVideo}/${nameVideo}_${numberPic}.jpg"))
+                val bitmap = assetManager.open("frame_videos/${nameVideo}/${nameVideo}_${numberPic}.jpg").use { BitmapFactory.decodeStream(it) }
                 arrBitmap.add(bitmap)
                 numberPic++
             } catch (error: Exception) {
