@@ -19,7 +19,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.dradario.segmentation.opengl.SegmentationGlView
-import java.util.concurrent.Executors
 import kotlin.math.max
 import kotlin.math.min
 
@@ -58,7 +57,7 @@ class CameraXController(
 
     private var currentId = 0
     private val formatItem get() = availableCameras[currentId]
-    private val characteristics by lazy { cameraManager.getCameraCharacteristics(formatItem.cameraId) }
+    private val characteristics get() = cameraManager.getCameraCharacteristics(formatItem.cameraId)
 
     private fun CameraManager.availableCameras(): List<FormatItem> {
         val outputs = mutableListOf<FormatItem>()
@@ -141,10 +140,9 @@ class CameraXController(
     @SuppressLint("UnsafeExperimentalUsageError")
     private fun startCamera(requestedSize: Size) {
         cameraProviderFuture.addListener({
-            // Index 0 is taken as front, which relies on availableCameras listing the front camera
-            // first.
+            // The selector follows the lens facing of the currently selected camera.
             val cameraSelector =
-                if (currentId == 0) CameraSelector.DEFAULT_FRONT_CAMERA
+                if (formatItem.lensFacing == CameraCharacteristics.LENS_FACING_FRONT) CameraSelector.DEFAULT_FRONT_CAMERA
                 else CameraSelector.DEFAULT_BACK_CAMERA
 
             val preview = Preview.Builder()
@@ -157,7 +155,7 @@ class CameraXController(
                         (segmentationView.externalSurface)?.let { surface ->
                             rq.provideSurface(
                                 surface,
-                                Executors.newSingleThreadScheduledExecutor(),
+                                ContextCompat.getMainExecutor(context),
                                 { })
                         }
                     }
