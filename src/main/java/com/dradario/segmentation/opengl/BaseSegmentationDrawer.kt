@@ -192,6 +192,8 @@ open class BaseSegmentationDrawer(protected val context: Context) : Segmentation
         deleteTexture(maskTextureId)
         deleteTexture(lutTextureId)
         deleteTexture(filterTextureId)
+        deleteTexture(externalTexture)
+        externalTexture = -1
         backgroundTextureId = -1
         imageTextureId = -1
         maskTextureId = -1
@@ -272,6 +274,8 @@ open class BaseSegmentationDrawer(protected val context: Context) : Segmentation
         Matrix.setIdentityM(viewBackgroundMatrix, 0)
         // The external OES texture is wrapped in a Surface that producers write frames into; the
         // texture is sampled with GL_TEXTURE_EXTERNAL_OES.
+        externalSurfaceTexture?.release()
+        externalSurface?.release()
         externalTexture = GlTextureUtil.createTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES)
         externalSurfaceTexture = SurfaceTexture(externalTexture)
         externalSurface = Surface(externalSurfaceTexture)
