@@ -81,6 +81,9 @@ internal class SegmentationDrawerImpl(context: Context) : BaseSegmentationDrawer
      */
     override fun onSurfaceChanged(width: Int, height: Int) {
         super.onSurfaceChanged(width, height)
+        backgroundFramebuffer?.destroy()
+        maskFramebuffer?.destroy()
+        imageFramebuffer?.destroy()
         backgroundFramebuffer = GlFramebuffer.builder()
             .width(width)
             .height(height)
