@@ -49,25 +49,29 @@ class HtmlDownloadTask(
         try {
             val faqUrl = URL(params[0])
             val connection = faqUrl.openConnection() as HttpURLConnection
+            try {
+                connection.run {
+                    requestMethod = "GET"
+                    connect()
+                }
 
-            connection.run {
-                requestMethod = "GET"
-                connect()
-            }
+                // Any status other than 200 counts as failure.
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                    return null
+                }
 
-            // Any status other than 200 counts as failure.
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                return null
-            }
-
-            val file = File(params[1])
-            val inputStream = connection.inputStream
-            val written = writeToDisk(inputStream, file.absolutePath)
-            connection.disconnect()
-            return if (written) {
-                file.absolutePath
-            } else {
-                null
+                val file = File(params[1])
+                val tmp = File(file.absolutePath + ".tmp")
+                val inputStream = connection.inputStream
+                val written = writeToDisk(inputStream, tmp.absolutePath) && tmp.renameTo(file)
+                if (!written) tmp.delete()
+                return if (written) {
+                    file.absolutePath
+                } else {
+                    null
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: IOException) {
             return null
