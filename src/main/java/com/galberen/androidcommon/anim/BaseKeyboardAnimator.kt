@@ -10,8 +10,9 @@ abstract class BaseKeyboardAnimator(
 ) {
 
     init {
-        // Adds resize mode while keeping the existing flags, so the keyboard resizes the window.
-        window.setSoftInputMode(window.attributes.softInputMode or
+        // Sets resize mode while keeping the other existing flags, so the keyboard resizes the window.
+        window.setSoftInputMode((window.attributes.softInputMode and
+                WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST.inv()) or
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
