@@ -43,10 +43,13 @@ class SoundPoolCompat(private val context: Context, maxStreams: Int, @Suppress("
     private fun durationOf(resId: Int): Long = try {
         context.resources.openRawResourceFd(resId).use { fd ->
             MediaMetadataRetriever().run {
-                setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-                val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
-                release()
-                duration ?: -1L
+                try {
+                    setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                    val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                    duration ?: -1L
+                } finally {
+                    release()
+                }
             }
         }
     } catch (e: Exception) {
@@ -64,7 +67,7 @@ class SoundPoolCompat(private val context: Context, maxStreams: Int, @Suppress("
 
     fun isPlaying(streamId: Int): Boolean {
         val stream = streams[streamId] ?: return false
-        return stream.loop != 0 || stream.durationMs < 0 || SystemClock.uptimeMillis() - stream.startedAt < stream.durationMs
+        return stream.loop < 0 || stream.durationMs < 0 || SystemClock.uptimeMillis() - stream.startedAt < stream.durationMs * (stream.loop + 1)
     }
 
     fun setVolume(streamId: Int, volume: Float) {
