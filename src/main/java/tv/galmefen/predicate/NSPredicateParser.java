@@ -253,7 +253,7 @@ public class NSPredicateParser implements NSPredicateParserConstants, NSPredicat
 				ComparisonPredicate();
 				// Closing before setKind leaves jjtc000 false, so finally does not close the scope
 				// again and a failure from here on pops the node instead of clearing its scope.
-				jjtree.closeNodeScope(jjtn000, jjtree.nodeArity() > 1);
+				jjtree.closeNodeScope(jjtn000, true);
 				jjtc000 = false;
 				// The prefix token's kind becomes the node's kind; the three-part form sets no
 				// kind here.
