@@ -67,17 +67,19 @@ class RateDialogTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Shows the popup as the app does and lifts a finger on the smile for [stars]. */
-    private fun rate(activity: Activity, stars: Int) {
+    /** Shows the popup as the app does and lifts a finger on the smile for each of [stars] in turn, at once. */
+    private fun rate(activity: Activity, vararg stars: Int) {
         RateDialogHelper(model).setAnalyst(analyst).show(activity)
         idleFor(1_000)
         val layout = ShadowDialog.getLatestDialog().findViewById<View>(R.id.header).parent as RateDialogConstraintLayout
-        val smile = (0 until layout.childCount).map(layout::getChildAt).filterIsInstance<SmileImageView>().single { it.starsCount == stars }
-        val x = smile.x + smile.width / 2
-        val y = smile.y + smile.height / 2
-        val time = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        for (count in stars) {
+            val smile = (0 until layout.childCount).map(layout::getChildAt).filterIsInstance<SmileImageView>().single { it.starsCount == count }
+            val x = smile.x + smile.width / 2
+            val y = smile.y + smile.height / 2
+            val time = SystemClock.uptimeMillis()
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
         idleFor(1_000)
     }
 
@@ -103,6 +105,14 @@ class RateDialogTest {
             ),
             events
         )
+    }
+
+    @Test
+    fun aSecondSmileTappedWhileTheFirstIsBeingSelectedOpensNothingMore() {
+        rate(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), 2, 5)
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(listOf("custom_rate_dialog_impression", "custom_rate_dialog_click {value=2}"), events)
     }
 
     @Test
