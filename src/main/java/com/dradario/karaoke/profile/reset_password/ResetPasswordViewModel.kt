@@ -74,12 +74,14 @@ class ResetPasswordViewModel(
     private var resetCompleted = false
 
     init {
-        // Invalid input neither replaces lastValidEmail nor touches the send button. After a
+        // Invalid input doesn't replace lastValidEmail and disables the send button. After a
         // successful reset, each new valid email keeps the button disabled.
-        subscribeTillDestroy(emailIsCorrectConsumer.filter { it.isValid }) { container ->
-            emailErrorVisibilityObserver.accept(false)
-            lastValidEmail = container.text
-            sendButtonEnableObserver.accept(!resetCompleted)
+        subscribeTillDestroy(emailIsCorrectConsumer) { container ->
+            if (container.isValid) {
+                emailErrorVisibilityObserver.accept(false)
+                lastValidEmail = container.text
+            }
+            sendButtonEnableObserver.accept(container.isValid && !resetCompleted)
         }
 
         subscribeTillDestroy(commonErrorObserver) {
