@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +109,19 @@ class ProfileJobsTest {
             assertTrue(shown(R.id.profile_email_button_tv))
         }
         assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun signUpButtonGoesWhenTheAddressIsEditedIntoAnInvalidOne() {
+        openProfile()
+        click(R.id.profile_email_button_tv)
+        type(R.id.profile_email_auth_name_et, "Ann")
+        type(R.id.profile_email_auth_email_et, email)
+        type(R.id.profile_email_auth_password_et, "secret1")
+        waitFor("the sign-up button") { shown(R.id.profile_email_auth_sign_up_button_tv) }
+        type(R.id.profile_email_auth_email_et, email.substringBefore('.'))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shown(R.id.profile_email_auth_sign_up_button_tv))
     }
 
     @Test
