@@ -81,6 +81,16 @@ class SongsDbServiceTest {
     }
 
     @Test
+    fun removingASongKeepsSongsWhoseIdsContainItsId() {
+        val songs = SongsDbService(realm)
+        songs.saveOrUpdateSongs(listOf(song("song-1"), song("song-12")))
+        songs.removeSongs(listOf(song("song-1")))
+        idle()
+
+        assertEquals(listOf("song-12"), songs.findAllSongs().blockingFirst().map { it.id })
+    }
+
+    @Test
     fun recordsComeNewestFirstAndDeletingTheLastOneDropsItsSong() {
         val records = RecordsDbService(realm)
         records.saveOrUpdateRecords(record(100, "a"), record(300, "a"), record(200, "b"))
