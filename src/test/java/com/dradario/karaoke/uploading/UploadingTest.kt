@@ -382,6 +382,13 @@ class UploadingTest {
     }
 
     @Test
+    fun syncJobOverWifiOnlyIsNotForcedToRunAtOnce() {
+        uploadPreferences(cellular = false)
+        SynchronizeUseCase(context, jobScheduler, preferences).execute(Unit)
+        assertEquals(false, jobScheduler.getPendingJob(UploadingJobs.SYNCHRONIZATION.jobId)!!.hasLateConstraint())
+    }
+
+    @Test
     fun queuedRecordsShareOnePendingJobWithoutRepeats() {
         val useCase = UploadRecordUseCase(context, jobScheduler)
         listOf("1500", "1600", "1500").forEach(useCase::execute)
