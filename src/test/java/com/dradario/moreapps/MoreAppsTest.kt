@@ -129,6 +129,19 @@ class MoreAppsTest {
     }
 
     @Test
+    fun theCardsShowAgainWhenTheActivityIsRecreated() {
+        val feature = moreAppsFeature("""{"queue":[${app("tuner", "com.dradario.guitar.tuner")}]}""")
+        val controller = Robolectric.buildActivity(
+            TestMoreAppsActivity::class.java,
+            Intent(application, TestMoreAppsActivity::class.java).putExtra(MoreAppsActivity.FEATURE_KEY, feature)
+        ).setup()
+        controller.recreate()
+        idleFor(100)
+        val cards = controller.get().findViewById<RecyclerView>(R.id.rvApps)
+        assertEquals("Tuner", cards.centralCard().findViewById<TextView>(R.id.tvAppTitle).text.toString())
+    }
+
+    @Test
     fun installedAppsAreHiddenOrMovedLastAndTheListIsCapped() {
         val activity = Robolectric.buildActivity(TestMoreAppsActivity::class.java).get()
         val queue = listOf(
