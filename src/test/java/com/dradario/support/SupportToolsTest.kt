@@ -15,6 +15,7 @@ import com.dradario.support.mail.UserParams
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,5 +137,14 @@ class SupportToolsTest {
 
         File(app.cacheDir, "faq.html").delete()
         assertEquals("file:///android_asset/support_tools_default.htm", awaitLoadedUrl(openFaq(url)))
+    }
+
+    @Test
+    fun aDownloadCutOffMidwayKeepsTheCachedPage() {
+        server.enqueue(MockResponse().setChunkedBody("<html><body>Cancel your subscription</body></html>", 8).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        server.start()
+        File(app.cacheDir, "faq.html").writeText("<html>cached</html>")
+        assertTrue(awaitLoadedUrl(openFaq(server.url("/faq").toString())).endsWith("/faq.html"))
+        assertEquals("<html>cached</html>", File(app.cacheDir, "faq.html").readText())
     }
 }
