@@ -169,6 +169,7 @@ class TuneViewModel(
     }
     override val musicVolumeProgress = Consumer<Int> {
         audioRecordingService.setRecordingMusicVolume(it)
+        preferenceService.musicVolumeChanged = true
     }
 
     override val updateVideoEffectsConsumer: Consumer<Unit> = Consumer {
@@ -454,10 +455,9 @@ class TuneViewModel(
         audioRecordingService.musicVolumeObs
             .observeOn(Schedulers.io())
             .subscribeTillDestroy {
-                // Every music volume emission marks it as changed, so after the first one the
-                // config default is no longer used.
+                // Every music volume emission is saved. Once the user has changed it, the saved
+                // value is preferred over the config default.
                 preferenceService.musicVolume = it
-                preferenceService.musicVolumeChanged = true
             }
     }
 
