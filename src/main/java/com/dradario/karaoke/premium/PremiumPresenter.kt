@@ -44,8 +44,8 @@ internal class PremiumPresenter(
         private val billingSharedPreferences: BillingPreferences,
         private val onboardingPreferencesService: OnboardingPreferences,
         private val premiumAnalytics: PurchaseTracker,
-        @Named private val purchaseSourceScreen: String,
-        @Named private val sourceScreenName: String?) : PremiumViewModel() {
+        @Named("sourceScreenName") private val purchaseSourceScreen: String,
+        @Named("promoName") private val sourceScreenName: String?) : PremiumViewModel() {
 
     /**
      * Set only through setTrialAvailable. Handlers read it when an event arrives, not when they
