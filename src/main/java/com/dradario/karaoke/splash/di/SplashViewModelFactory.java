@@ -92,11 +92,11 @@ public final class SplashViewModelFactory implements c {
         // them left to right before providePresenter runs, so one throwing provider stops every
         // later one from being asked.
         return g.a(this.module
-                .providePresenter(this.presenterProvider.b(),
-                    this.routerProvider.b(),
-                    this.onboardingProvider.b(), this.configProvider.b(),
-                    this.premiumProvider.b(), this.servicesProvider.b(),
-                    this.upgradeStatusProvider.b()),
+                .providePresenter(this.presenterProvider.get(),
+                    this.routerProvider.get(),
+                    this.onboardingProvider.get(), this.configProvider.get(),
+                    this.premiumProvider.get(), this.servicesProvider.get(),
+                    this.upgradeStatusProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
