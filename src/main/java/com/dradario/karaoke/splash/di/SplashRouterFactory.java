@@ -35,7 +35,7 @@ public final class SplashRouterFactory implements c {
     }
 
     public OnboardingPreferences create() {
-        return g.a(this.module.provideOnboarding(this.contextProvider.b()),
+        return g.a(this.module.provideOnboarding(this.contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
