@@ -34,7 +34,7 @@ public final class SplashAnalyticsFactory implements c {
     }
 
     public SplashAnalyticsTracker create() {
-        return g.a(this.module.provideAnalytics(this.trackerProvider.b()),
+        return g.a(this.module.provideAnalytics(this.trackerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
