@@ -59,9 +59,9 @@ public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusAct
         } else {
             // Fields are filled in this fixed order from whatever each provider hands out at
             // injection time; a provider that throws leaves later fields unset.
-            instance.adsHelper = this.adsHelperProvider.b();
-            instance.controllerInjector = this.controllerInjectorProvider.b();
-            instance.billingService = this.billingServiceProvider.b();
+            instance.adsHelper = this.adsHelperProvider.get();
+            instance.controllerInjector = this.controllerInjectorProvider.get();
+            instance.billingService = this.billingServiceProvider.get();
         }
     }
 }
