@@ -24,7 +24,7 @@ public final class BillingInfoFactory implements c {
      * Every call, including via b(), builds a new SubscriptionOfferProvider.
      */
     public SubscriptionOfferProvider create() {
-        return new SubscriptionOfferProvider(this.billingProvider.b());
+        return new SubscriptionOfferProvider(this.billingProvider.get());
     }
 
     public static c<SubscriptionOfferProvider> create(
