@@ -32,8 +32,8 @@ public final class BillingServicesFactory implements c {
      * Builds a new fetcher per call, passing the billing manager before the network monitor.
      */
     public PurchaseDetailsFetcher create() {
-        return new PurchaseDetailsFetcher(this.billingProvider.b(),
-            this.servicesProvider.b());
+        return new PurchaseDetailsFetcher(this.billingProvider.get(),
+            this.servicesProvider.get());
     }
 
     public static c<PurchaseDetailsFetcher> create(
