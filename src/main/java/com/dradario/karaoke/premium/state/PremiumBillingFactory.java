@@ -24,7 +24,7 @@ public final class PremiumBillingFactory implements c {
      * Each call builds a new PremiumStateObserver; b() delegates here.
      */
     public PremiumStateObserver create() {
-        return new PremiumStateObserver(this.billingProvider.b());
+        return new PremiumStateObserver(this.billingProvider.get());
     }
 
     public static c<PremiumStateObserver> create(
