@@ -14,12 +14,10 @@ class GetNativeAssetFileUseCase @Inject constructor(private val context: Context
      */
     override fun execute(param: String): NativeAssetFile =
         context.assets.openFd(param).use { fd ->
-            with(fd) {
-                NativeAssetFile(
-                    context.packageResourcePath,
-                    startOffset,
-                    length
-                )
-            }
+            NativeAssetFile(
+                context.packageResourcePath,
+                fd.startOffset,
+                fd.length
+            )
         }
 }

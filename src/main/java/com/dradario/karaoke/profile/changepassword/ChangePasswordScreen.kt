@@ -52,13 +52,9 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
     // at least 6 characters
     private val passPattern = Pattern.compile("^(?=.{6,}$).*")
 
-    private var newPasswordFocusChangeListener: PasswordFocusChangeListener? = null
-
     // The instance is built in onAttach for the current view and reused in onDetach, so
     // removeTextChangedListener removes the same watcher that was added.
     private var newPasswordWatcher: PasswordTextWatcher? = null
-
-    private var currentPasswordFocusChangeListener: PasswordFocusChangeListener? = null
 
     private var currentPasswordWatcher: PasswordTextWatcher? = null
 
@@ -147,33 +143,28 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        newPasswordFocusChangeListener = PasswordFocusChangeListener(
-            passwordConsumer = viewModel.newPasswordConsumer,
-            textInputLayout = view.findViewById(R.id.profile_change_password_new_password_til),
-            textInputEditText = view.findViewById(R.id.profile_change_password_new_password_et)
+        newPasswordWatcher = listenToPassword(
+            viewModel.newPasswordConsumer,
+            view.findViewById(R.id.profile_change_password_new_password_til),
+            view.findViewById(R.id.profile_change_password_new_password_et)
         )
-        val newPasswordWatcher = PasswordTextWatcher(
-            passwordConsumer = viewModel.newPasswordConsumer,
-            textInputLayout = view.findViewById(R.id.profile_change_password_new_password_til),
-            textInputEditText = view.findViewById(R.id.profile_change_password_new_password_et)
+        currentPasswordWatcher = listenToPassword(
+            viewModel.currentPasswordConsumer,
+            view.findViewById(R.id.profile_change_password_current_password_til),
+            view.findViewById(R.id.profile_change_password_current_password_et)
         )
-        this.newPasswordWatcher = newPasswordWatcher
-        currentPasswordFocusChangeListener = PasswordFocusChangeListener(
-            passwordConsumer = viewModel.currentPasswordConsumer,
-            textInputLayout = view.findViewById(R.id.profile_change_password_current_password_til),
-            textInputEditText = view.findViewById(R.id.profile_change_password_current_password_et)
-        )
-        val currentPasswordWatcher = PasswordTextWatcher(
-            passwordConsumer = viewModel.currentPasswordConsumer,
-            textInputLayout = view.findViewById(R.id.profile_change_password_current_password_til),
-            textInputEditText = view.findViewById(R.id.profile_change_password_current_password_et)
-        )
-        this.currentPasswordWatcher = currentPasswordWatcher
-        view.profile_change_password_new_password_et.addTextChangedListener(newPasswordWatcher)
-        view.profile_change_password_new_password_et.onFocusChangeListener = newPasswordFocusChangeListener
+    }
 
-        view.profile_change_password_current_password_et.addTextChangedListener(currentPasswordWatcher)
-        view.profile_change_password_current_password_et.onFocusChangeListener = currentPasswordFocusChangeListener
+    // Adds a watcher and a focus listener built for this view's field; the watcher is returned for onDetach.
+    private fun listenToPassword(
+        passwordConsumer: Consumer<AccountCredsContainer>,
+        textInputLayout: TextInputLayout,
+        textInputEditText: TextInputEditText
+    ): PasswordTextWatcher {
+        val watcher = PasswordTextWatcher(passwordConsumer, textInputLayout, textInputEditText)
+        textInputEditText.addTextChangedListener(watcher)
+        textInputEditText.onFocusChangeListener = PasswordFocusChangeListener(passwordConsumer, textInputLayout, textInputEditText)
+        return watcher
     }
 
     override fun onDetach(view: View) {
@@ -186,9 +177,7 @@ class ChangePasswordScreen(bundle: Bundle = bundleOf()) : BaseAuthScreen<ChangeP
         view.profile_change_password_current_password_et.onFocusChangeListener = null
         currentPasswordWatcher?.let { view.profile_change_password_current_password_et.removeTextChangedListener(it) }
 
-        newPasswordFocusChangeListener = null
         newPasswordWatcher = null
-        currentPasswordFocusChangeListener = null
         currentPasswordWatcher = null
     }
 

@@ -3,6 +3,7 @@ package com.dradario.karaoke.services.mp4
 import android.content.Context
 import com.dradario.karaoke.services.media.CropTrack
 import com.googlecode.mp4parser.FileDataSourceImpl
+import com.googlecode.mp4parser.authoring.Movie
 import com.googlecode.mp4parser.authoring.Track
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
@@ -86,44 +87,26 @@ class Mp4EditService(val context: Context) {
             // Every track is clipped at the same time bounds, keeping tracks aligned.
             movie.addTrack(CropTrack(track, startSample1, endSample1))
         }
-        try {
-            val out = DefaultMp4Builder().build(movie)
-            val fos = FileOutputStream(outputFile)
-            fos.use {
-                val fc = fos.channel
-                out.writeContainer(fc)
-                fc.close()
-            }
-        } finally {
-            source.close()
-        }
+        source.use { write(movie, outputFile) }
     }
 
     @Throws(IOException::class)
     fun mux(videoPath: String, audioPath: String, outputFile: File) {
-        val audio = FileDataSourceImpl(audioPath)
-        try {
+        FileDataSourceImpl(audioPath).use { audio ->
             val videoAudio = AACTrackImpl(audio)
 
-            val video = FileDataSourceImpl(videoPath)
-            try {
+            FileDataSourceImpl(videoPath).use { video ->
                 val movie = MovieCreator.build(video)
                 // The AAC track is added beside the video's existing tracks; none are removed.
                 movie.addTrack(videoAudio)
 
-                val box = DefaultMp4Builder().build(movie)
-
-                val fos = FileOutputStream(outputFile)
-                fos.use {
-                    val fc = fos.channel
-                    box.writeContainer(fc)
-                    fc.close()
-                }
-            } finally {
-                video.close()
+                write(movie, outputFile)
             }
-        } finally {
-            audio.close()
         }
+    }
+
+    // Closing the stream closes its channel too.
+    private fun write(movie: Movie, outputFile: File) {
+        FileOutputStream(outputFile).use { DefaultMp4Builder().build(movie).writeContainer(it.channel) }
     }
 }

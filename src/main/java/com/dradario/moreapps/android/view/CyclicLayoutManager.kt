@@ -102,7 +102,7 @@ open class CyclicLayoutManager(context: Context) : RecyclerView.LayoutManager() 
     protected fun indexToPosition(index: Int): Int {
         var position = index
         if (position < 0) {
-            position = (position % itemCount + itemCount) % itemCount
+            position = Math.floorMod(position, itemCount)
         } else if (position >= itemCount) {
             position %= itemCount
         }
