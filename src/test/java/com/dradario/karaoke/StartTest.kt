@@ -42,7 +42,7 @@ import java.time.Duration
 import javax.inject.Provider
 
 /**
- * The start (issue 14): the app boots from its Application and launcher and follows its own routes, over the
+ * The start: the app boots from its Application and launcher and follows its own routes, over the
  * stand-in backend. A Canadian device needs no consent dialog (the consent test runs on a German one).
  */
 @RunWith(RobolectricTestRunner::class)
