@@ -1,1 +1,0 @@
-package com.callavex.galmefen.ui.adapters;
