@@ -20,9 +20,9 @@ public class FacebookAnalyst implements Analyst {
     private final AppEventsLogger eventLogger;
 
     public FacebookAnalyst(Application context) {
-        // SDK initialization and app activation are skipped when FacebookSdk.a() returns true. The
-        // logger is created in both cases.
-        if (!FacebookSdk.a()) {
+        // SDK initialization and app activation are skipped when FacebookSdk.isInitialized()
+        // returns true. The logger is created in both cases.
+        if (!FacebookSdk.isInitialized()) {
             FacebookSdk.sdkInitialize(context);
             AppEventsLogger.activateApp(context);
         }
@@ -54,10 +54,10 @@ public class FacebookAnalyst implements Analyst {
     public void setDebug(boolean debug) {
         // Turning debug on makes two SDK calls, while turning it off makes only one.
         if(debug){
-            FacebookSdk.a(true);
-            FacebookSdk.a(LoggingBehavior.APP_EVENTS);
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         }else{
-            FacebookSdk.a(false);
+            FacebookSdk.setIsDebugEnabled(false);
         }
 
     }
