@@ -22,11 +22,13 @@ import com.dradario.custompromos.rxbinding.ActivityObservable;
 import com.dradario.custompromos.rxbinding.ActivityState;
 import com.dradario.custompromos.utils.CollectionsUtils;
 
-import io.reactivex.c.c;
-import io.reactivex.c.f;
-import io.reactivex.c.g;
-import io.reactivex.c.p;
-import io.reactivex.i.a_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Collections;
 import java.util.Set;
@@ -74,12 +76,12 @@ public class ConfigManager implements ConfigLoaderListener {
         mModules = modules;
         // Only error-free results are cached, so a failed load never replaces the entry already
         // stored under mConfigName.
-        mModules.getCompletion().filter(new p<ModuleData<?>>() {
+        mModules.getCompletion().filter(new Predicate<ModuleData<?>>() {
             @Override
             public boolean test(ModuleData<?> input) {
                 return !input.hasError();
             }
-        }).observeOn(a_2.b()).subscribe(new f<ModuleData<?>>() {
+        }).observeOn(Schedulers.io()).subscribe(new Consumer<ModuleData<?>>() {
             @Override
             public void accept(ModuleData<?> data) {
                 mDependencies.getLogger().v(TAG, "source of config : " + data.getResponse().getSource());
@@ -112,12 +114,12 @@ public class ConfigManager implements ConfigLoaderListener {
      * of successful config load and apply,
      * false otherwise
      */
-    public io.reactivex.p<Boolean> load() {
+    public Observable<Boolean> load() {
         // Results come back through onConfigUpdated or onConfigUpdateFailed into mModules, and its
         // completion stream is what the caller receives.
         startLoader(getContext());
         return mModules.getCompletion()
-                .doOnNext(new f<ModuleData<?>>() {
+                .doOnNext(new Consumer<ModuleData<?>>() {
                     @Override
                     public void accept(ModuleData<?> pModuleData) {
                         if (!pModuleData.hasError()) {
@@ -135,7 +137,7 @@ public class ConfigManager implements ConfigLoaderListener {
                         }
                     }
                 })
-                .map(new g<ModuleData<?>, Boolean>() {
+                .map(new Function<ModuleData<?>, Boolean>() {
                     @Override
                     public Boolean apply(ModuleData<?> pModuleData) {
                         boolean result = !pModuleData.hasError();
@@ -147,7 +149,7 @@ public class ConfigManager implements ConfigLoaderListener {
                         return result;
                     }
                 })
-                .doOnNext(new f<Boolean>() {
+                .doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean pBoolean) {
                         mDependencies.getLogger().d(TAG, "load onNext : " + pBoolean);
@@ -197,22 +199,22 @@ public class ConfigManager implements ConfigLoaderListener {
 
         private Application mmContext;
 
-        public static final g<Set<PurchaseDescr>, io.reactivex.p<Set<String>>> DEFAULT_PURCHASE_PROVIDER = new g<Set<PurchaseDescr>, io.reactivex.p<Set<String>>>() {
+        public static final Function<Set<PurchaseDescr>, Observable<Set<String>>> DEFAULT_PURCHASE_PROVIDER = new Function<Set<PurchaseDescr>, Observable<Set<String>>>() {
             @Override
-            public io.reactivex.p<Set<String>> apply(Set<PurchaseDescr> purchases) {
+            public Observable<Set<String>> apply(Set<PurchaseDescr> purchases) {
                 // The requested purchases are ignored and none are ever reported as bought.
-                return io.reactivex.p.just(Collections.<String>emptySet());
+                return Observable.just(Collections.<String>emptySet());
             }
         };
 
-        private static final g<Application, io.reactivex.p<ActivityState>> DEFAULT_LIFECYCLE_PROVIDER = new g<Application, io.reactivex.p<ActivityState>>() {
+        private static final Function<Application, Observable<ActivityState>> DEFAULT_LIFECYCLE_PROVIDER = new Function<Application, Observable<ActivityState>>() {
             @Override
-            public io.reactivex.p<ActivityState> apply(Application application) {
+            public Observable<ActivityState> apply(Application application) {
                 return ActivityObservable.create(application);
             }
         };
 
-        private static final c<ConfigLoader, Integer, ConfigResponse> DEFAULT_ERROR_STRATEGY = new c<ConfigLoader, Integer, ConfigResponse>() {
+        private static final BiFunction<ConfigLoader, Integer, ConfigResponse> DEFAULT_ERROR_STRATEGY = new BiFunction<ConfigLoader, Integer, ConfigResponse>() {
             @Override
             public ConfigResponse apply(ConfigLoader configLoader, Integer erroredAttemptNumber) {
                 // The first failed attempt falls back to the cached config if there is one,
@@ -224,7 +226,7 @@ public class ConfigManager implements ConfigLoaderListener {
             }
         };
 
-        private static final g<Activity, Boolean> DEFAULT_ACTIVITY_PROMO_FILTER = new g<Activity, Boolean>() {
+        private static final Function<Activity, Boolean> DEFAULT_ACTIVITY_PROMO_FILTER = new Function<Activity, Boolean>() {
             @Override
             public Boolean apply(Activity activity) {
                 if (activity == null) {
@@ -237,9 +239,9 @@ public class ConfigManager implements ConfigLoaderListener {
             }
         };
 
-        private static g<Activity, Boolean> generatePromoActivityWhitelisted(String... packages) {
+        private static Function<Activity, Boolean> generatePromoActivityWhitelisted(String... packages) {
             CollectionsUtils.newHashSet(packages);
-            return new g<Activity, Boolean>() {
+            return new Function<Activity, Boolean>() {
                 @Override
                 public Boolean apply(Activity activity) {
                     if (activity == null) {
@@ -270,15 +272,15 @@ public class ConfigManager implements ConfigLoaderListener {
         private PlatformType mmPlatformType = PlatformType.PHONE;
         private String mmConfigPath = ConfigManager.CONFIG_FILE;
         private PromoOrientation mmPromoOrientation = PromoOrientation.SENSOR;
-        private c<ConfigLoader, Integer, ConfigResponse> mmErrorHandler = DEFAULT_ERROR_STRATEGY;
-        private g<Activity, Boolean> mmActivityPromoFilter = DEFAULT_ACTIVITY_PROMO_FILTER;
-        private g<Set<PurchaseDescr>, io.reactivex.p<Set<String>>> mmPurchasedProvider = DEFAULT_PURCHASE_PROVIDER;
+        private BiFunction<ConfigLoader, Integer, ConfigResponse> mmErrorHandler = DEFAULT_ERROR_STRATEGY;
+        private Function<Activity, Boolean> mmActivityPromoFilter = DEFAULT_ACTIVITY_PROMO_FILTER;
+        private Function<Set<PurchaseDescr>, Observable<Set<String>>> mmPurchasedProvider = DEFAULT_PURCHASE_PROVIDER;
         /**
          * The timeout is in seconds and is set on whichever loader build() ends up using.
          */
         private long mmTimeout = 5;
         private ModulesPipe mmModules = ModulesPipe.EMPTY;
-        private g<Application, io.reactivex.p<ActivityState>> mmLifecycleProvider = DEFAULT_LIFECYCLE_PROVIDER;
+        private Function<Application, Observable<ActivityState>> mmLifecycleProvider = DEFAULT_LIFECYCLE_PROVIDER;
 
         private Builder(Application context) {
             mmContext = context;
@@ -304,7 +306,7 @@ public class ConfigManager implements ConfigLoaderListener {
             return this;
         }
 
-        public Builder activityFilter(g<Activity, Boolean> activityPromoFilter) {
+        public Builder activityFilter(Function<Activity, Boolean> activityPromoFilter) {
             this.mmActivityPromoFilter = activityPromoFilter;
             return this;
         }
@@ -314,7 +316,7 @@ public class ConfigManager implements ConfigLoaderListener {
             return this;
         }
 
-        public Builder errorStrategy(c<ConfigLoader, Integer, ConfigResponse> errorStrategy) {
+        public Builder errorStrategy(BiFunction<ConfigLoader, Integer, ConfigResponse> errorStrategy) {
             this.mmErrorHandler = errorStrategy;
             return this;
         }
@@ -345,7 +347,7 @@ public class ConfigManager implements ConfigLoaderListener {
          * @param lifecycleProvider - function that provides Observable with events matching activity lifecycle
          * @return builder instance
          */
-        public Builder lifecycle(g<Application, io.reactivex.p<ActivityState>> lifecycleProvider) {
+        public Builder lifecycle(Function<Application, Observable<ActivityState>> lifecycleProvider) {
             mmLifecycleProvider = lifecycleProvider;
             return this;
         }
@@ -361,7 +363,7 @@ public class ConfigManager implements ConfigLoaderListener {
             return this;
         }
 
-        public Builder purchaseProvider(g<Set<PurchaseDescr>, io.reactivex.p<Set<String>>> provider) {
+        public Builder purchaseProvider(Function<Set<PurchaseDescr>, Observable<Set<String>>> provider) {
             mmPurchasedProvider = provider;
             return this;
         }
@@ -381,7 +383,7 @@ public class ConfigManager implements ConfigLoaderListener {
         }
 
         public ConfigManager build() {
-            io.reactivex.j.a_2<ActivityState> lifecycleSubject = io.reactivex.j.a_2.a();
+            BehaviorSubject<ActivityState> lifecycleSubject = BehaviorSubject.create();
 
             // The lifecycle source is subscribed first. Anything the provider throws becomes an
             // IllegalStateException that carries only the original exception's text.

@@ -6,9 +6,12 @@ import com.dradario.custompromos.di.ModuleDependencies;
 import com.dradario.custompromos.exceptions.ModuleOutputNotValidated;
 import com.dradario.custompromos.logger.Logger;
 
-import io.reactivex.c.c;
-import io.reactivex.c.g;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -29,7 +32,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings({"WeakerAccess", "TryFinallyCanBeTryWithResources"})
 public abstract class Module<I, O, D extends ModuleDependencies>
-        implements c<D, ModuleData<I>, ModuleData<O>> {
+        implements BiFunction<D, ModuleData<I>, ModuleData<O>> {
 
     private static final String TAG = "Module";
     // Validators are kept in a set, so adding an equal validator twice keeps only one, and the
@@ -88,16 +91,16 @@ public abstract class Module<I, O, D extends ModuleDependencies>
      *                     ready to be used in process or apply methods
      * @return function mapping module input to observable of validated module output
      */
-    public g<ModuleData<I>, p<ModuleData<O>>> with(final Callable<DependenciesProvider> dependencies) {
+    public Function<ModuleData<I>, Observable<ModuleData<O>>> with(final Callable<DependenciesProvider> dependencies) {
 
-        return new g<ModuleData<I>, p<ModuleData<O>>>() {
+        return new Function<ModuleData<I>, Observable<ModuleData<O>>>() {
             @Override
-            public p<ModuleData<O>> apply(final ModuleData<I> iModuleData) {
+            public Observable<ModuleData<O>> apply(final ModuleData<I> iModuleData) {
                 // mapDependencies runs on every call of this function, so the dependencies are
                 // mapped and resolved afresh for each input item.
-                return p.just(mapDependencies(dependencies))
-                        .observeOn(io.reactivex.a.b.a_2.a())
-                        .map(new g<Callable<D>, D>() {
+                return Observable.just(mapDependencies(dependencies))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(new Function<Callable<D>, D>() {
                             @Override
                             @SuppressWarnings("all")
                             public D apply(Callable<D> dCallable) {
@@ -119,8 +122,8 @@ public abstract class Module<I, O, D extends ModuleDependencies>
                             }
 
                         })
-                        .observeOn(io.reactivex.i.a_2.b())
-                        .map(new g<D, ModuleData<O>>() {
+                        .observeOn(Schedulers.io())
+                        .map(new Function<D, ModuleData<O>>() {
                             @Override
                             public ModuleData<O> apply(D deps) {
                                 ModuleData<O> data = Module.this.apply(deps, iModuleData);
@@ -130,7 +133,7 @@ public abstract class Module<I, O, D extends ModuleDependencies>
                                 for (ModuleOutputValidator<O, D> validator : mValidators) {
                                     final a_2 result = validator.validateOutput(data.payload, deps);
                                     if (result != a_2.PASS) {
-                                        throw io.reactivex.exceptions.a_2.a(new ModuleOutputNotValidated(validator.getClass(), result));
+                                        throw Exceptions.propagate(new ModuleOutputNotValidated(validator.getClass(), result));
                                     }
                                 }
                                 return data;

@@ -7,12 +7,12 @@ import com.dradario.custompromos.di.DependenciesProvider;
 import com.dradario.custompromos.exceptions.MailformedConfigException;
 import com.dradario.custompromos.utils.UserOptionsUtil;
 
-import io.reactivex.c.f;
-import io.reactivex.c.g;
-import io.reactivex.p;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -38,27 +38,27 @@ public class ConfigurationModule extends com.dradario.custompromos.Module<Map<St
         // Purchases declared in the config; empty when the config declares none.
         Set<PurchaseDescr> set = dependencies.getPurchaseMapFinder().findPurchaseSet(config);
 
-        g<Set<PurchaseDescr>, p<Set<String>>> purchasesProvider = dependencies.getPurchasesProvider();
+        Function<Set<PurchaseDescr>, Observable<Set<String>>> purchasesProvider = dependencies.getPurchasesProvider();
 
         // A non-default purchases provider needs at least one declared purchase, or the config is
         // rejected.
         if (!checkPurchases(purchasesProvider, set))
             throw new MailformedConfigException("using not-default provider without declared purchses");
 
-        p<Set<String>> pItems;
+        Observable<Set<String>> pItems;
         // If the provider throws, an empty source is used, so the cached set alone supplies the
         // result.
         try {
             pItems = purchasesProvider.apply(set);
         } catch (Exception e) {
-            pItems = p.empty();
+            pItems = Observable.empty();
         }
 
         // Application context, so the long-lived subscriptions below do not hold on to the
         // caller's context.
         final Context context = dependencies.getUpper().getContext().getApplicationContext();
         // caches the first emitted set of purchased items
-        pItems.firstElement().b(new f<Set<String>>() {
+        pItems.firstElement().subscribe(new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
                 dependencies.getUpper().getLogger().d(TAG, "caching purchased items : " + strings);
@@ -71,12 +71,12 @@ public class ConfigurationModule extends com.dradario.custompromos.Module<Map<St
         // subscribers share one result.
         pItems = pItems.ambWith(getCachedPuchasedItemsObs(context)).cache();
 
-        p<Set<String>> pTypes = getPurchasedTypes(set, pItems);
+        Observable<Set<String>> pTypes = getPurchasedTypes(set, pItems);
 
         return new ConfigurationProviderImpl(processedConfig, pItems, pTypes);
     }
 
-    private boolean checkPurchases(g<Set<PurchaseDescr>, p<Set<String>>> purchasesProvider,
+    private boolean checkPurchases(Function<Set<PurchaseDescr>, Observable<Set<String>>> purchasesProvider,
                                    Set<PurchaseDescr> purchaseDescrs) {
         // Passes when purchases are declared. A null or empty set is accepted only with the
         // default provider.
@@ -88,8 +88,8 @@ public class ConfigurationModule extends com.dradario.custompromos.Module<Map<St
      * Maps purchased ids to product types. Ids not declared in the config are dropped and equal
      * types collapse, e.g. two subscriptions give one type.
      */
-    private p<Set<String>> getPurchasedTypes(final Set<PurchaseDescr> set, p<Set<String>> pItems) {
-        return pItems.map(new g<Set<String>, Set<String>>() {
+    private Observable<Set<String>> getPurchasedTypes(final Set<PurchaseDescr> set, Observable<Set<String>> pItems) {
+        return pItems.map(new Function<Set<String>, Set<String>>() {
             @Override
             public Set<String> apply(Set<String> strings) throws Exception {
                 if (strings == null || strings.isEmpty()) {
@@ -114,10 +114,10 @@ public class ConfigurationModule extends com.dradario.custompromos.Module<Map<St
      * Emits the stored purchase set. If nothing was ever stored, it emits nothing, leaving the
      * live provider as the only source.
      */
-    private p<Set<String>> getCachedPuchasedItemsObs(final Context context) {
-        return p.create(new r<Set<String>>() {
+    private Observable<Set<String>> getCachedPuchasedItemsObs(final Context context) {
+        return Observable.create(new ObservableOnSubscribe<Set<String>>() {
             @Override
-            public void subscribe(q<Set<String>> e) throws Exception {
+            public void subscribe(ObservableEmitter<Set<String>> e) throws Exception {
                 Set<String> cached = new HashSet<>();
                 List<String> cachedList = UserOptionsUtil.getCachedPurchasedItems(context);
 
@@ -126,14 +126,14 @@ public class ConfigurationModule extends com.dradario.custompromos.Module<Map<St
                         cached.add(cachedString);
                     }
 
-                    e.a(cached);
-                    e.a();
+                    e.onNext(cached);
+                    e.onComplete();
                 }
             }
-        }).flatMap(new g<Set<String>, t<Set<String>>>() {
+        }).flatMap(new Function<Set<String>, ObservableSource<Set<String>>>() {
             @Override
-            public t<Set<String>> apply(Set<String> strings) throws Exception {
-                p<Set<String>> obs = p.just(strings);
+            public ObservableSource<Set<String>> apply(Set<String> strings) throws Exception {
+                Observable<Set<String>> obs = Observable.just(strings);
                 // An empty cached set is delayed so a slower live result can still win the amb.
                 return strings.isEmpty() ? obs.delay(PURCHASER_TIMEOUT_SEC, TimeUnit.SECONDS) : obs;
             }

@@ -13,9 +13,10 @@ import com.dradario.custompromos.loader.localization.EtagStore;
 import com.dradario.custompromos.logger.Logger;
 import com.dradario.custompromos.promos.cache.Cache;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.c.g;
-import io.reactivex.f.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableMaybeObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -106,9 +107,9 @@ public class OkHttpConfigLoader extends ConfigLoader {
         OkHttpClient client = getHttpClient(getUserAgent(), timeout);
         LoaderOnSubscribe.deferObservable(builder.build(), client)
                 .firstElement()
-                .b(io.reactivex.i.a_2.b())
-                .a(a_2.a())
-                .c(new g<LoaderResult, ConfigResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<LoaderResult, ConfigResponse>() {
                     // Only a 200 carries a body. A 304 or another 2xx without content falls back
                     // to the stored config, which for a 304 is the copy the server confirmed as
                     // current.
@@ -121,7 +122,7 @@ public class OkHttpConfigLoader extends ConfigLoader {
                         }
                     }
                 })
-                .a(new c<ConfigResponse>() {
+                .subscribe(new DisposableMaybeObserver<ConfigResponse>() {
                     @Override
                     public void onSuccess(ConfigResponse response) {
                         processResponse(listener, response);
