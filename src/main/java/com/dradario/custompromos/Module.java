@@ -1,10 +1,10 @@
 package com.dradario.custompromos;
 
-import com.dradario.a_2;
 import com.dradario.custompromos.di.DependenciesProvider;
 import com.dradario.custompromos.di.ModuleDependencies;
 import com.dradario.custompromos.exceptions.ModuleOutputNotValidated;
 import com.dradario.custompromos.logger.Logger;
+import com.dradario.custompromos.manager.module.ModuleResolveStrategy;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,8 +131,8 @@ public abstract class Module<I, O, D extends ModuleDependencies>
                                 // item, and the failure names that validator's class and its
                                 // result.
                                 for (ModuleOutputValidator<O, D> validator : mValidators) {
-                                    final a_2 result = validator.validateOutput(data.payload, deps);
-                                    if (result != a_2.PASS) {
+                                    final ModuleResolveStrategy result = validator.validateOutput(data.payload, deps);
+                                    if (result != ModuleResolveStrategy.PASS) {
                                         throw Exceptions.propagate(new ModuleOutputNotValidated(validator.getClass(), result));
                                     }
                                 }
