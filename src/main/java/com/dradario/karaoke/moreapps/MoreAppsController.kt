@@ -3,7 +3,6 @@ package com.dradario.karaoke.moreapps
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b.a.a_2
 import com.bluelinelabs.conductor.b.c
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
@@ -15,6 +14,7 @@ import com.dradario.moreapps.android.player.EmptyFileListener
 import com.dradario.moreapps.model.entity.AppMarket
 import com.dradario.moreapps.model.entity.MoreAppsFeature
 import com.dradario.moreapps.presenter.MoreAppsPresenter
+import timber.log.Timber
 
 class MoreAppsController : c() {
 
@@ -35,7 +35,7 @@ class MoreAppsController : c() {
         // A stored feature means initialize already ran; a second call is logged and ignored,
         // keeping the first feature.
         if (getFeature() != null) {
-            a_2.e("Trying to initialize moreapps screen more than once")
+            Timber.e("Trying to initialize moreapps screen more than once")
             return
         }
         b().putSerializable(MoreAppsArgs.featureKey, moreAppsFeature)

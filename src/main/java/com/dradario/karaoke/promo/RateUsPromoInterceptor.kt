@@ -19,6 +19,7 @@ import com.dradario.ratepopup.RateListener
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.trello.rxlifecycle2.b.a_2
 import io.reactivex.Observable
+import timber.log.Timber
 
 class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): ActivityPromoInterceptor() {
 
@@ -94,11 +95,11 @@ class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
             try {
-                // With no app able to view the url, the exception is passed on to b.a.a_2.b and
+                // With no app able to view the url, the exception is passed on to Timber.d and
                 // not rethrown.
                 activity.startActivity(intent)
             } catch (et: ActivityNotFoundException) {
-                b.a.a_2.b(et)
+                Timber.d(et)
             }
 
         }

@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
-import b.a.a_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dradario.karaoke.AppResources.ViewIds
 import com.dradario.karaoke.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import javax.inject.Inject
 
 class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesContract.BasePresenter(initArgs) {
@@ -73,7 +73,7 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
 
         // Clicked item indices are forwarded to the view's click observer.
         val clickSubscription = clickSubject
-            .doOnNext { a_2.b("item clicked") }
+            .doOnNext { Timber.d("item clicked") }
             .subscribe(viewModel.clicks()::onNext)
 
         // Both subscriptions are returned together so they can be disposed together.
@@ -95,7 +95,7 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
         when (item.itemId) {
             // The home button acts as back; the result of super is still returned.
             android.R.id.home -> activity()!!.onBackPressed()
-            else -> a_2.b("unresolved item")
+            else -> Timber.d("unresolved item")
         }
         return super.onOptionsItemSelected(item)
     }

@@ -16,6 +16,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class PlaybackPresenter(
@@ -78,7 +79,7 @@ class PlaybackPresenter(
                 State.FINISHED -> backActionRouter(Unit)
                 State.PAUSED -> playbackService.play()
                 State.PLAYING -> playbackService.pause()
-                else -> b.a.a.b("not handled backPressed event")
+                else -> Timber.d("not handled backPressed event")
             }
         }
     }
@@ -94,7 +95,7 @@ class PlaybackPresenter(
         val confirmed = doOnNext {
             when (it) {
                 true -> model.removeRecord()
-                false -> b.a.a.b("removing confirmation dialog closed")
+                false -> Timber.d("removing confirmation dialog closed")
             }
         }
                 .filter { it }
@@ -119,7 +120,7 @@ class PlaybackPresenter(
     override val replayHandler = Consumer<Unit> { _replayClicks.onNext(Unit) }
 
     override val shareHandler = Consumer<Unit> {
-        b.a.a.b("share clicked")
+        Timber.d("share clicked")
         playbackService.pause()
         // The share indicator stays visible until the video is prepared.
         shareVisible.onNext(true)

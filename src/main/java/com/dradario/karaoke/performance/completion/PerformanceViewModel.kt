@@ -1,6 +1,5 @@
 package com.dradario.karaoke.performance.completion
 
-import b.a.a_2
 import com.dradario.karaoke.R
 import com.dradario.karaoke.dashboard.playback.player.PlaybackControl
 import com.dradario.karaoke.dashboard.playback.state.ModeChangedEvent
@@ -30,6 +29,7 @@ import io.reactivex.subjects.BehaviorSubject
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class PerformanceViewModel(
@@ -238,7 +238,7 @@ class PerformanceViewModel(
     private var replayDisposable: Disposable = Disposables.disposed()
 
     init {
-        bind(audioRecordingService.getReplayTrackEventsObs().doOnNext { a_2.b("PlaybackEvent : $it") })
+        bind(audioRecordingService.getReplayTrackEventsObs().doOnNext { Timber.d("PlaybackEvent : $it") })
         subscribeToModeChanges()
         subscribeToHeadphones()
         subscribeToPauseRequests()

@@ -8,6 +8,7 @@ import android.media.AudioManager
 import com.dradario.karaoke.performance.services.ReadySource
 import io.reactivex.Observable
 import io.reactivex.Observer
+import timber.log.Timber
 
 /**
  * Registers the headset receiver at construction and unregisters or re-registers it as START and
@@ -23,7 +24,7 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
                 when (intent.getIntExtra("state", -1)) {
                     0 -> observer.onNext(false) // Headphones were unplugged.
                     1 -> observer.onNext(true)  // Headphones were plugged in.
-                    else -> b.a.a_2.b("unresolved headphones events")
+                    else -> Timber.d("unresolved headphones events")
                 }
             }
         }
@@ -47,7 +48,7 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
                     when (it) {
                         com.trello.rxlifecycle2.a.a_2.START -> registerReceiver(context)
                         com.trello.rxlifecycle2.a.a_2.STOP -> unregisterReceiver(context)
-                        else -> b.a.a_2.b("unused lifecycle event : " + it)
+                        else -> Timber.d("unused lifecycle event : " + it)
                     }
                 }
     }

@@ -10,6 +10,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.trello.rxlifecycle2.a.a_2
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 abstract class BasePlaybackController(
@@ -52,7 +53,7 @@ abstract class BasePlaybackController(
             try {
                 lastPosition = it.getCurrentPosition()
             } catch (e: IllegalStateException) {
-                b.a.a_2.b(e)
+                Timber.d(e)
             }
         }
         return lastPosition
@@ -63,7 +64,7 @@ abstract class BasePlaybackController(
             try {
                 lastDuration = it.getDuration()
             } catch (e: IllegalStateException) {
-                b.a.a_2.b(e)
+                Timber.d(e)
             }
         }
         return lastDuration

@@ -6,6 +6,7 @@ import com.dradario.karaoke.entities.RecordPaths
 import com.sprylab.android.widget.TextureVideoView
 import com.trello.rxlifecycle2.a.a_2
 import io.reactivex.Observable
+import timber.log.Timber
 
 class VideoViewPlaybackController(
         private val videoView: TextureVideoView,
@@ -39,7 +40,7 @@ class VideoViewPlaybackController(
                 // In COMPLETE mode the state never becomes FINISHED.
                 setOnCompletionListener { stateSubject.onNext(PlaybackState.FINISHED) }
             setOnErrorListener { _, what, extra ->
-                b.a.a_2.b("OnError $what : $extra")
+                Timber.d("OnError $what : $extra")
                 // Returning false leaves the error unhandled, so the view's default handling still
                 // runs.
                 false

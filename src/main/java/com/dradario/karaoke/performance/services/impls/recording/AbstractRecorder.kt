@@ -6,6 +6,7 @@ import com.dradario.karaoke.base.file.TempFile
 import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_MUSIC
 import com.dradario.karaoke.base.file.TempFile.FileType.AUDIO_VOICE
 import com.dradario.karaoke.base.file.TempFile.FileType.VIDEO
+import timber.log.Timber
 import java.io.File
 
 abstract class AbstractRecorder(protected val filesContainer: FilesContainer) {
@@ -90,7 +91,7 @@ abstract class AbstractRecorder(protected val filesContainer: FilesContainer) {
             // An existing directory is reused; a failed mkdirs yields null rather than an unusable
             // path.
             if (!dir.exists() && !dir.mkdirs()) {
-                b.a.a_2.b("failed to create directory")
+                Timber.d("failed to create directory")
                 return null
             }
 

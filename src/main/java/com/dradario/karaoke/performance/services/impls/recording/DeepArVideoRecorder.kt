@@ -34,6 +34,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import java.util.concurrent.Executors
 
 class DeepArVideoRecorder constructor(
@@ -281,7 +282,7 @@ class DeepArVideoRecorder constructor(
                         RecordingState(),
                         BiFunction { state: RecordingState, action: DeepArAction -> action.reduce(state) }
                 )
-                .doOnNext { b.a.a_2.b("VideoRecordingState: $it") }
+                .doOnNext { Timber.d("VideoRecordingState: $it") }
                 .subscribeToSubject(stateSubject)
 
         stateSubject
