@@ -9,8 +9,8 @@ import com.dradario.karaoke.promo.ads.AdPromoInterceptor
 import com.trello.rxlifecycle2.b.a.a_2
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.j.b_2
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 abstract class BaseActivity : a_2(), com.b.a.b_2 {
@@ -21,7 +21,7 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
     /**
      * hide() keeps callers from pushing events into the stream.
      */
-    val backPressedEvents: p<Unit> get() = _backPressedEvents.hide()
+    val backPressedEvents: Observable<Unit> get() = _backPressedEvents.hide()
 
     @Inject
     internal lateinit var adsHelper: AdPromoInterceptor
@@ -51,7 +51,7 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
         super.onDestroy()
     }
 
-    private val _backPressedEvents: b_2<Unit> = b_2.a()
+    private val _backPressedEvents: PublishSubject<Unit> = PublishSubject.create()
 
     override fun onStart() {
         super.onStart()
@@ -81,9 +81,9 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
     }
 
     override fun onBackPressed() {
-        // When _backPressedEvents.b() is true, the press goes only to the event stream and
+        // When _backPressedEvents.hasObservers() is true, the press goes only to the event stream and
         // backImpl is skipped.
-        if (_backPressedEvents.b())
+        if (_backPressedEvents.hasObservers())
             _backPressedEvents.onNext(Unit)
         else
             backImpl()

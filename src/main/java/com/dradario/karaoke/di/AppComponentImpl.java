@@ -70,7 +70,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<io.realm.aa> realmProvider;
 
-  private Provider<io.reactivex.p<AppParamsFeature>> paramsObservableProvider;
+  private Provider<io.reactivex.Observable<AppParamsFeature>> paramsObservableProvider;
 
   private Provider<com.google.gson.f> gsonProvider;
 
@@ -3062,7 +3062,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private KaraokeApp karaokeApp;
 
-    private io.reactivex.p<AppParamsFeature> paramsObservable;
+    private io.reactivex.Observable<AppParamsFeature> paramsObservable;
 
     /**
      * Modules are filled in before the required checks. A missing app or params object throws
@@ -3087,7 +3087,7 @@ public final class AppComponentImpl implements AppComponent {
         throw new IllegalStateException(KaraokeApp.class.getCanonicalName() + " must be set");
       }
       if (paramsObservable == null) {
-        throw new IllegalStateException(io.reactivex.p.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(io.reactivex.Observable.class.getCanonicalName() + " must be set");
       }
       return new AppComponentImpl(this);
     }
@@ -3101,7 +3101,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public Builder paramsObservable(io.reactivex.p<AppParamsFeature> paramsObservable) {
+    public Builder paramsObservable(io.reactivex.Observable<AppParamsFeature> paramsObservable) {
       // Null is rejected here. build() still throws if this setter is never called.
       this.paramsObservable = Preconditions.checkNotNull(paramsObservable);
       return this;

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds ResourceLoader through DashboardActivityModule.provideResourceLoader from an
- * OkHttpClient, a FileStorage and an io.reactivex.p of AppParamsFeature.
+ * OkHttpClient, a FileStorage and an io.reactivex.Observable of AppParamsFeature.
  */
 @SuppressWarnings("unused,unchecked,missing")
 public final class PerformanceServiceFactory implements dagger.internal.Factory<ResourceLoader> {
@@ -20,9 +20,9 @@ public final class PerformanceServiceFactory implements dagger.internal.Factory<
 
   private final Provider<FileStorage> servicesProvider;
 
-  private final Provider<io.reactivex.p<AppParamsFeature>> paramsProvider;
+  private final Provider<io.reactivex.Observable<AppParamsFeature>> paramsProvider;
 
-  public PerformanceServiceFactory(DashboardActivityModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<FileStorage> servicesProvider, Provider<io.reactivex.p<AppParamsFeature>> paramsProvider) {  
+  public PerformanceServiceFactory(DashboardActivityModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<FileStorage> servicesProvider, Provider<io.reactivex.Observable<AppParamsFeature>> paramsProvider) {  
     assert module != null;
     this.module = module;
     assert okHttpClientProvider != null;
@@ -43,7 +43,7 @@ public final class PerformanceServiceFactory implements dagger.internal.Factory<
     return dagger.internal.Preconditions.checkNotNull(module.provideResourceLoader(okHttpClientProvider.get(), servicesProvider.get(), paramsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ResourceLoader> create(DashboardActivityModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<FileStorage> servicesProvider, Provider<io.reactivex.p<AppParamsFeature>> paramsProvider) {  
+  public static dagger.internal.Factory<ResourceLoader> create(DashboardActivityModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<FileStorage> servicesProvider, Provider<io.reactivex.Observable<AppParamsFeature>> paramsProvider) {  
     return new PerformanceServiceFactory(module, okHttpClientProvider, servicesProvider, paramsProvider);
   }
 }

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.j.b_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class MySongsFragment : MySongsContract.BaseArgs, PageVisibilityListener {
@@ -28,9 +28,9 @@ class MySongsFragment : MySongsContract.BaseArgs, PageVisibilityListener {
 
     @Inject
     lateinit var presenters: MySongsContract.VisibilityProvider
-    private val deleteClicks = b_2.a<Record>()
-    private val itemClicks = b_2.a<Record>()
-    private val shareClicks = b_2.a<Record>()
+    private val deleteClicks = PublishSubject.create<Record>()
+    private val itemClicks = PublishSubject.create<Record>()
+    private val shareClicks = PublishSubject.create<Record>()
     private var adapter: MySongsAdapter? = null
     /**
      * Tracks whether the page is shown. It starts false, so the blur stays off until onPageShown.

@@ -5,10 +5,10 @@ import com.dradario.karaoke.services.FileStorage
 import com.dradario.karaoke.services.RecordRepository
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.j.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class RecordsStore(database: RecordRepository, filesService: FileStorage) {
-    private val recordsSubject = a_2.a<List<Record>>()
+    private val recordsSubject = BehaviorSubject.create<List<Record>>()
     private val selectedRelay = BehaviorRelay.create<Record>()
 
     /**

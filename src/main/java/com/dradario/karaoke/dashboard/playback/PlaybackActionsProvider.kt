@@ -6,6 +6,7 @@ import com.dradario.karaoke.adapter.GoneWhenFalse
 import com.dradario.karaoke.dashboard.playback.state.ModeChangedEvent
 import com.dradario.karaoke.dashboard.playback.switchmaps.PlaybackStore
 import com.dradario.karaoke.performance.recording.mappers.TimeFormatter
+import io.reactivex.Completable
 
 /**
  * Each provider builds its three helpers once, and every call returns that same instance.
@@ -19,7 +20,7 @@ class PlaybackActionsProvider : PlaybackContract.PlaybackActions {
     /**
      * The store itself is the returned curried function, with no wrapper.
      */
-    override fun stateBinder(): (ModeChangedEvent) -> (View) -> io.reactivex.b_2 {
+    override fun stateBinder(): (ModeChangedEvent) -> (View) -> Completable {
         return stateStore
     }
 

@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding2.widget.text
 import com.jakewharton.rxbinding2.widget.textChangeEvents
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
-import io.reactivex.j.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.screen_search.view.*
@@ -42,8 +42,8 @@ class SearchFragment(bundle: Bundle? = null) : BaseSongsViewModel(bundle) {
 
     override val screenName: String = "search"
 
-    override val clearSearchRelay: b_2<Int> = b_2.a<Int>()
-    private val menuItemRelay = b_2.a<Int>()
+    override val clearSearchRelay: PublishSubject<Int> = PublishSubject.create<Int>()
+    private val menuItemRelay = PublishSubject.create<Int>()
 
     // Throws if the fragment is detached or hosted by another activity.
     private val dashboardActivity: DashboardActivity

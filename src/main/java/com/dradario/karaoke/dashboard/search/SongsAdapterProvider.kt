@@ -7,11 +7,11 @@ import com.dradario.karaoke.dashboard.search.SongsSearchContract.SongsAdapterMap
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.premium.state.TrialSongChecker
 import io.reactivex.Observable
-import io.reactivex.v
+import io.reactivex.Observer
 
 internal class SongsAdapterProvider(checkVipSongUseCase: TrialSongChecker,
                            unlocker: PremiumUnlocker,
-                           clicksObs: v<Int>) : SongsAdapterMapper {
+                           clicksObs: Observer<Int>) : SongsAdapterMapper {
 
     /**
      * Built once per provider from the given click stream.

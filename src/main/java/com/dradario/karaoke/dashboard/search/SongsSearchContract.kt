@@ -6,7 +6,7 @@ import com.dradario.karaoke.base.RxPresenter
 import com.dradario.karaoke.base.ViewModelFragment
 import com.dradario.karaoke.entities.songs.Song
 import io.reactivex.Observable
-import io.reactivex.v
+import io.reactivex.Observer
 
 interface SongsSearchContract {
 
@@ -30,7 +30,7 @@ interface SongsSearchContract {
             savedState: Bundle? = null
     ) : ViewModelFragment<SongsViewModel>(savedState) {
 
-        abstract fun observeClicks(): v<Int>
+        abstract fun observeClicks(): Observer<Int>
     }
 
     abstract class SongsViewModel : RxPresenter() {
@@ -38,7 +38,7 @@ interface SongsSearchContract {
         abstract fun onBackPressed()
         abstract fun onRefresh()
 
-        abstract fun observeTitle(): v<CharSequence>
+        abstract fun observeTitle(): Observer<CharSequence>
         /**
          * Search text here may be null, unlike the non-null String taken by SongsSearch.search.
          */
@@ -47,8 +47,8 @@ interface SongsSearchContract {
         abstract fun observeSearchActive(): Observable<Boolean>
         abstract fun observeSongsEmpty(): Observable<Boolean>
         abstract fun observeSongs(): Observable<List<Song>>
-        abstract fun observeItemCount(): v<Int>
-        abstract fun observeClickCount(): v<Int>
+        abstract fun observeItemCount(): Observer<Int>
+        abstract fun observeClickCount(): Observer<Int>
     }
 
 }

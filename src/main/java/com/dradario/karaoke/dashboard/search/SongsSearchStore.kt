@@ -7,7 +7,7 @@ import com.dradario.karaoke.features.SongsOrderingFeature
 import com.dradario.karaoke.services.SongRepository
 import com.jakewharton.b.c
 import io.reactivex.Observable
-import io.reactivex.j.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 internal class SongsSearchStore(
         db: SongRepository,
@@ -15,7 +15,7 @@ internal class SongsSearchStore(
 ) : SongsSearch {
 
     private val searchRelay: c<String> = c.a()
-    private val songList: a_2<List<Song>> = a_2.a()
+    private val songList: BehaviorSubject<List<Song>> = BehaviorSubject.create()
 
     init {
 

@@ -29,6 +29,7 @@ import dagger.android.DispatchingAndroidInjector
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlin.reflect.KFunction
 
@@ -200,7 +201,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
     }
 
     private fun scrollPositions(view: RecyclerView): Observable<Int> {
-        val positionSubject = io.reactivex.j.b_2.a<Int>()
+        val positionSubject = PublishSubject.create<Int>()
 
         view.addOnScrollListener(
                 ScrollOffsetListener(positionSubject)
@@ -238,7 +239,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
                 .totalScrollRange
     }
 
-    internal class ScrollOffsetListener(private val subject: io.reactivex.j.b_2<Int>) : RecyclerView.OnScrollListener() {
+    internal class ScrollOffsetListener(private val subject: PublishSubject<Int>) : RecyclerView.OnScrollListener() {
         private var lastPosition: Int? = null
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -12,6 +12,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import io.reactivex.subjects.Subject
 
 /**
  * Groups the view model, fragment base, menu actions and model of the performance screen.
@@ -25,8 +26,8 @@ internal class PerformanceContract {
 
         abstract fun observeRecording(): Observable<Boolean>
         abstract fun observeReady(): Observable<Boolean>
-        abstract fun recordingActiveRelay(): io.reactivex.j.d<Boolean>
-        abstract fun frozenRelay(): io.reactivex.j.d<Boolean>
+        abstract fun recordingActiveRelay(): Subject<Boolean>
+        abstract fun frozenRelay(): Subject<Boolean>
 
         abstract fun observeHeadphones(): Observable<Boolean>
         abstract fun observePremium(): Observable<Boolean>

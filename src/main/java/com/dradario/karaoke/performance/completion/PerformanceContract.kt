@@ -7,12 +7,12 @@ import com.dradario.karaoke.base.ViewModelFragment
 import com.dradario.karaoke.dashboard.playback.state.ModeChangedEvent
 import com.dradario.karaoke.entities.RecordPaths
 import com.dradario.karaoke.entities.songs.Song
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.Single
-import io.reactivex.b_2
 import io.reactivex.functions.Consumer
-import io.reactivex.l
-import io.reactivex.v
 
 /**
  * Groups the view, presenter and action roles of the completion screen.
@@ -48,16 +48,16 @@ interface PerformanceContract {
     abstract class PerformancePresenter : RxPresenter() {
 
         // UI interaction
-        abstract val playClicks: v<Unit> // clicks on playback button
+        abstract val playClicks: Observer<Unit> // clicks on playback button
         abstract val seekConsumer: Consumer<Long> // seek view to define time
         abstract val cropConsumer: Consumer<Pair<Float, Float>>
 
         abstract val facingClicks: Single<Boolean> // camera facing clicks
         abstract val facingChanges: Single<Boolean> // camera facing changes
-        abstract val headphonesClicks: v<Boolean> // headphones icon clicks
+        abstract val headphonesClicks: Observer<Boolean> // headphones icon clicks
 
-        abstract val saveClicks: v<Unit>
-        abstract val discardClicks: v<Unit>
+        abstract val saveClicks: Observer<Unit>
+        abstract val discardClicks: Observer<Unit>
         abstract val restartConsumer: Consumer<Unit>
         abstract val stopConsumer: Consumer<Unit>
         abstract val completionConsumer: Consumer<Unit>
@@ -73,7 +73,7 @@ interface PerformanceContract {
         abstract val authorText: Single<String>
         abstract val latency: Observable<Int>
 
-        abstract val recordingTime: v<Int>
+        abstract val recordingTime: Observer<Int>
         abstract val progress: Observable<Int>
 
         abstract val playbackEnabled: Observable<Boolean> // playback is available and enabled
@@ -82,10 +82,10 @@ interface PerformanceContract {
 
         abstract val endOfFile: Observable<Boolean>//  playback have finished
 
-        abstract val file: l<String>
-        abstract val facingFront: v<Boolean> // camera facing changes
+        abstract val file: Maybe<String>
+        abstract val facingFront: Observer<Boolean> // camera facing changes
 
-        abstract val premium: v<Boolean>
+        abstract val premium: Observer<Boolean>
 
         abstract val swipeHint: Observable<Boolean>
 
@@ -103,7 +103,7 @@ interface PerformanceContract {
         val restartDialog: (Boolean) -> Observable<Boolean>
         val completionSuccessDialog: (Boolean) -> Observable<Boolean>
         val completionDialog: (PerformanceState) -> Observable<Int>
-        val playbackStore: (ModeChangedEvent) -> (View) -> b_2
+        val playbackStore: (ModeChangedEvent) -> (View) -> Completable
         val visibility: (Boolean) -> Int
         val timeFormatter: (Int) -> String
     }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.reactivex.p;
+import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger factory that supplies a ResourceLoader from an OkHttpClient, a FileStorage and a p of
+ * Dagger factory that supplies a ResourceLoader from an OkHttpClient, a FileStorage and an Observable of
  * AppParamsFeature.
  */
 public final class NetworkServiceFactory implements Factory<ResourceLoader> {
@@ -25,10 +25,10 @@ public final class NetworkServiceFactory implements Factory<ResourceLoader> {
      */
     private final Provider<OkHttpClient> okHttpProvider;
     private final Provider<FileStorage> configServiceProvider;
-    private final Provider<p<AppParamsFeature>> appParamsProvider;
+    private final Provider<Observable<AppParamsFeature>> appParamsProvider;
 
     public NetworkServiceFactory(PerformanceModule module, Provider<OkHttpClient> okHttpProvider,
-                                 Provider<FileStorage> configServiceProvider, Provider<p<AppParamsFeature>> appParamsProvider) {
+                                 Provider<FileStorage> configServiceProvider, Provider<Observable<AppParamsFeature>> appParamsProvider) {
         // This branch never runs, so null providers are stored unchecked and fail only when get()
         // calls them.
         if (!assertionsOff) {
@@ -62,7 +62,7 @@ public final class NetworkServiceFactory implements Factory<ResourceLoader> {
 
     /**
      * Each call resolves all three dependencies again, in argument order: client, storage, then
-     * the p value.
+     * the Observable value.
      */
     @Override
     public ResourceLoader get() {
@@ -71,7 +71,7 @@ public final class NetworkServiceFactory implements Factory<ResourceLoader> {
     }
 
     public static Factory<ResourceLoader> create(PerformanceModule module, Provider<OkHttpClient> okHttpProvider,
-                              Provider<FileStorage> configServiceProvider, Provider<p<AppParamsFeature>> appParamsProvider) {
+                              Provider<FileStorage> configServiceProvider, Provider<Observable<AppParamsFeature>> appParamsProvider) {
         return new NetworkServiceFactory(module, okHttpProvider, configServiceProvider, appParamsProvider);
     }
 }

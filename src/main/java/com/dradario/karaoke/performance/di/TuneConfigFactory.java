@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Dagger factory for TuneViewModel. It gathers fifteen dependencies and passes them positionally
@@ -41,7 +41,7 @@ public final class TuneConfigFactory implements Factory<TuneViewModel> {
     private final Provider<Integer> intProvider6;
     private final Provider<Integer> intProvider7;
     private final Provider<PreferenceService> implServiceProvider;
-    private final Provider<p<AppParamsFeature>> appParamsProvider;
+    private final Provider<Observable<AppParamsFeature>> appParamsProvider;
 
     public TuneConfigFactory(PerformanceModule module, Provider<AudioRecordingService> audioRecordingProvider,
                              Provider<DeepArVideoRecorder> recordingEngineProvider, Provider<DeepArResourcesProvider> performanceServiceProvider,
@@ -49,7 +49,7 @@ public final class TuneConfigFactory implements Factory<TuneViewModel> {
                              Provider<String> stringProvider2, Provider<Integer> intProvider1, Provider<Integer> intProvider2,
                              Provider<Integer> intProvider3, Provider<Integer> intProvider4, Provider<Integer> intProvider5,
                              Provider<Integer> intProvider6, Provider<Integer> intProvider7, Provider<PreferenceService> implServiceProvider,
-                             Provider<p<AppParamsFeature>> appParamsProvider) {
+                             Provider<Observable<AppParamsFeature>> appParamsProvider) {
         // This branch never runs. Any null provider is stored as is and surfaces as a
         // NullPointerException the first time get() calls it.
         if (!assertionsOff) {
@@ -168,7 +168,7 @@ public final class TuneConfigFactory implements Factory<TuneViewModel> {
                                           Provider<Integer> intProvider1, Provider<Integer> intProvider2, Provider<Integer> intProvider3,
                                           Provider<Integer> intProvider4, Provider<Integer> intProvider5, Provider<Integer> intProvider6,
                                           Provider<Integer> intProvider7, Provider<PreferenceService> implServiceProvider,
-                                          Provider<p<AppParamsFeature>> appParamsProvider) {
+                                          Provider<Observable<AppParamsFeature>> appParamsProvider) {
         return new TuneConfigFactory(module, audioRecordingProvider, recordingEngineProvider, performanceServiceProvider, premiumConfigProvider, stringProvider1, stringProvider2, intProvider1, intProvider2, intProvider3, intProvider4, intProvider5, intProvider6, intProvider7, implServiceProvider, appParamsProvider);
     }
 }

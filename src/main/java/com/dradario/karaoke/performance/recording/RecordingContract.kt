@@ -10,10 +10,11 @@ import com.dradario.karaoke.entities.CameraFacing
 import com.dradario.karaoke.entities.TrackInfo
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.services.SongResources
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
-import io.reactivex.x
 
 /**
  * Groups the recording screen's view model, model, presenter and view-mapping functions under one
@@ -42,10 +43,10 @@ interface RecordingContract {
      * click streams can subscribe to them directly.
      */
     abstract class Presenter : RxPresenter() {
-        abstract val songTitle: x<String>
+        abstract val songTitle: Single<String>
         abstract fun setSurfaceHolder(holder: SurfaceHolder)
-        abstract val artistName: x<String>
-        abstract val recordingName: x<String>
+        abstract val artistName: Single<String>
+        abstract val recordingName: Single<String>
         abstract val countdownTicks: Observable<Int>
         abstract val progressTicks: Observable<Int>
         abstract val timerTicks: Observable<Int>
@@ -85,7 +86,7 @@ interface RecordingContract {
         /**
          * Given a mode event, returns a function that binds playback controls to a View.
          */
-        val playbackBinder: (ModeChangedEvent) -> (View) -> io.reactivex.b_2
+        val playbackBinder: (ModeChangedEvent) -> (View) -> Completable
         /**
          * In RecordingFunctionProvider this shows the timeout dialog only when the flag is true,
          * and otherwise completes empty.

@@ -9,6 +9,7 @@ import com.dradario.karaoke.dashboard.playback.switchmaps.PlaybackControlsView
 import com.dradario.karaoke.performance.functions.TimeoutDialogFunction
 import com.dradario.karaoke.performance.recording.mappers.BooleanToIndexMapper
 import com.dradario.karaoke.performance.recording.mappers.TimeFormatter
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 /**
@@ -47,7 +48,7 @@ class RecordingFunctionProvider(private val activity: BaseActivity) : RecordingC
     /**
      * The playbackMapper instance itself serves as the binder function.
      */
-    override val playbackBinder: (ModeChangedEvent) -> (View) -> io.reactivex.b_2
+    override val playbackBinder: (ModeChangedEvent) -> (View) -> Completable
         get() = playbackMapper
 
     override val timeoutFunction: (Boolean) -> Observable<Unit>

@@ -43,13 +43,13 @@ public final class PerformanceInteractorFactory implements dagger.internal.Facto
 
 	private final Provider<PerformancePrefs> prefsProvider;
 
-	private final Provider<io.reactivex.p<AppParamsFeature>> appParamsProvider;
+	private final Provider<io.reactivex.Observable<AppParamsFeature>> appParamsProvider;
 
 	/**
 	 * Only stores the providers, and nothing is resolved until get(). The argument order here must
 	 * match create() and the order get() passes to createPresenter.
 	 */
-	public PerformanceInteractorFactory(PerformanceModule module, Provider<ReadySource> readySourceProvider, Provider<AudioRecordingService> audioRecordingServiceProvider, Provider<PlaybackControl> playbackControlProvider, Provider<RouteHandler> routeHandlerProvider, Provider<PerformanceContract.PerformanceView> viewProvider, Provider<PremiumStateObserver> premiumObserverProvider, Provider<PitchTuneContract.TuneViewModel> tuneViewModelProvider, Provider<SongEventListener> songEventListenerProvider, Provider<PerformancePrefs> prefsProvider, Provider<io.reactivex.p<AppParamsFeature>> appParamsProvider) {
+	public PerformanceInteractorFactory(PerformanceModule module, Provider<ReadySource> readySourceProvider, Provider<AudioRecordingService> audioRecordingServiceProvider, Provider<PlaybackControl> playbackControlProvider, Provider<RouteHandler> routeHandlerProvider, Provider<PerformanceContract.PerformanceView> viewProvider, Provider<PremiumStateObserver> premiumObserverProvider, Provider<PitchTuneContract.TuneViewModel> tuneViewModelProvider, Provider<SongEventListener> songEventListenerProvider, Provider<PerformancePrefs> prefsProvider, Provider<io.reactivex.Observable<AppParamsFeature>> appParamsProvider) {
 		if (!assertionsOff && module == null) {
 			throw new AssertionError();
 		}
@@ -107,7 +107,7 @@ public final class PerformanceInteractorFactory implements dagger.internal.Facto
 	/**
 	 * Passes the arguments straight to the constructor in the same order.
 	 */
-	public static dagger.internal.Factory<PerformanceContract.PerformancePresenter> create(PerformanceModule module, Provider<ReadySource> readySourceProvider, Provider<AudioRecordingService> audioRecordingServiceProvider, Provider<PlaybackControl> playbackControlProvider, Provider<RouteHandler> routeHandlerProvider, Provider<PerformanceContract.PerformanceView> viewProvider, Provider<PremiumStateObserver> premiumObserverProvider, Provider<PitchTuneContract.TuneViewModel> tuneViewModelProvider, Provider<SongEventListener> songEventListenerProvider, Provider<PerformancePrefs> prefsProvider, Provider<io.reactivex.p<AppParamsFeature>> appParamsProvider) {
+	public static dagger.internal.Factory<PerformanceContract.PerformancePresenter> create(PerformanceModule module, Provider<ReadySource> readySourceProvider, Provider<AudioRecordingService> audioRecordingServiceProvider, Provider<PlaybackControl> playbackControlProvider, Provider<RouteHandler> routeHandlerProvider, Provider<PerformanceContract.PerformanceView> viewProvider, Provider<PremiumStateObserver> premiumObserverProvider, Provider<PitchTuneContract.TuneViewModel> tuneViewModelProvider, Provider<SongEventListener> songEventListenerProvider, Provider<PerformancePrefs> prefsProvider, Provider<io.reactivex.Observable<AppParamsFeature>> appParamsProvider) {
 		return new PerformanceInteractorFactory(module, readySourceProvider, audioRecordingServiceProvider, playbackControlProvider, routeHandlerProvider, viewProvider, premiumObserverProvider, tuneViewModelProvider, songEventListenerProvider, prefsProvider, appParamsProvider);
 	}
 }

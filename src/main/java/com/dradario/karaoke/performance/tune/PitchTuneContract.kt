@@ -3,9 +3,12 @@ package com.dradario.karaoke.performance.tune
 import com.dradario.karaoke.base.RxPresenter
 import com.dradario.karaoke.performance.effects.DeepArEffect
 import com.dradario.karaoke.performance.effects.DeepArFilter
-import io.reactivex.p
-import io.reactivex.v
-import io.reactivex.x
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 interface PitchTuneContract {
 
@@ -20,72 +23,72 @@ interface PitchTuneContract {
      */
     abstract class TuneViewModel : RxPresenter() {
 
-        abstract val isStartShowCaseVisible: p<Boolean>
-        abstract val tuneTrackGameImageInactive: p<Boolean>
-        abstract val isTuneEffectsRackVisible: p<Boolean>
-        abstract val isProcessingVisible: p<Boolean>
-        abstract val isGameButtonActiveForRecordStart: p<Boolean>
-        abstract val tuneSwitchRackGameActive: p<Boolean>
-        abstract val tuneSwitchRackGameInactive: p<Boolean>
-        abstract val tuneTrackAutoSwitchActive: p<Boolean>
-        abstract val tuneTrackAutoSwitchInactive: p<Boolean>
-        abstract val openMainScreen: v<Unit>
-        abstract val previousPreset: v<Unit>
-        abstract val nextPreset: v<Unit>
-        abstract val openPreset: v<Unit>
-        abstract val openPresetClickEvent: v<Unit>
-        abstract val switchRackGameActivation: v<Unit>
-        abstract val recordButtonBackgroundRes: p<Int>
-        abstract val tuneHeaderTitleText: p<String>
-        abstract val switchRackGameCancellation: v<Unit>
-        abstract val backClicks: v<Unit>
-        abstract val recordCountDownFinished: io.reactivex.j.b_2<Unit>
-        abstract val takeId: io.reactivex.j.a_2<Int>
-        abstract val songTitle: io.reactivex.j.a_2<Int>
-        abstract val singerCode: io.reactivex.j.a_2<Int>
-        abstract val tuneEffectsList: x<List<DeepArEffect>>
-        abstract val tuneAugmentedRealityList: x<List<DeepArFilter>>
+        abstract val isStartShowCaseVisible: Observable<Boolean>
+        abstract val tuneTrackGameImageInactive: Observable<Boolean>
+        abstract val isTuneEffectsRackVisible: Observable<Boolean>
+        abstract val isProcessingVisible: Observable<Boolean>
+        abstract val isGameButtonActiveForRecordStart: Observable<Boolean>
+        abstract val tuneSwitchRackGameActive: Observable<Boolean>
+        abstract val tuneSwitchRackGameInactive: Observable<Boolean>
+        abstract val tuneTrackAutoSwitchActive: Observable<Boolean>
+        abstract val tuneTrackAutoSwitchInactive: Observable<Boolean>
+        abstract val openMainScreen: Observer<Unit>
+        abstract val previousPreset: Observer<Unit>
+        abstract val nextPreset: Observer<Unit>
+        abstract val openPreset: Observer<Unit>
+        abstract val openPresetClickEvent: Observer<Unit>
+        abstract val switchRackGameActivation: Observer<Unit>
+        abstract val recordButtonBackgroundRes: Observable<Int>
+        abstract val tuneHeaderTitleText: Observable<String>
+        abstract val switchRackGameCancellation: Observer<Unit>
+        abstract val backClicks: Observer<Unit>
+        abstract val recordCountDownFinished: PublishSubject<Unit>
+        abstract val takeId: BehaviorSubject<Int>
+        abstract val songTitle: BehaviorSubject<Int>
+        abstract val singerCode: BehaviorSubject<Int>
+        abstract val tuneEffectsList: Single<List<DeepArEffect>>
+        abstract val tuneAugmentedRealityList: Single<List<DeepArFilter>>
         abstract val tuneTrackGameState: com.jakewharton.b.b_2<Boolean>
-        abstract val isSaveDialogOpen: p<Boolean>
-        abstract fun setSwitchObserver(observer: v<Boolean>)
+        abstract val isSaveDialogOpen: Observable<Boolean>
+        abstract fun setSwitchObserver(observer: Observer<Boolean>)
         abstract fun onGameActivated(isGameActivated: Boolean)
-        abstract val gameProgressActivated: p<Boolean>
-        abstract val tuneFooterTitleText: p<String>
-        abstract val isRecording: p<Boolean>
-        abstract val isPlaying: p<Boolean>
-        abstract val effectIsActive: p<Float>
-        abstract val progressConsumer: io.reactivex.c.f<Float>
+        abstract val gameProgressActivated: Observable<Boolean>
+        abstract val tuneFooterTitleText: Observable<String>
+        abstract val isRecording: Observable<Boolean>
+        abstract val isPlaying: Observable<Boolean>
+        abstract val effectIsActive: Observable<Float>
+        abstract val progressConsumer: Consumer<Float>
         abstract val lessThan4SongsAdded: Int
         abstract val paddingMarginHeader: Int
         abstract fun onPitchShiftValueListener()
         abstract fun onSetPitchWasClicked()
-        abstract val pitchShiftRealTime: io.reactivex.j.a_2<Boolean>
-        abstract fun setSwitchSource(source: p<Boolean>)
+        abstract val pitchShiftRealTime: BehaviorSubject<Boolean>
+        abstract fun setSwitchSource(source: Observable<Boolean>)
         abstract fun deactivateGame(boolean: Boolean)
-        abstract val isCountDownVisible: p<Boolean>
-        abstract val isPresetsVisible: p<Boolean>
-        abstract val isPitchShiftVisible: p<Boolean>
-        abstract val isAutoTuneActive: p<Boolean>
-        abstract val startClicks: v<Unit>
-        abstract val playClicks: v<Unit>
-        abstract val openPresetActivityEvent: v<Int>
-        abstract val pauseClicks: v<Unit>
-        abstract val playCountDownTimer: p<Int>
-        abstract val stopClicks: v<Unit>
-        abstract val recordClicks: v<Unit>
-        abstract val effectsButtonClicks: v<Unit>
-        abstract val processingButtonClicks: v<Unit>
-        abstract val cancelAddedAudioClicks: v<Unit>
-        abstract val recordedEvents: v<Unit>
-        abstract val presetSelections: v<Int>
-        abstract val seekBarPositions: v<Int>
-        abstract val pitchShiftChanges: v<Int>
-        abstract val pitchShiftProgressIndicatorMinValue: p<Int>
-        abstract val pitchShiftProgressIndicatorMaxValue: p<Int>
-        abstract val pitchShiftProgressIndicatorProgressValue: p<Int>
-        abstract val isGameActive: p<Boolean>
-        abstract val isLoadingVisible: p<Boolean>
-        abstract val isRecordButtonEnabled: p<Boolean>
+        abstract val isCountDownVisible: Observable<Boolean>
+        abstract val isPresetsVisible: Observable<Boolean>
+        abstract val isPitchShiftVisible: Observable<Boolean>
+        abstract val isAutoTuneActive: Observable<Boolean>
+        abstract val startClicks: Observer<Unit>
+        abstract val playClicks: Observer<Unit>
+        abstract val openPresetActivityEvent: Observer<Int>
+        abstract val pauseClicks: Observer<Unit>
+        abstract val playCountDownTimer: Observable<Int>
+        abstract val stopClicks: Observer<Unit>
+        abstract val recordClicks: Observer<Unit>
+        abstract val effectsButtonClicks: Observer<Unit>
+        abstract val processingButtonClicks: Observer<Unit>
+        abstract val cancelAddedAudioClicks: Observer<Unit>
+        abstract val recordedEvents: Observer<Unit>
+        abstract val presetSelections: Observer<Int>
+        abstract val seekBarPositions: Observer<Int>
+        abstract val pitchShiftChanges: Observer<Int>
+        abstract val pitchShiftProgressIndicatorMinValue: Observable<Int>
+        abstract val pitchShiftProgressIndicatorMaxValue: Observable<Int>
+        abstract val pitchShiftProgressIndicatorProgressValue: Observable<Int>
+        abstract val isGameActive: Observable<Boolean>
+        abstract val isLoadingVisible: Observable<Boolean>
+        abstract val isRecordButtonEnabled: Observable<Boolean>
     }
 
     /**

@@ -2,8 +2,8 @@ package com.dradario.karaoke.premium.state
 
 import com.dradario.karaoke.services.billing.BillingManager
 
-import io.reactivex.p
 
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class PremiumStateObserver @Inject constructor(
@@ -12,7 +12,7 @@ class PremiumStateObserver @Inject constructor(
     /**
      * The Unit parameter is ignored, and the stream comes straight from the billing manager.
      */
-    fun observePremiumState(param: Unit): p<Boolean> {
+    fun observePremiumState(param: Unit): Observable<Boolean> {
         return billingService.observeHasPremiumState()
     }
 }

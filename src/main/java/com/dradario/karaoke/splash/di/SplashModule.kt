@@ -15,7 +15,7 @@ import com.dradario.karaoke.splash.SplashPresenter
 import com.dradario.karaoke.splash.SplashRouterCallback
 import com.dradario.karaoke.splash.analytics.SplashAnalyticsImpl
 import com.dradario.karaoke.splash.analytics.SplashAnalyticsTracker
-import io.reactivex.p
+import io.reactivex.Observable
 
 class SplashModule {
 
@@ -27,7 +27,7 @@ class SplashModule {
         preference: KaraokeAppPreferences,
         songsDbService: SongRepository,
         networkService: RemoteSongLoader,
-        configurationObs: p<AppParamsFeature>
+        configurationObs: Observable<AppParamsFeature>
     ): SplashModel {
         // The constructor takes the configuration observable first, so the argument order differs
         // from the parameter list here.

@@ -9,7 +9,7 @@ import com.dradario.karaoke.splash.SplashContract;
 import dagger.a.c;
 import dagger.a.g;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class SplashPresenterFactory implements c {
     private final Provider<KaraokeAppPreferences> sourceProvider;
     private final Provider<SongRepository> preferencesProvider;
     private final Provider<RemoteSongLoader> playbackProvider;
-    private final Provider<p<AppParamsFeature>> paramsProvider;
+    private final Provider<Observable<AppParamsFeature>> paramsProvider;
 
     public SplashPresenterFactory(SplashModule module,
         Provider<KaraokeAppPreferences> sourceProvider,
         Provider<SongRepository> preferencesProvider,
         Provider<RemoteSongLoader> playbackProvider,
-        Provider<p<AppParamsFeature>> paramsProvider) {
+        Provider<Observable<AppParamsFeature>> paramsProvider) {
         // assertionsOff is always true, so none of these five checks throws; null arguments are
         // stored and first fail inside create().
         if (!SplashPresenterFactory.assertionsOff && module == null) {
@@ -61,7 +61,7 @@ public final class SplashPresenterFactory implements c {
 
     public SplashContract.SplashModel create() {
         // Position decides meaning: the arguments are KaraokeAppPreferences, SongRepository,
-        // RemoteSongLoader and p<AppParamsFeature>, in that order, whatever the field names say.
+        // RemoteSongLoader and Observable<AppParamsFeature>, in that order, whatever the field names say.
         // They are evaluated left to right before the module runs, so one throwing provider stops
         // the rest.
         return g.a(this.module
@@ -75,7 +75,7 @@ public final class SplashPresenterFactory implements c {
         SplashModule module, Provider<KaraokeAppPreferences> sourceProvider,
         Provider<SongRepository> preferencesProvider,
         Provider<RemoteSongLoader> playbackProvider,
-        Provider<p<AppParamsFeature>> paramsProvider) {
+        Provider<Observable<AppParamsFeature>> paramsProvider) {
         return new SplashPresenterFactory(module, sourceProvider,
             preferencesProvider, playbackProvider, paramsProvider);
     }

@@ -9,7 +9,7 @@ import com.dradario.karaoke.services.VideoShareHelper
 import com.trello.rxlifecycle2.a.a_2
 import dagger.Module
 import dagger.Provides
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * Holds view-bound objects from the screen, so this graph must not outlive that screen.
@@ -20,7 +20,7 @@ import io.reactivex.p
 internal class PlaybackViewDependencies(
         private val context: Context,
         private val replay: Boolean,
-        private val lifecycle: p<a_2>,
+        private val lifecycle: Observable<a_2>,
         private val videoView:com.sprylab.android.widget.TextureVideoView
 ) {
 

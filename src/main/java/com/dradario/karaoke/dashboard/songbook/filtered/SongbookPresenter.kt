@@ -10,7 +10,7 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.premium.ScreenType
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import io.reactivex.j.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 class SongbookPresenter(
@@ -21,7 +21,7 @@ class SongbookPresenter(
 ) : SongbookContract.SongbookViewModel() {
 
     override val itemClicks: PublishSubject<Int> = PublishSubject.create<Int>()
-    override val songList: a_2<List<Song>> = a_2.a<List<Song>>()!!
+    override val songList: BehaviorSubject<List<Song>> = BehaviorSubject.create<List<Song>>()!!
 
     /**
      * Starts disposed so the first startObserving has nothing live to cancel.

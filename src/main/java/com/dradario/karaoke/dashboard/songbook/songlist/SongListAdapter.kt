@@ -13,9 +13,9 @@ import com.dradario.karaoke.extensions.getDrawableCompat
 import com.dradario.karaoke.extensions.inflate
 import com.dradario.karaoke.extensions.loadImage
 import com.dradario.karaoke.premium.state.TrialSongChecker
+import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.v
 import kotlinx.android.synthetic.main.item_song_list.view.*
 import org.melrirex.a
 
@@ -24,7 +24,7 @@ import org.melrirex.a
  * each song's VIP, new and locked state.
  */
 internal class SongListAdapter(
-        private val itemClickListener: v<Int>,
+        private val itemClickListener: Observer<Int>,
         private val contentUnlockerService: PremiumUnlocker,
         private val checkVipSongUseCase: TrialSongChecker
 ) : RecyclerView.Adapter<SongListAdapter.SongViewHolder>() {

@@ -8,6 +8,7 @@ import android.media.AudioManager
 import com.dradario.karaoke.performance.services.ReadySource
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
@@ -30,7 +31,7 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
         }
     }
 
-    private val headphonesState: io.reactivex.j.a_2<Boolean> = io.reactivex.j.a_2.a()
+    private val headphonesState: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
      * The same instance must reach both register and unregister, or unregistering cannot find it.
      */

@@ -9,7 +9,7 @@ import com.dradario.karaoke.performance.services.impls.LyricsHighlighter
 import com.dradario.karaoke.performance.services.impls.recording.PlaybackControllerFactory
 import com.jakewharton.b.b
 import io.reactivex.Observable
-import io.reactivex.j.a
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 class PlaybackServiceImpl(
@@ -20,7 +20,7 @@ class PlaybackServiceImpl(
     override var isReady: Boolean = false
 
     private val playerSubject: b<Player> = b.a()
-    val stateSubject = a.a<PlayerState>()!!
+    val stateSubject = BehaviorSubject.create<PlayerState>()!!
     val positionSubject: b<Long> = b.a()
     /**
      * Emits each player's duration, not its position.
