@@ -5,6 +5,7 @@ import com.dradario.karaoke.services.KaraokeAppPreferences
 import com.dradario.karaoke.services.RemoteSongLoader
 import com.dradario.karaoke.services.SongRepository
 import com.dradario.karaoke.splash.SplashContract.SplashModel
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.observables.ConnectableObservable
@@ -22,7 +23,7 @@ class SplashModelImpl(
      */
     private val endpoints: ConnectableObservable<String> = configObs.map { it.endpoint }.publish()
 
-    private val updatedRelay: com.jakewharton.b.c<Unit> = com.jakewharton.b.c.a()
+    private val updatedRelay: PublishRelay<Unit> = PublishRelay.create()
 
     init {
         // Only the first endpoint is used. Songs are requested before any clearing starts.

@@ -11,7 +11,7 @@ import com.dradario.karaoke.extensions.subscribeWithLog
 import com.dradario.karaoke.moreapps.MoreAppsController
 import com.dradario.karaoke.premium.PremiumFragment
 import com.dradario.moreapps.model.entity.MoreAppsFeature
-import com.jakewharton.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Pager for the four dashboard pages. Each page has its own router, and page controllers are
@@ -19,7 +19,7 @@ import com.jakewharton.b.b_2
  */
 class DashboardPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
 
-    val moreAppsData: b_2<MoreAppsFeature> = b_2.a()
+    val moreAppsData: BehaviorRelay<MoreAppsFeature> = BehaviorRelay.create()
 
     private val fragmentCache = SparseArray<Controller>()
 

@@ -5,7 +5,7 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.extensions.subscribeToSubject
 import com.dradario.karaoke.features.SongsOrderingFeature
 import com.dradario.karaoke.services.SongRepository
-import com.jakewharton.b.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -14,7 +14,7 @@ internal class SongsSearchStore(
         ordering: Observable<SongsOrderingFeature>
 ) : SongsSearch {
 
-    private val searchRelay: c<String> = c.a()
+    private val searchRelay: PublishRelay<String> = PublishRelay.create()
     private val songList: BehaviorSubject<List<Song>> = BehaviorSubject.create()
 
     init {

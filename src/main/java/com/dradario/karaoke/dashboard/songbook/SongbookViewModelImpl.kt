@@ -10,7 +10,7 @@ import com.dradario.karaoke.features.CarouselItemType
 import com.dradario.karaoke.features.CarouselItemsConfig
 import com.dradario.karaoke.services.NetworkMonitor
 import com.dradario.karaoke.services.RemoteSongLoader
-import com.jakewharton.b.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
@@ -31,7 +31,7 @@ class SongbookViewModelImpl(
     searchRouter: SearchRequestHandler
 ) : SongbookContract.SongbookViewModel() {
 
-    private val featuredPageObserver = c.a<Int>()
+    private val featuredPageObserver = PublishRelay.create<Int>()
     /**
      * Behavior subjects hand the latest value to late subscribers.
      */

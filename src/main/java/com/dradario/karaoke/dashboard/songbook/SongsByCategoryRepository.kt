@@ -4,7 +4,7 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.features.CategoriesDescr
 import com.dradario.karaoke.features.SongsOrderingFeature
 import com.dradario.karaoke.services.SongRepository
-import com.jakewharton.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 
@@ -15,8 +15,8 @@ class SongsByCategoryRepository(private val database: SongRepository,
                                 private val ordering: Observable<SongsOrderingFeature>,
                                 categoriesQueue: Observable<List<CategoriesDescr>>
 ) : SongbookContract.SongsDataSource {
-    private val categoriesSubject = b_2.a<List<CategoriesDescr>>()
-    private val songsSubject = b_2.a<Map<String, List<Song>>>()
+    private val categoriesSubject = BehaviorRelay.create<List<CategoriesDescr>>()
+    private val songsSubject = BehaviorRelay.create<Map<String, List<Song>>>()
 
     init {
         combineSongsByCategory()
@@ -57,6 +57,6 @@ class SongsByCategoryRepository(private val database: SongRepository,
             this.any { str.equals(it, true) }
 
     override val songsByCategory: Observable<Map<String, List<Song>>> = songsSubject.hide()
-    override val categories: b_2<List<CategoriesDescr>>
+    override val categories: BehaviorRelay<List<CategoriesDescr>>
         get() = categoriesSubject
 }

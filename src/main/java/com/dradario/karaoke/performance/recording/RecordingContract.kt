@@ -10,6 +10,7 @@ import com.dradario.karaoke.entities.CameraFacing
 import com.dradario.karaoke.entities.TrackInfo
 import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.performance.services.SongResources
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -60,7 +61,7 @@ interface RecordingContract {
         abstract val timeoutEvent: Observable<Unit>
         abstract val isReady: Observable<Boolean>
         abstract val playbackItem: Observable<ModeChangedEvent>
-        abstract val micStateRelay: com.jakewharton.b.b_2<Boolean>
+        abstract val micStateRelay: BehaviorRelay<Boolean>
         abstract fun startRecording()
         abstract fun stopRecording()
         abstract val startAction: Consumer<Unit>

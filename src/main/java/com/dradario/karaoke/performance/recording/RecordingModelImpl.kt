@@ -10,7 +10,7 @@ import com.dradario.karaoke.performance.services.LoadingSuccess
 import com.dradario.karaoke.performance.services.impls.ResourceLoader
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.extensions2.observeOnUI
-import com.jakewharton.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -34,7 +34,7 @@ class RecordingModelImpl(
     /**
      * Carries loading results from release(). observeResources reads only its first element.
      */
-    private val loadingRelay = b_2.a<LoadingResult>()!!
+    private val loadingRelay = BehaviorRelay.create<LoadingResult>()!!
 
     fun setResources(resources: SongResources?) {
         this.songResources = resources

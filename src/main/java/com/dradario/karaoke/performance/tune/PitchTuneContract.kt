@@ -3,6 +3,7 @@ package com.dradario.karaoke.performance.tune
 import com.dradario.karaoke.base.RxPresenter
 import com.dradario.karaoke.performance.effects.DeepArEffect
 import com.dradario.karaoke.performance.effects.DeepArFilter
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
@@ -48,7 +49,7 @@ interface PitchTuneContract {
         abstract val singerCode: BehaviorSubject<Int>
         abstract val tuneEffectsList: Single<List<DeepArEffect>>
         abstract val tuneAugmentedRealityList: Single<List<DeepArFilter>>
-        abstract val tuneTrackGameState: com.jakewharton.b.b_2<Boolean>
+        abstract val tuneTrackGameState: BehaviorRelay<Boolean>
         abstract val isSaveDialogOpen: Observable<Boolean>
         abstract fun setSwitchObserver(observer: Observer<Boolean>)
         abstract fun onGameActivated(isGameActivated: Boolean)

@@ -12,6 +12,7 @@ import com.dradario.karaoke.performance.services.LoadingSuccess
 import com.dradario.karaoke.performance.services.PerformanceServiceResourceLoader
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.services.FileStorage
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -41,7 +42,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
     private val trackTasks = ConcurrentHashMap<String, Observable<LoadingState>>()
     private val lrcTasks = ConcurrentHashMap<String, Observable<LoadingState>>()
     private val filesService = filesService
-    private val loadingTimeoutSubject = com.jakewharton.b.b_2.a<Long>()
+    private val loadingTimeoutSubject = BehaviorRelay.create<Long>()
 
     init {
         // Only the first timeout value is forwarded. An empty source forwards an error instead.

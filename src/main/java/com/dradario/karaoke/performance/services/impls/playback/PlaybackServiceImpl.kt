@@ -7,7 +7,7 @@ import com.dradario.karaoke.performance.services.PlaybackStatus
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.performance.services.impls.LyricsHighlighter
 import com.dradario.karaoke.performance.services.impls.recording.PlaybackControllerFactory
-import com.jakewharton.b.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -19,9 +19,9 @@ class PlaybackServiceImpl(
 
     override var isReady: Boolean = false
 
-    private val playerSubject: b<Player> = b.a()
+    private val playerSubject: BehaviorRelay<Player> = BehaviorRelay.create()
     val stateSubject = BehaviorSubject.create<PlayerState>()!!
-    val positionSubject: b<Long> = b.a()
+    val positionSubject: BehaviorRelay<Long> = BehaviorRelay.create()
     /**
      * Emits each player's duration, not its position.
      */
