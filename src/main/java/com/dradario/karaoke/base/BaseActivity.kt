@@ -6,14 +6,14 @@ import com.bluelinelabs.conductor.Router
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor
-import com.trello.rxlifecycle2.b.a.a_2
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-abstract class BaseActivity : a_2(), com.b.a.b_2 {
+abstract class BaseActivity : RxAppCompatActivity(), com.b.a.b_2 {
 
     val configHelper: ConfigHelper by lazy { (application as KaraokeApp).config }
 

@@ -17,7 +17,8 @@ import com.dradario.ratepopup.RateDialogHelper
 import com.dradario.ratepopup.RateDialogModel
 import com.dradario.ratepopup.RateListener
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.trello.rxlifecycle2.b.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.components.RxActivity
 import io.reactivex.Observable
 import timber.log.Timber
 
@@ -60,10 +61,10 @@ class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): 
                             .doOnNext { which -> if (which == DialogInterface.BUTTON_POSITIVE) flowController.click() }
                             .filter { which -> which == DialogInterface.BUTTON_POSITIVE }
 
-                    // When the activity is a_2, the stream is composed with its transformer for
+                    // When the activity is RxActivity, the stream is composed with its transformer for
                     // the DESTROY event.
-                    if (activity is a_2) {
-                        showDialog = showDialog.compose((activity).a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                    if (activity is RxActivity) {
+                        showDialog = showDialog.compose((activity).bindUntilEvent(ActivityEvent.DESTROY))
                     }
 
                     // Both completion and disposal report cancel, so after a positive press the

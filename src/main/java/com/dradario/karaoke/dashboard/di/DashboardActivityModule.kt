@@ -20,7 +20,7 @@ import com.dradario.karaoke.services.BasePreferences
 import com.dradario.karaoke.services.FileStorage
 import com.dradario.karaoke.services.KaraokeAppPreferences
 import com.dradario.karaoke.services.billing.BillingManager
-import com.trello.rxlifecycle2.b.a.a_2
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * The same activity is passed to AdsController and also provides the permission requester and the
  * lifecycle for the audio service.
  */
-class DashboardActivityModule(private val activity: a_2) : AdsController(activity) {
+class DashboardActivityModule(private val activity: RxAppCompatActivity) : AdsController(activity) {
 
     /**
      * Returns a PermissionRequester built on the activity as the MediaProcessor.

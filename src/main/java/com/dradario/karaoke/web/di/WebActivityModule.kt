@@ -1,11 +1,11 @@
 package com.dradario.karaoke.web.di
 
 import com.dradario.karaoke.base.AdsController
-import com.trello.rxlifecycle2.b.a.a_2
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import dagger.Module
 
 /**
  * It has no no-arg constructor, so the subcomponent builder supplies it.
  */
 @Module
-internal class WebActivityModule(activity: a_2) : AdsController(activity)
+internal class WebActivityModule(activity: RxAppCompatActivity) : AdsController(activity)

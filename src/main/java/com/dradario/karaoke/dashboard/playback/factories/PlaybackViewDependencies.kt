@@ -6,7 +6,7 @@ import com.dradario.karaoke.dashboard.playback.player.impl.AudioPlaybackControll
 import com.dradario.karaoke.dashboard.playback.player.impl.PlaybackMode
 import com.dradario.karaoke.dashboard.playback.player.impl.VideoViewPlaybackController
 import com.dradario.karaoke.services.VideoShareHelper
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ import io.reactivex.Observable
 internal class PlaybackViewDependencies(
         private val context: Context,
         private val replay: Boolean,
-        private val lifecycle: Observable<a_2>,
+        private val lifecycle: Observable<ActivityEvent>,
         private val videoView:com.sprylab.android.widget.TextureVideoView
 ) {
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import com.dradario.karaoke.performance.services.ReadySource
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.BehaviorSubject
@@ -15,7 +16,7 @@ import timber.log.Timber
  * Registers the headset receiver at construction and unregisters or re-registers it as START and
  * STOP arrive on the lifecycle stream.
  */
-class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycle2.a.a_2>) : ReadySource {
+class AudioService(context: Context, lifecycle: Observable<ActivityEvent>) : ReadySource {
 
     private class HeadphonesConnectReceiver(private val observer: Observer<Boolean>) : BroadcastReceiver() {
 
@@ -43,12 +44,12 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
         // startWith registers at construction. distinctUntilChanged drops repeated START or STOP,
         // because Android throws when unregistering a receiver that is not registered.
         lifecycle
-                .startWith(com.trello.rxlifecycle2.a.a_2.START)
+                .startWith(ActivityEvent.START)
                 .distinctUntilChanged()
                 .subscribe {
                     when (it) {
-                        com.trello.rxlifecycle2.a.a_2.START -> registerReceiver(context)
-                        com.trello.rxlifecycle2.a.a_2.STOP -> unregisterReceiver(context)
+                        ActivityEvent.START -> registerReceiver(context)
+                        ActivityEvent.STOP -> unregisterReceiver(context)
                         else -> Timber.d("unused lifecycle event : " + it)
                     }
                 }

@@ -8,7 +8,7 @@ import com.dradario.karaoke.R
 import com.dradario.karaoke.performance.services.MediaProcessor
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.trello.rxlifecycle2.b.a.a_2
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.Observable
 import io.reactivex.functions.Predicate
 
@@ -16,7 +16,7 @@ import io.reactivex.functions.Predicate
  * Every lifecycle event up to RESUME starts its own request through mixTracks, so a later resume
  * asks again. Events after RESUME are dropped.
  */
-class PermissionRequester(val activity: a_2) : MediaProcessor {
+class PermissionRequester(val activity: RxAppCompatActivity) : MediaProcessor {
 
     /**
      * Created on first use without locking, so the first access must happen on a single thread.

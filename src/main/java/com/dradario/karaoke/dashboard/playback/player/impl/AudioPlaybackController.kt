@@ -2,12 +2,12 @@ package com.dradario.karaoke.dashboard.playback.player.impl
 
 import com.dradario.karaoke.dashboard.playback.player.PlaybackControl.PlaybackState
 import com.dradario.karaoke.entities.RecordPaths
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import java.io.IOException
 
 class AudioPlaybackController(
-        lifecycle: Observable<a_2>,
+        lifecycle: Observable<ActivityEvent>,
         mode: PlaybackMode
 ) : BasePlaybackController(lifecycle, mode) {
 

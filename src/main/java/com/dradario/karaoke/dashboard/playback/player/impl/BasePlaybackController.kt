@@ -7,14 +7,14 @@ import com.dradario.karaoke.dashboard.playback.player.PlaybackControl.PlaybackSt
 import com.dradario.karaoke.utils.inArray
 import com.dradario.karaoke.utils.observeOnUI
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 abstract class BasePlaybackController(
-        private val lifecycle: Observable<a_2>,
+        private val lifecycle: Observable<ActivityEvent>,
         private val mode: PlaybackMode
 ) : PlaybackControl {
 
@@ -137,13 +137,13 @@ abstract class BasePlaybackController(
      * out before switchMap, so the throw is not reached.
      */
     protected fun observeLifecycle() {
-        val pauseOrResume = inArray(arrayOf(a_2.PAUSE, a_2.RESUME))
+        val pauseOrResume = inArray(arrayOf(ActivityEvent.PAUSE, ActivityEvent.RESUME))
 
         lifecycle.filter { pauseOrResume(it) }
                 .switchMap {
                     when (it) {
-                        a_2.PAUSE -> Observable.just(updatePosition())
-                        a_2.RESUME -> playbackProgress
+                        ActivityEvent.PAUSE -> Observable.just(updatePosition())
+                        ActivityEvent.RESUME -> playbackProgress
                         else -> throw IllegalStateException()
                     }
                 }

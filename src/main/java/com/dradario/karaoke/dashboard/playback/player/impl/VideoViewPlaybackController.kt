@@ -4,13 +4,13 @@ import com.dradario.karaoke.dashboard.playback.player.MediaPlayerWrapper
 import com.dradario.karaoke.dashboard.playback.player.PlaybackControl.PlaybackState
 import com.dradario.karaoke.entities.RecordPaths
 import com.sprylab.android.widget.TextureVideoView
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import timber.log.Timber
 
 class VideoViewPlaybackController(
         private val videoView: TextureVideoView,
-        lifecycle: Observable<a_2>,
+        lifecycle: Observable<ActivityEvent>,
         mode: PlaybackMode
 ) : BasePlaybackController(lifecycle, mode){
 
