@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * an ExitDialogFactory.
  */
 public final class DashboardFragmentMembersInjector implements dagger.MembersInjector<DashboardController> {
-  private final Provider<com.d.a.a_2> trackerProvider;
+  private final Provider<com.squareup.leakcanary.RefWatcher> trackerProvider;
 
   private final Provider<ScreenTracker> settingsProvider;
 
@@ -29,7 +29,7 @@ public final class DashboardFragmentMembersInjector implements dagger.MembersInj
   /**
    * Null providers are caught only with assertions enabled.
    */
-  public DashboardFragmentMembersInjector(Provider<com.d.a.a_2> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
+  public DashboardFragmentMembersInjector(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
     assert settingsProvider != null;
@@ -44,7 +44,7 @@ public final class DashboardFragmentMembersInjector implements dagger.MembersInj
     this.configHelperProvider = configHelperProvider;
   }
 
-  public static dagger.MembersInjector<DashboardController> create(Provider<com.d.a.a_2> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
+  public static dagger.MembersInjector<DashboardController> create(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
     return new DashboardFragmentMembersInjector(trackerProvider, settingsProvider, viewModelProvider, injectorProvider, presenterProvider, configHelperProvider);
   }
 

@@ -56,7 +56,7 @@ public final class AppComponentImpl implements AppComponent {
    * Injected into every screen and controller below. It is scoped at component level, so all of
    * them share one instance.
    */
-  private Provider<com.d.a.a_2> adsHelperProvider;
+  private Provider<com.squareup.leakcanary.RefWatcher> adsHelperProvider;
 
   private Provider<com.dradario.karaoke.analytics.ScreenTracker> screenTrackerProvider;
 

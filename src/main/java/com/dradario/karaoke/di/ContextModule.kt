@@ -7,8 +7,8 @@ import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.premium.purchase.BillingPreferences
 import com.dradario.karaoke.services.AppRestarter
 import com.dradario.karaoke.services.billing.BillingManager
-import com.d.a.a_2
 
+import com.squareup.leakcanary.RefWatcher
 import dagger.Module
 import dagger.Provides
 
@@ -27,7 +27,7 @@ class ContextModule {
 
     @Singleton
     @Provides
-    fun provideAppSettings(app: KaraokeApp): a_2 = app.refWatcher
+    fun provideAppSettings(app: KaraokeApp): RefWatcher = app.refWatcher
 
     /**
      * Shares the ConfigHelper held by KaraokeApp instead of creating a second one.

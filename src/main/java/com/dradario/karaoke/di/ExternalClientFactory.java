@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ExternalClientFactory implements Factory<com.d.a.a_2> {
+public final class ExternalClientFactory implements Factory<com.squareup.leakcanary.RefWatcher> {
   private final ContextModule module;
   private final Provider<KaraokeApp> appProvider;
 
@@ -19,13 +19,13 @@ public final class ExternalClientFactory implements Factory<com.d.a.a_2> {
   }
 
   @Override
-  public com.d.a.a_2 get() {
-    // The bound type com.d.a.a_2 is built by provideAdsHelper from the app. A null result throws
+  public com.squareup.leakcanary.RefWatcher get() {
+    // The bound type RefWatcher is built by provideAdsHelper from the app. A null result throws
     // NullPointerException instead of being returned.
     return Preconditions.checkNotNull(module.provideAdsHelper(appProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.d.a.a_2> create(ContextModule module, Provider<KaraokeApp> appProvider) {
+  public static Factory<com.squareup.leakcanary.RefWatcher> create(ContextModule module, Provider<KaraokeApp> appProvider) {
     return new ExternalClientFactory(module, appProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.dradario.karaoke.onboarding;
 
-import com.d.a.a_2;
 import com.dradario.karaoke.analytics.ScreenTracker;
 
+import com.squareup.leakcanary.RefWatcher;
 import javax.inject.Provider;
 
 @SuppressWarnings("MissingFieldJavadoc")
@@ -11,7 +11,7 @@ public final class OnboardingMembersInjector
     // Always true, so the null assertions in the constructor never fire.
     private static final boolean assertionsOff;
 
-    private final Provider<a_2> routerProvider;
+    private final Provider<RefWatcher> routerProvider;
 
     private final Provider<ScreenTracker> settingsProvider;
 
@@ -25,7 +25,7 @@ public final class OnboardingMembersInjector
 
     @SuppressWarnings("MissingJavadoc")
     public OnboardingMembersInjector(
-            Provider<a_2> routerProvider,
+            Provider<RefWatcher> routerProvider,
             Provider<ScreenTracker> settingsProvider,
             Provider<OnboardingContract.BaseScreenFragment> promoProvider,
             Provider<OnboardingContract.OnboardingPresenter> presenterProvider) {
@@ -49,7 +49,7 @@ public final class OnboardingMembersInjector
 
     @SuppressWarnings("MissingJavadoc")
     public static dagger.MembersInjector<OnboardingController> create(
-            Provider<a_2> routerProvider,
+            Provider<RefWatcher> routerProvider,
             Provider<ScreenTracker> settingsProvider,
             Provider<OnboardingContract.BaseScreenFragment> promoProvider,
             Provider<OnboardingContract.OnboardingPresenter> presenterProvider) {

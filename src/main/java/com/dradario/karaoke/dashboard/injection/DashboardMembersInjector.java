@@ -1,8 +1,8 @@
 package com.dradario.karaoke.dashboard.injection;
 
-import com.d.a.a_2;
 import com.dradario.karaoke.analytics.ScreenTracker;
 
+import com.squareup.leakcanary.RefWatcher;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class DashboardMembersInjector
     implements MembersInjector<FilteredCategoriesFragment> {
-  private final Provider<a_2> analyticsProvider;
+  private final Provider<RefWatcher> analyticsProvider;
 
   private final Provider<ScreenTracker> songsProvider;
 
@@ -21,7 +21,7 @@ public final class DashboardMembersInjector
   private final Provider<FilteredCategoriesContract.AdapterProvider> premiumProvider;
 
   public DashboardMembersInjector(
-      Provider<a_2> analyticsProvider,
+      Provider<RefWatcher> analyticsProvider,
       Provider<ScreenTracker> songsProvider,
       Provider<FilteredCategoriesContract.BaseView> viewProvider,
       Provider<FilteredCategoriesContract.AdapterProvider> premiumProvider) {
@@ -36,7 +36,7 @@ public final class DashboardMembersInjector
   }
 
   public static MembersInjector<FilteredCategoriesFragment> create(
-      Provider<a_2> analyticsProvider,
+      Provider<RefWatcher> analyticsProvider,
       Provider<ScreenTracker> songsProvider,
       Provider<FilteredCategoriesContract.BaseView> viewProvider,
       Provider<FilteredCategoriesContract.AdapterProvider> premiumProvider) {
@@ -50,7 +50,7 @@ public final class DashboardMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field names do not match the provider names: refWatcher takes a_2, screenAnalytics takes
+    // Field names do not match the provider names: refWatcher takes RefWatcher, screenAnalytics takes
     // ScreenTracker, viewModel takes BaseView and presenters takes AdapterProvider. If a provider
     // throws, fields already assigned stay set.
     instance.refWatcher = analyticsProvider.get();

@@ -1,8 +1,8 @@
 package com.dradario.karaoke.dashboard.mysongs;
 
-import com.d.a.a_2;
 import com.dradario.karaoke.analytics.ScreenTracker;
 
+import com.squareup.leakcanary.RefWatcher;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class DashboardViewMembersInjector
     implements MembersInjector<MySongsFragment> {
-  private final Provider<a_2> analyticsProvider;
+  private final Provider<RefWatcher> analyticsProvider;
 
   private final Provider<ScreenTracker> songsProvider;
 
@@ -22,7 +22,7 @@ public final class DashboardViewMembersInjector
   private final Provider<MySongsContract.VisibilityProvider> premiumProvider;
 
   public DashboardViewMembersInjector(
-      Provider<a_2> analyticsProvider,
+      Provider<RefWatcher> analyticsProvider,
       Provider<ScreenTracker> songsProvider,
       Provider<MySongsContract.ViewModel> viewProvider,
       Provider<MySongsContract.VisibilityProvider> premiumProvider) {
@@ -37,7 +37,7 @@ public final class DashboardViewMembersInjector
   }
 
   public static MembersInjector<MySongsFragment> create(
-      Provider<a_2> analyticsProvider,
+      Provider<RefWatcher> analyticsProvider,
       Provider<ScreenTracker> songsProvider,
       Provider<MySongsContract.ViewModel> viewProvider,
       Provider<MySongsContract.VisibilityProvider> premiumProvider) {
@@ -51,7 +51,7 @@ public final class DashboardViewMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // refWatcher takes a_2, screenAnalytics takes ScreenTracker, viewModel takes the ViewModel and
+    // refWatcher takes RefWatcher, screenAnalytics takes ScreenTracker, viewModel takes the ViewModel and
     // presenters takes the VisibilityProvider. A provider that throws leaves the earlier fields
     // already set.
     instance.refWatcher = analyticsProvider.get();

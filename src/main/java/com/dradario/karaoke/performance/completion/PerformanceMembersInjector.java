@@ -17,7 +17,7 @@ public final class PerformanceMembersInjector implements dagger.MembersInjector<
 		assertionsOff = true;
 	}
 
-	private final Provider<com.d.a.a_2> appConfigProvider;
+	private final Provider<com.squareup.leakcanary.RefWatcher> appConfigProvider;
 
 	private final Provider<ScreenTracker> audioGraphProvider;
 
@@ -27,7 +27,7 @@ public final class PerformanceMembersInjector implements dagger.MembersInjector<
 
 	private final Provider<PitchTuneContract.TuneViewModel> tuneProvider;
 
-	public PerformanceMembersInjector(Provider<com.d.a.a_2> appConfigProvider, Provider<ScreenTracker> audioGraphProvider, Provider<PerformanceContract.PerformancePresenter> presenterProvider, Provider<PerformanceContract.PerformanceActions> routerProvider, Provider<PitchTuneContract.TuneViewModel> tuneProvider) {
+	public PerformanceMembersInjector(Provider<com.squareup.leakcanary.RefWatcher> appConfigProvider, Provider<ScreenTracker> audioGraphProvider, Provider<PerformanceContract.PerformancePresenter> presenterProvider, Provider<PerformanceContract.PerformanceActions> routerProvider, Provider<PitchTuneContract.TuneViewModel> tuneProvider) {
 		if (!assertionsOff && appConfigProvider == null) {
 			throw new AssertionError();
 		}
@@ -65,7 +65,7 @@ public final class PerformanceMembersInjector implements dagger.MembersInjector<
 		instance.tuneViewModel = tuneProvider.get();
 	}
 
-	public static dagger.MembersInjector<CompletionScreen> create(Provider<com.d.a.a_2> appConfigProvider, Provider<ScreenTracker> audioGraphProvider, Provider<PerformanceContract.PerformancePresenter> presenterProvider, Provider<PerformanceContract.PerformanceActions> routerProvider, Provider<PitchTuneContract.TuneViewModel> tuneProvider) {
+	public static dagger.MembersInjector<CompletionScreen> create(Provider<com.squareup.leakcanary.RefWatcher> appConfigProvider, Provider<ScreenTracker> audioGraphProvider, Provider<PerformanceContract.PerformancePresenter> presenterProvider, Provider<PerformanceContract.PerformanceActions> routerProvider, Provider<PitchTuneContract.TuneViewModel> tuneProvider) {
 		return new PerformanceMembersInjector(appConfigProvider, audioGraphProvider, presenterProvider, routerProvider, tuneProvider);
 	}
 }

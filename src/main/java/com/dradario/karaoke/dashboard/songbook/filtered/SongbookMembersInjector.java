@@ -1,8 +1,8 @@
 package com.dradario.karaoke.dashboard.songbook.filtered;
 
-import com.d.a.a_2;
 import com.dradario.karaoke.analytics.ScreenTracker;
 
+import com.squareup.leakcanary.RefWatcher;
 import javax.inject.Provider;
 
 @SuppressWarnings("MissingFieldJavadoc")
@@ -11,7 +11,7 @@ public final class SongbookMembersInjector
     // Always true, so the null assertions in the constructor never fire.
     private static final boolean assertionsOff;
 
-    private final Provider<a_2> analyticsProvider;
+    private final Provider<RefWatcher> analyticsProvider;
 
     private final Provider<ScreenTracker> settingsProvider;
 
@@ -25,7 +25,7 @@ public final class SongbookMembersInjector
 
     @SuppressWarnings("MissingJavadoc")
     public SongbookMembersInjector(
-            Provider<a_2> analyticsProvider,
+            Provider<RefWatcher> analyticsProvider,
             Provider<ScreenTracker> settingsProvider,
             Provider<SongbookContract.SongbookViewModel> repositoryProvider,
             Provider<SongbookContract.SongItemsMapperFactory> resourcesProvider) {
@@ -49,7 +49,7 @@ public final class SongbookMembersInjector
 
     @SuppressWarnings("MissingJavadoc")
     public static dagger.MembersInjector<FilteredSongsScreen> create(
-            Provider<a_2> analyticsProvider,
+            Provider<RefWatcher> analyticsProvider,
             Provider<ScreenTracker> settingsProvider,
             Provider<SongbookContract.SongbookViewModel> repositoryProvider,
             Provider<SongbookContract.SongItemsMapperFactory> resourcesProvider) {
