@@ -3,6 +3,7 @@ package com.dradario.karaoke.base
 import android.os.Bundle
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.controller.inject.ControllerInjectorProvider
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor
@@ -13,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-abstract class BaseActivity : RxAppCompatActivity(), com.b.a.b_2 {
+abstract class BaseActivity : RxAppCompatActivity(), ControllerInjectorProvider {
 
     val configHelper: ConfigHelper by lazy { (application as KaraokeApp).config }
 

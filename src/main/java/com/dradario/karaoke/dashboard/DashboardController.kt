@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
+import com.controller.inject.ControllerInjectorProvider
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.KaraokeActivity
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * so screen analytics and page show/hide callbacks fire once per change.
  */
 internal class DashboardController(args: Bundle? = null): BaseDashboardController(args),
-        BottomNavigationView.OnNavigationItemSelectedListener, com.b.a.b {
+        BottomNavigationView.OnNavigationItemSelectedListener, ControllerInjectorProvider {
 
     @Inject lateinit var childrenInjector: DispatchingAndroidInjector<Controller>
     @Inject lateinit var presenters: ExitDialogFactory
