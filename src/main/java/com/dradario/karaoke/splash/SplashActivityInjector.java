@@ -1,10 +1,10 @@
 package com.dradario.karaoke.splash;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SplashActivityInjector implements a_2<SplashActivity> {
+public final class SplashActivityInjector implements MembersInjector<SplashActivity> {
     private static final boolean assertionsOff = true;
     private final Provider<SplashContract.SplashViewModel> presenterProvider;
 
@@ -17,13 +17,13 @@ public final class SplashActivityInjector implements a_2<SplashActivity> {
         }
     }
 
-    public static a_2<SplashActivity> create(
+    public static MembersInjector<SplashActivity> create(
         Provider<SplashContract.SplashViewModel> presenterProvider) {
         return new SplashActivityInjector(presenterProvider);
     }
 
     @Override
-    public void a(SplashActivity instance) {
+    public void injectMembers(SplashActivity instance) {
         // A null activity always throws, with this fixed message.
         if (instance == null) {
             throw new NullPointerException(

@@ -1,9 +1,9 @@
 package com.dradario.karaoke.splash;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SplashProviderFactory implements c {
+public final class SplashProviderFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashRouter module;
 
@@ -18,17 +18,17 @@ public final class SplashProviderFactory implements c {
 
     public SplashRouterCallback create() {
         // Every call asks the module again; nothing is cached here.
-        return g.a(this.module.createCallback(),
+        return Preconditions.checkNotNull(this.module.createCallback(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c<SplashRouterCallback> create(
+    public static Factory<SplashRouterCallback> create(
         SplashRouter module) {
         return new SplashProviderFactory(module);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

@@ -2,11 +2,11 @@ package com.dradario.karaoke.premium.state;
 
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BillingInfoFactory implements c {
+public final class BillingInfoFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final Provider<BillingManager> billingProvider;
 
@@ -21,19 +21,19 @@ public final class BillingInfoFactory implements c {
     }
 
     /**
-     * Every call, including via b(), builds a new SubscriptionOfferProvider.
+     * Every call, including via get(), builds a new SubscriptionOfferProvider.
      */
     public SubscriptionOfferProvider create() {
         return new SubscriptionOfferProvider(this.billingProvider.get());
     }
 
-    public static c<SubscriptionOfferProvider> create(
+    public static Factory<SubscriptionOfferProvider> create(
         Provider<BillingManager> billingProvider) {
         return new BillingInfoFactory(billingProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

@@ -3,11 +3,11 @@ package com.dradario.karaoke.premium.state;
 import com.dradario.karaoke.services.NetworkMonitor;
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BillingServicesFactory implements c {
+public final class BillingServicesFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final Provider<BillingManager> billingProvider;
     private final Provider<NetworkMonitor> servicesProvider;
@@ -36,14 +36,14 @@ public final class BillingServicesFactory implements c {
             this.servicesProvider.get());
     }
 
-    public static c<PurchaseDetailsFetcher> create(
+    public static Factory<PurchaseDetailsFetcher> create(
         Provider<BillingManager> billingProvider,
         Provider<NetworkMonitor> servicesProvider) {
         return new BillingServicesFactory(billingProvider, servicesProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

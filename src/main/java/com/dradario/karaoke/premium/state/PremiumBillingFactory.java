@@ -2,11 +2,11 @@ package com.dradario.karaoke.premium.state;
 
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PremiumBillingFactory implements c {
+public final class PremiumBillingFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final Provider<BillingManager> billingProvider;
 
@@ -21,19 +21,19 @@ public final class PremiumBillingFactory implements c {
     }
 
     /**
-     * Each call builds a new PremiumStateObserver; b() delegates here.
+     * Each call builds a new PremiumStateObserver; get() delegates here.
      */
     public PremiumStateObserver create() {
         return new PremiumStateObserver(this.billingProvider.get());
     }
 
-    public static c<PremiumStateObserver> create(
+    public static Factory<PremiumStateObserver> create(
         Provider<BillingManager> billingProvider) {
         return new PremiumBillingFactory(billingProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

@@ -4,7 +4,7 @@ import com.bluelinelabs.conductor.d;
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor;
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes adsHelper, controllerInjector and billingService straight into the activity, so those
  * fields must not be private for this class to compile.
  */
-public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusActivity> {
+public final class UpgradeStatusActivityInjector implements MembersInjector<UpgradeStatusActivity> {
     private static final boolean assertionsOff = true;
     private final Provider<AdPromoInterceptor> adsHelperProvider;
     private final Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider;
@@ -42,7 +42,7 @@ public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusAct
         }
     }
 
-    public static a_2<UpgradeStatusActivity> create(
+    public static MembersInjector<UpgradeStatusActivity> create(
         Provider<AdPromoInterceptor> adsHelperProvider,
         Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider,
         Provider<BillingManager> billingServiceProvider) {
@@ -51,7 +51,7 @@ public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusAct
     }
 
     @Override
-    public void a(UpgradeStatusActivity instance) {
+    public void injectMembers(UpgradeStatusActivity instance) {
         // Unlike the constructor checks, this test always runs, so a null activity always throws.
         if (instance == null) {
             throw new NullPointerException(

@@ -3,8 +3,8 @@ package com.dradario.karaoke.splash.di;
 import com.dradario.analytics.Analyst;
 import com.dradario.karaoke.splash.analytics.SplashAnalyticsTracker;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each create() gets a tracker from SplashModule.provideAnalytics with the Analyst from
  * trackerProvider; no instance is kept.
  */
-public final class SplashAnalyticsFactory implements c {
+public final class SplashAnalyticsFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashModule module;
     private final Provider<Analyst> trackerProvider;
@@ -34,17 +34,17 @@ public final class SplashAnalyticsFactory implements c {
     }
 
     public SplashAnalyticsTracker create() {
-        return g.a(this.module.provideAnalytics(this.trackerProvider.get()),
+        return Preconditions.checkNotNull(this.module.provideAnalytics(this.trackerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c<SplashAnalyticsTracker> create(
+    public static Factory<SplashAnalyticsTracker> create(
         SplashModule module, Provider<Analyst> trackerProvider) {
         return new SplashAnalyticsFactory(module, trackerProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

@@ -6,8 +6,8 @@ import com.dradario.karaoke.services.RemoteSongLoader;
 import com.dradario.karaoke.services.SongRepository;
 import com.dradario.karaoke.splash.SplashContract;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each create() calls SplashModule.provideSplashModel anew, pulling a fresh value from all four
  * providers per call.
  */
-public final class SplashPresenterFactory implements c {
+public final class SplashPresenterFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashModule module;
     private final Provider<KaraokeAppPreferences> sourceProvider;
@@ -64,14 +64,14 @@ public final class SplashPresenterFactory implements c {
         // RemoteSongLoader and Observable<AppParamsFeature>, in that order, whatever the field names say.
         // They are evaluated left to right before the module runs, so one throwing provider stops
         // the rest.
-        return g.a(this.module
+        return Preconditions.checkNotNull(this.module
                 .provideSplashModel(this.sourceProvider.get(),
                     this.preferencesProvider.get(),
                     this.playbackProvider.get(), this.paramsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c<SplashContract.SplashModel> create(
+    public static Factory<SplashContract.SplashModel> create(
         SplashModule module, Provider<KaraokeAppPreferences> sourceProvider,
         Provider<SongRepository> preferencesProvider,
         Provider<RemoteSongLoader> playbackProvider,
@@ -81,7 +81,7 @@ public final class SplashPresenterFactory implements c {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

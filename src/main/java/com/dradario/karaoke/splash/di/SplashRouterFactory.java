@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dradario.karaoke.onboarding.OnboardingPreferences;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces OnboardingPreferences from SplashOnboardingModule.provideOnboarding with the injected
  * Context, calling the module again on each create().
  */
-public final class SplashRouterFactory implements c {
+public final class SplashRouterFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashOnboardingModule module;
     private final Provider<Context> contextProvider;
@@ -35,17 +35,17 @@ public final class SplashRouterFactory implements c {
     }
 
     public OnboardingPreferences create() {
-        return g.a(this.module.provideOnboarding(this.contextProvider.get()),
+        return Preconditions.checkNotNull(this.module.provideOnboarding(this.contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c<OnboardingPreferences> create(
+    public static Factory<OnboardingPreferences> create(
         SplashOnboardingModule module, Provider<Context> contextProvider) {
         return new SplashRouterFactory(module, contextProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

@@ -8,8 +8,8 @@ import com.dradario.karaoke.splash.SplashContract;
 import com.dradario.karaoke.splash.SplashRouterCallback;
 import com.dradario.karaoke.splash.analytics.SplashAnalyticsTracker;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Assembles the SplashViewModel through SplashModule.providePresenter, reading all seven providers
  * again on every call; nothing is held between calls.
  */
-public final class SplashViewModelFactory implements c {
+public final class SplashViewModelFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashModule module;
     private final Provider<SplashContract.SplashModel> presenterProvider;
@@ -91,7 +91,7 @@ public final class SplashViewModelFactory implements c {
         // KaraokeAppPreferences, BillingPreferences, whatever the field names say. Java evaluates
         // them left to right before providePresenter runs, so one throwing provider stops every
         // later one from being asked.
-        return g.a(this.module
+        return Preconditions.checkNotNull(this.module
                 .providePresenter(this.presenterProvider.get(),
                     this.routerProvider.get(),
                     this.onboardingProvider.get(), this.configProvider.get(),
@@ -101,9 +101,9 @@ public final class SplashViewModelFactory implements c {
     }
 
     /**
-     * Only wraps the arguments; nothing is built until create() or b() is called on the result.
+     * Only wraps the arguments; nothing is built until create() or get() is called on the result.
      */
-    public static c<SplashContract.SplashViewModel> create(
+    public static Factory<SplashContract.SplashViewModel> create(
         SplashModule module,
         Provider<SplashContract.SplashModel> presenterProvider,
         Provider<SplashRouterCallback> routerProvider,
@@ -118,7 +118,7 @@ public final class SplashViewModelFactory implements c {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

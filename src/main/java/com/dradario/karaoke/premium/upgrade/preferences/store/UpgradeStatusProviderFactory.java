@@ -2,9 +2,9 @@ package com.dradario.karaoke.premium.upgrade.preferences.store;
 
 import android.content.Context;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 import dagger.a.f;
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * gives back for it and injectorFactory.
  */
 public final class UpgradeStatusProviderFactory
-        implements c {
+        implements Factory {
     private static final boolean assertionsOff = true;
-    private final a_2<UpgradeStatusPreferences> injectorFactory;
+    private final MembersInjector<UpgradeStatusPreferences> injectorFactory;
     private final Provider<Context> contextProvider;
 
-    public UpgradeStatusProviderFactory(a_2<UpgradeStatusPreferences> injectorFactory,
+    public UpgradeStatusProviderFactory(MembersInjector<UpgradeStatusPreferences> injectorFactory,
         Provider<Context> contextProvider) {
         // assertionsOff is always true, so neither null check can throw; bad arguments surface
         // only in create().
@@ -42,14 +42,14 @@ public final class UpgradeStatusProviderFactory
                     this.contextProvider.get()));
     }
 
-    public static c<UpgradeStatusPreferences> create(
-        a_2<UpgradeStatusPreferences> injectorFactory, Provider<Context> contextProvider) {
+    public static Factory<UpgradeStatusPreferences> create(
+        MembersInjector<UpgradeStatusPreferences> injectorFactory, Provider<Context> contextProvider) {
         return new UpgradeStatusProviderFactory(injectorFactory,
             contextProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }
