@@ -11,20 +11,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import io.reactivex.Observable;
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Supplies RemoteSongLoader from four bindings: KaraokeAppPreferences, Observable of AppParamsFeature,
- * NetworkMonitor and m. Their order must match the parameters of provideRemoteSongLoader.
+ * NetworkMonitor and Retrofit. Their order must match the parameters of provideRemoteSongLoader.
  */
 public final class ApiServiceFactory implements Factory<RemoteSongLoader> {
   private final ServiceModule module;
   private final Provider<KaraokeAppPreferences> serviceRegistryProvider;
   private final Provider<Observable<AppParamsFeature>> paramsProvider;
   private final Provider<NetworkMonitor> sessionProvider;
-  private final Provider<m> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(ServiceModule module, Provider<KaraokeAppPreferences> serviceRegistryProvider, Provider<Observable<AppParamsFeature>> paramsProvider, Provider<NetworkMonitor> sessionProvider, Provider<m> retrofitProvider) {
+  public ApiServiceFactory(ServiceModule module, Provider<KaraokeAppPreferences> serviceRegistryProvider, Provider<Observable<AppParamsFeature>> paramsProvider, Provider<NetworkMonitor> sessionProvider, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert serviceRegistryProvider != null;
@@ -44,7 +44,7 @@ public final class ApiServiceFactory implements Factory<RemoteSongLoader> {
     return Preconditions.checkNotNull(module.provideRemoteSongLoader(serviceRegistryProvider.get(), paramsProvider.get(), sessionProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RemoteSongLoader> create(ServiceModule module, Provider<KaraokeAppPreferences> serviceRegistryProvider, Provider<Observable<AppParamsFeature>> paramsProvider, Provider<NetworkMonitor> sessionProvider, Provider<m> retrofitProvider) {
+  public static Factory<RemoteSongLoader> create(ServiceModule module, Provider<KaraokeAppPreferences> serviceRegistryProvider, Provider<Observable<AppParamsFeature>> paramsProvider, Provider<NetworkMonitor> sessionProvider, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, serviceRegistryProvider, paramsProvider, sessionProvider, retrofitProvider);
   }
 }

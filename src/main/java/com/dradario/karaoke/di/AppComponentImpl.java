@@ -72,11 +72,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<io.reactivex.Observable<AppParamsFeature>> paramsObservableProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<retrofit2.m> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
   private Provider<com.dradario.karaoke.services.RemoteSongLoader> remoteSongLoaderProvider;
 

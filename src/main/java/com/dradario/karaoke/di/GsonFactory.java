@@ -1,11 +1,11 @@
 package com.dradario.karaoke.di;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory<f> {
+public final class GsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {
@@ -14,13 +14,13 @@ public final class GsonFactory implements Factory<f> {
   }
 
   @Override
-  public f get() {
+  public Gson get() {
     // Each get() asks the module again; this class caches nothing. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<f> create(NetworkModule module) {
+  public static Factory<Gson> create(NetworkModule module) {
     return new GsonFactory(module);
   }
 }

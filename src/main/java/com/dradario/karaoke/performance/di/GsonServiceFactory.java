@@ -3,7 +3,7 @@ package com.dradario.karaoke.performance.di;
 import android.content.Context;
 
 import com.dradario.karaoke.performance.services.DeepArResourcesProvider;
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that supplies a DeepArResourcesProvider from PerformanceModule, using a Context
- * and an f instance.
+ * and a Gson instance.
  */
 public final class GsonServiceFactory implements Factory<DeepArResourcesProvider> {
     // Always true, so the constructor's null checks are skipped.
     private static final boolean assertionsOff;
     private final PerformanceModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<f> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     public GsonServiceFactory(PerformanceModule module, Provider<Context> contextProvider,
-                              Provider<f> gsonProvider) {
+                              Provider<Gson> gsonProvider) {
         // This branch never runs, so null arguments are stored unchecked and only fail when get()
         // dereferences them.
         if (!assertionsOff) {
@@ -54,13 +54,13 @@ public final class GsonServiceFactory implements Factory<DeepArResourcesProvider
      */
     @Override
     public DeepArResourcesProvider get() {
-        // Java evaluates arguments left to right, so the Context provider is called before the f
+        // Java evaluates arguments left to right, so the Context provider is called before the Gson
         // provider. A null result from the module throws NullPointerException.
         return Preconditions.checkNotNull(this.module.provideDeepArResourcesProvider(this.contextProvider.get(), this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeepArResourcesProvider> create(PerformanceModule module, Provider<Context> contextProvider,
-                                Provider<f> gsonProvider) {
+                                Provider<Gson> gsonProvider) {
         return new GsonServiceFactory(module, contextProvider, gsonProvider);
     }
 }
