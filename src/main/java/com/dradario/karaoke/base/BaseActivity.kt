@@ -71,8 +71,8 @@ abstract class BaseActivity : RxAppCompatActivity(), ControllerInjectorProvider 
 
     open fun backImpl(): Boolean {
         // The router gets the back press first. The activity's default back runs only when
-        // router.k() returns false.
-        var handled = router.k()
+        // router.handleBack() returns false.
+        var handled = router.handleBack()
 
         if (!handled) {
             super.onBackPressed()

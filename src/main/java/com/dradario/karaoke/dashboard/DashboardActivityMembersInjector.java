@@ -1,6 +1,6 @@
 package com.dradario.karaoke.dashboard;
 
-import com.bluelinelabs.conductor.d;
+import com.bluelinelabs.conductor.Controller;
 import com.dradario.karaoke.ads.helper.AdsHelper;
 import com.dradario.karaoke.dashboard.di.PositionSource;
 import com.dradario.karaoke.performance.analytics.SongEventListener;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DashboardActivityMembersInjector implements dagger.MembersInjector<DashboardActivity> {
   private final Provider<AdsHelper> adsHelperProvider;
 
-  private final Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider;
 
   private final Provider<BillingManager> billingServiceProvider;
 
@@ -31,7 +31,7 @@ public final class DashboardActivityMembersInjector implements dagger.MembersInj
    * These asserts only run when assertions are enabled. Otherwise a null provider is accepted here
    * and fails later, as a NullPointerException inside injectMembers.
    */
-  public DashboardActivityMembersInjector(Provider<AdsHelper> adsHelperProvider, Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider, Provider<BillingManager> billingServiceProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<PositionSource> scrollEventsEmitterProvider, Provider<SongEventListener> performanceAnalyticsProvider) {  
+  public DashboardActivityMembersInjector(Provider<AdsHelper> adsHelperProvider, Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider, Provider<BillingManager> billingServiceProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<PositionSource> scrollEventsEmitterProvider, Provider<SongEventListener> performanceAnalyticsProvider) {  
     assert adsHelperProvider != null;
     this.adsHelperProvider = adsHelperProvider;
     assert controllerInjectorProvider != null;
@@ -46,7 +46,7 @@ public final class DashboardActivityMembersInjector implements dagger.MembersInj
     this.performanceAnalyticsProvider = performanceAnalyticsProvider;
   }
 
-  public static dagger.MembersInjector<DashboardActivity> create(Provider<AdsHelper> adsHelperProvider, Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider, Provider<BillingManager> billingServiceProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<PositionSource> scrollEventsEmitterProvider, Provider<SongEventListener> performanceAnalyticsProvider) {  
+  public static dagger.MembersInjector<DashboardActivity> create(Provider<AdsHelper> adsHelperProvider, Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider, Provider<BillingManager> billingServiceProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<PositionSource> scrollEventsEmitterProvider, Provider<SongEventListener> performanceAnalyticsProvider) {  
     return new DashboardActivityMembersInjector(adsHelperProvider, controllerInjectorProvider, billingServiceProvider, viewModelProvider, scrollEventsEmitterProvider, performanceAnalyticsProvider);
   }
 

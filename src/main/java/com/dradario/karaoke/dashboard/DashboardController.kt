@@ -54,7 +54,7 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
             if (this.position == position) return
             if (this.position >= 0) {
                 val previous = controllerAt(this.position)
-                if (previous is PageVisibilityListener && previous.e()) previous.onPageHidden()
+                if (previous is PageVisibilityListener && previous.isAttached) previous.onPageHidden()
             }
             val current = controllerAt(position)
             if (current is PageVisibilityListener) current.onPageShown()
@@ -119,8 +119,8 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         pagerAdapter.getRouter(0).let {
-            if (it != null && it.o() > 1) {
-                it.n()
+            if (it != null && it.backstackSize > 1) {
+                it.popToRoot()
             }
         }
 
@@ -148,7 +148,7 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
         val filteredCategoriesFragment = FilteredCategoriesFragment(imageUrl, query)
         // The search screen is pushed onto page 0's router; nothing happens if that router is
         // null.
-        pagerAdapter.getRouter(0)?.b(RouterTransaction.with(filteredCategoriesFragment))
+        pagerAdapter.getRouter(0)?.pushController(RouterTransaction.with(filteredCategoriesFragment))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dradario.karaoke.dashboard;
 
-import com.bluelinelabs.conductor.d;
+import com.bluelinelabs.conductor.Controller;
 import com.dradario.custompromos.helper.ConfigHelper;
 import com.dradario.karaoke.analytics.ScreenTracker;
 
@@ -20,7 +20,7 @@ public final class DashboardFragmentMembersInjector implements dagger.MembersInj
 
   private final Provider<DashboardContract.DashboardViewModel> viewModelProvider;
 
-  private final Provider<DispatchingAndroidInjector<d>> injectorProvider;
+  private final Provider<DispatchingAndroidInjector<Controller>> injectorProvider;
 
   private final Provider<DashboardContract.ExitDialogFactory> presenterProvider;
 
@@ -29,7 +29,7 @@ public final class DashboardFragmentMembersInjector implements dagger.MembersInj
   /**
    * Null providers are caught only with assertions enabled.
    */
-  public DashboardFragmentMembersInjector(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
+  public DashboardFragmentMembersInjector(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<Controller>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
     assert settingsProvider != null;
@@ -44,7 +44,7 @@ public final class DashboardFragmentMembersInjector implements dagger.MembersInj
     this.configHelperProvider = configHelperProvider;
   }
 
-  public static dagger.MembersInjector<DashboardController> create(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
+  public static dagger.MembersInjector<DashboardController> create(Provider<com.squareup.leakcanary.RefWatcher> trackerProvider, Provider<ScreenTracker> settingsProvider, Provider<DashboardContract.DashboardViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<Controller>> injectorProvider, Provider<DashboardContract.ExitDialogFactory> presenterProvider, Provider<ConfigHelper> configHelperProvider) {  
     return new DashboardFragmentMembersInjector(trackerProvider, settingsProvider, viewModelProvider, injectorProvider, presenterProvider, configHelperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dradario.karaoke.moreapps
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bluelinelabs.conductor.b.c
+import com.bluelinelabs.conductor.rxlifecycle2.RxController
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
 import com.dradario.moreapps.MoreAppsRouter
@@ -16,20 +16,20 @@ import com.dradario.moreapps.model.entity.MoreAppsFeature
 import com.dradario.moreapps.presenter.MoreAppsPresenter
 import timber.log.Timber
 
-class MoreAppsController : c() {
+class MoreAppsController : RxController() {
 
     private var presenter: MoreAppsCardsDisplayer? = null
     private var firstBind = true
 
     fun getFeature(): MoreAppsFeature? {
-        return b()
+        return args
                 .getSerializable(MoreAppsArgs.featureKey) as? MoreAppsFeature
     }
 
     /**
-     * Throws if g() returns null, as do the other g()!! calls below.
+     * Throws if activity is null, as do the other activity!! calls below.
      */
-    private fun getAppComponent() = (g()!!.application as KaraokeApp).analyst
+    private fun getAppComponent() = (activity!!.application as KaraokeApp).analyst
 
     fun initialize(moreAppsFeature: MoreAppsFeature) {
         // A stored feature means initialize already ran; a second call is logged and ignored,
@@ -38,19 +38,19 @@ class MoreAppsController : c() {
             Timber.e("Trying to initialize moreapps screen more than once")
             return
         }
-        b().putSerializable(MoreAppsArgs.featureKey, moreAppsFeature)
+        args.putSerializable(MoreAppsArgs.featureKey, moreAppsFeature)
         attachPresenter()
     }
 
     private fun attachPresenter() {
-        // When f() is null no presenter is made here; a() makes it later when the layout is
-        // inflated.
-        f()?.also {
+        // When view is null no presenter is made here; onCreateView makes it later when the layout
+        // is inflated.
+        view?.also {
             this.presenter = createPresenter(it, createConfig())
         }
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.activity_more_apps, container, false).also {
             // Without a feature there is no presenter yet; initialize creates it once the feature
             // is stored.
@@ -60,23 +60,23 @@ class MoreAppsController : c() {
         }
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         presenter?.start()
-        // true only on the first b(view) call; every later call passes false.
+        // true only on the first onAttach(view) call; every later call passes false.
         presenter?.setResumed(firstBind)
         firstBind = false
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         presenter?.stop()
-        super.c(view)
+        super.onDetach(view)
     }
 
     /**
      * Always reports the back press as handled, whatever the presenter does.
      */
-    override fun o(): Boolean {
+    override fun handleBack(): Boolean {
         presenter?.goBack()
         return true
     }
@@ -85,7 +85,7 @@ class MoreAppsController : c() {
         return object : CardsDisplayer(
                 getAppComponent(),
                 view,
-                g()!!,
+                activity!!,
                 MoreAppsPresenter(
                         model,
                         EmptyFileListener(),
@@ -93,14 +93,14 @@ class MoreAppsController : c() {
                 false
         ) {
             /**
-             * Closing the cards finishes g().
+             * Closing the cards finishes the activity.
              */
-            override fun close() = this@MoreAppsController.g()!!.finish()
+            override fun close() = this@MoreAppsController.activity!!.finish()
         }
     }
 
     private fun createConfig() = object : AndroidMoreAppsRouter(
-            g()!!,
+            activity!!,
             AppMarket.GOOGLE_PLAY,
             getFeature()
     ) {}

@@ -24,10 +24,10 @@ class DashboardPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
     private val fragmentCache = SparseArray<Controller>()
 
     override fun configureRouter(router: Router, position: Int) {
-        // The page controller is pushed only when router.q() returns false, so a router that is
-        // configured again is not given a second push.
-        if (!router.q()) {
-            router.c(RouterTransaction.with(getFragment(position)))
+        // The page controller is pushed only when router.hasRootController() returns false, so a
+        // router that is configured again is not given a second push.
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(getFragment(position)))
         }
     }
 
@@ -47,7 +47,7 @@ class DashboardPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
         val cachedFragment = fragmentCache[position]
 
         // Recreate the page if it was never built or has been destroyed
-        if (cachedFragment == null || cachedFragment.c()) {
+        if (cachedFragment == null || cachedFragment.isBeingDestroyed) {
             val newFragment = createFragment(position)
             fragmentCache.put(position, newFragment)
 

@@ -1,6 +1,6 @@
 package com.dradario.karaoke.dashboard.songbook;
 
-import com.bluelinelabs.conductor.d;
+import com.bluelinelabs.conductor.Controller;
 
 import com.dradario.karaoke.analytics.ScreenTracker;
 import com.dradario.karaoke.dashboard.di.PositionConsumer;
@@ -19,7 +19,7 @@ public final class SongbookFragmentMembersInjector implements MembersInjector<So
     private final Provider<RefWatcher> analyticsProvider;
     private final Provider<ScreenTracker> musicServiceProvider;
     private final Provider<SongbookContract.SongbookViewModel> featureProvider;
-    private final Provider<DispatchingAndroidInjector<d>> injectorProvider;
+    private final Provider<DispatchingAndroidInjector<Controller>> injectorProvider;
     private final Provider<SongbookContract.ViewTransformers> viewModelProvider;
     private final Provider<PositionConsumer> carouselProvider;
     private static final boolean assertionsDisabled;
@@ -28,7 +28,7 @@ public final class SongbookFragmentMembersInjector implements MembersInjector<So
      * assertionsDisabled is set true in the static block, so each null guard short-circuits and
      * never throws. A null provider is stored as-is and fails only later, at get().
      */
-    public SongbookFragmentMembersInjector(Provider<RefWatcher> analyticsProvider, Provider<ScreenTracker> musicServiceProvider, Provider<SongbookContract.SongbookViewModel> featureProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<SongbookContract.ViewTransformers> viewModelProvider, Provider<PositionConsumer> carouselProvider) {
+    public SongbookFragmentMembersInjector(Provider<RefWatcher> analyticsProvider, Provider<ScreenTracker> musicServiceProvider, Provider<SongbookContract.SongbookViewModel> featureProvider, Provider<DispatchingAndroidInjector<Controller>> injectorProvider, Provider<SongbookContract.ViewTransformers> viewModelProvider, Provider<PositionConsumer> carouselProvider) {
         if (!assertionsDisabled && analyticsProvider == null) {
             throw new AssertionError();
         } else {
@@ -64,7 +64,7 @@ public final class SongbookFragmentMembersInjector implements MembersInjector<So
     /**
      * Static entry point that behaves exactly like calling the constructor.
      */
-    public static MembersInjector<SongbookController> create(Provider<RefWatcher> analyticsProvider, Provider<ScreenTracker> musicServiceProvider, Provider<SongbookContract.SongbookViewModel> featureProvider, Provider<DispatchingAndroidInjector<d>> injectorProvider, Provider<SongbookContract.ViewTransformers> viewModelProvider, Provider<PositionConsumer> carouselProvider) {
+    public static MembersInjector<SongbookController> create(Provider<RefWatcher> analyticsProvider, Provider<ScreenTracker> musicServiceProvider, Provider<SongbookContract.SongbookViewModel> featureProvider, Provider<DispatchingAndroidInjector<Controller>> injectorProvider, Provider<SongbookContract.ViewTransformers> viewModelProvider, Provider<PositionConsumer> carouselProvider) {
         return new SongbookFragmentMembersInjector(analyticsProvider, musicServiceProvider, featureProvider, injectorProvider, viewModelProvider, carouselProvider);
     }
 

@@ -2,6 +2,7 @@ package com.dradario.karaoke.dashboard.songbook
 
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import com.bluelinelabs.conductor.Controller
 import com.dradario.karaoke.adapter.AdapterLoader
 import com.dradario.karaoke.adapter.GoneWhenFalse
 import com.dradario.karaoke.dashboard.songbook.adapter.CategoryPagerAdapter
@@ -17,7 +18,7 @@ class SongbookPresenter(private val context: Context, private val view: Songbook
     }
     private val tabPresenters: AdapterLoader<String, CategoryPagerAdapter> = object : AdapterLoader<String, CategoryPagerAdapter>() {
         // Throws ClassCastException if the router is not of the cast type.
-        override val adapter get() = CategoryPagerAdapter(view.router as com.bluelinelabs.conductor.d)
+        override val adapter get() = CategoryPagerAdapter(view.router as Controller)
     }
     private val scrollHandler = ScrollActionMapper()
     private val layoutFactory = SearchAnimator()

@@ -1,6 +1,6 @@
 package com.dradario.karaoke.premium.upgrade;
 
-import com.bluelinelabs.conductor.d;
+import com.bluelinelabs.conductor.Controller;
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor;
 import com.dradario.karaoke.services.billing.BillingManager;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class UpgradeStatusActivityInjector implements MembersInjector<UpgradeStatusActivity> {
     private static final boolean assertionsOff = true;
     private final Provider<AdPromoInterceptor> adsHelperProvider;
-    private final Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider;
     private final Provider<BillingManager> billingServiceProvider;
 
     public UpgradeStatusActivityInjector(Provider<AdPromoInterceptor> adsHelperProvider,
-        Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider,
+        Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider,
         Provider<BillingManager> billingServiceProvider) {
         // assertionsOff is always true, so none of these three checks throws; null providers are
         // stored as given.
@@ -44,7 +44,7 @@ public final class UpgradeStatusActivityInjector implements MembersInjector<Upgr
 
     public static MembersInjector<UpgradeStatusActivity> create(
         Provider<AdPromoInterceptor> adsHelperProvider,
-        Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider,
+        Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider,
         Provider<BillingManager> billingServiceProvider) {
         return new UpgradeStatusActivityInjector(adsHelperProvider,
             controllerInjectorProvider, billingServiceProvider);

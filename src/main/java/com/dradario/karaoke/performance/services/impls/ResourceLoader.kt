@@ -1,5 +1,6 @@
 package com.dradario.karaoke.performance.services.impls
 
+import com.bluelinelabs.conductor.internal.ThreadUtils
 import com.dradario.karaoke.entities.TrackInfo
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.performance.services.HttpLoadingError
@@ -64,7 +65,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
     private fun loadLrcResource(url: String) = loadResource(url, lrcTasks)
 
     private fun loadResource(url: String, tasks: MutableMap<String, Observable<LoadingState>>): Observable<LoadingState> {
-        com.bluelinelabs.conductor.internal.d.a()
+        ThreadUtils.ensureMainThread()
         val key = buildCacheKey(url)
         val file = filesService.getCacheFile(key)
 
