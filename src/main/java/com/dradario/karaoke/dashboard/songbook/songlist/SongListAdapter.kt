@@ -17,7 +17,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.item_song_list.view.*
-import org.melrirex.a
+import org.melrirex.partial
 
 /**
  * Single-selection song list that reports clicked adapter positions to itemClickListener and shows
@@ -107,7 +107,7 @@ internal class SongListAdapter(
             // Unlocked songs keep the plain play button set by resetViews.
             if (song.isLocked) {
                 // The lock check is bound to this song and evaluated inside updatePlayButtons
-                updatePlayButtons(contentUnlockerService::isLocked.a(song)) {
+                updatePlayButtons(contentUnlockerService::isLocked.partial(song)) {
                     // Completes on the first state change that unlocks this song; firstOrError
                     // errors if the stream ends without one.
                     contentUnlockerService.observeStateChanges()
