@@ -224,12 +224,12 @@ class BillingManager(
 
             // A consumed result is treated as a cancellation by the user.
             override fun onConsumed(product: IaProduct) {
-                Timber.c("purchase canceled by user")
+                Timber.i("purchase canceled by user")
                 notifyError(PurchaseCanceledException())
             }
 
             override fun onError(product: IaProduct, error: Throwable) {
-                Timber.b(error)
+                Timber.d(error)
                 Crashlytics.logException(Throwable("onPurchaseError. Tried to buy ${product.sku}. Error: $error"))
                 // The purchaser is rebuilt without restoring cached skus, and it waits for the
                 // next activity.
