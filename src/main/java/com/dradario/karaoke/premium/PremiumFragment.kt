@@ -212,8 +212,8 @@ open class PremiumFragment(
      */
     private fun showTimeoutDialog() {
         AlertDialog.Builder(requireContext(), R.style.Dradario_CustomizableDialog)
-                .a(R.string.premium_error_message)
-                .a(android.R.string.ok, DialogInterface.OnClickListener { _, _ -> })
-                .c()
+                .setMessage(R.string.premium_error_message)
+                .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { _, _ -> })
+                .show()
     }
 }

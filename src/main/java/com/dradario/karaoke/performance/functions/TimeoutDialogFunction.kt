@@ -16,7 +16,7 @@ class TimeoutDialogFunction(private val activity: BaseActivity) : (Boolean) -> O
     override fun invoke(timeout: Boolean): Observable<Unit> = if (timeout) {
         RxDialogBuilder(activity)
             .b(android.R.string.ok)
-            .a(R.string.recording_video_timeout_dialog)
+            .setMessage(R.string.recording_video_timeout_dialog)
             .setCancelable(false)
             .toObservable()
             .map(UnitMapper)

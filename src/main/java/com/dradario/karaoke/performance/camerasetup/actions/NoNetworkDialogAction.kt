@@ -14,7 +14,7 @@ class NoNetworkDialogAction(private val activity: BaseActivity) : (Boolean) -> O
         return if (!noCamera) return Observable.empty() else {
             RxDialogBuilder(activity)
                     .addPositiveButton(android.R.string.ok)
-                    .a(R.string.noNetworkDescr)
+                    .setMessage(R.string.noNetworkDescr)
                     .setCancelable(false)
                     .toObservable()
                     .map { Unit }
