@@ -53,9 +53,9 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
         // The toolbar from the inflated layout becomes the action bar before it is configured.
         activity.setSupportActionBar(view.findViewById(ViewIds.filteredCategoriesTb))
         activity.supportActionBar?.apply {
-            b(true)
-            a(true)
-            c(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         Glide.with(requireContext())
             .load(imageUrl)

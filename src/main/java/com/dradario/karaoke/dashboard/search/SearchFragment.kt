@@ -93,9 +93,9 @@ class SearchFragment(bundle: Bundle? = null) : BaseSongsViewModel(bundle) {
         dashboardActivity.run {
             setSupportActionBar(view.searchTb)
             supportActionBar?.run {
-                b(true)
-                a(true)
-                c(false)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
         }
         disposables.add(subscribeEditorActions(view))

@@ -82,7 +82,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
             val tb = view.findViewById<Toolbar>(ViewIds.songbookToolbar)
             setSupportActionBar(tb)
 
-            supportActionBar?.c(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 
