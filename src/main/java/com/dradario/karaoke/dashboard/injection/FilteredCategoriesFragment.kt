@@ -60,8 +60,8 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
         Glide.with(requireContext())
             .load(imageUrl)
             .apply(RequestOptions()
-                .i()
-                .a(R.color.featured_placeholder))
+                .fitCenter()
+                .placeholder(R.color.featured_placeholder))
             .into(view.findViewById<ImageView>(ViewIds.filteredCategoriesIv))
     }
 

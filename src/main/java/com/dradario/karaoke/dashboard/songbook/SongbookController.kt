@@ -69,7 +69,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
     override fun onViewInflated(view: View) {
         view.findViewById<TabLayout>(ViewIds.songbookTabs).setupWithViewPager(view.findViewById(ViewIds.songbookVp))
 
-        view.findViewById<TabLayout>(ViewIds.songbookTabs).a(
+        view.findViewById<TabLayout>(ViewIds.songbookTabs).addOnTabSelectedListener(
                 TabPageSelectedListener(view.findViewById(ViewIds.songbookVp))
         )
         testLayout = view.findViewById<FrameLayout>(ViewIds.songbookTestLayout)

@@ -78,7 +78,7 @@ class FeaturedAdapter(
                 .apply(RequestOptions()
                         .placeholder(R.drawable.placeholder_featured)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                        .k())
+                        .dontTransform())
                 .into(target)
                 .a()
 
