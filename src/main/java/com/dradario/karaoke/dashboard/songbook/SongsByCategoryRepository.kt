@@ -22,7 +22,7 @@ class SongsByCategoryRepository(private val database: SongRepository,
         combineSongsByCategory()
         // Only the first category list is used. firstOrError signals an error if the queue
         // completes without emitting.
-        categoriesQueue.firstOrError().c(categoriesSubject)
+        categoriesQueue.firstOrError().subscribe(categoriesSubject)
     }
 
     private fun combineSongsByCategory() {

@@ -106,7 +106,7 @@ abstract class BasePlaybackController(
         stateSubject.firstOrError().filter { it == PlaybackState.PLAYING }
                 .observeOnUI()
                 .a { player?.pause() }
-                .b { stateSubject.onNext(PlaybackState.PAUSED) }
+                .subscribe { stateSubject.onNext(PlaybackState.PAUSED) }
     }
 
     override fun play() {
@@ -129,7 +129,7 @@ abstract class BasePlaybackController(
 
                     player?.start()
                 }
-                .b { stateSubject.onNext(PlaybackState.PLAYING) }
+                .subscribe { stateSubject.onNext(PlaybackState.PLAYING) }
     }
 
     /**

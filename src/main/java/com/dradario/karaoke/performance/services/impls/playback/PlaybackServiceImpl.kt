@@ -78,21 +78,21 @@ class PlaybackServiceImpl(
     override fun observeDuration(): Observable<Long> = positionStream
 
     override fun play() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.play()
             stateSubject.onNext(PlayerState.PLAYING)
         }
     }
 
     override fun pause() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.pause()
             stateSubject.onNext(PlayerState.PAUSED)
         }
     }
 
     override fun release() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.stop()
             stateSubject.onNext(PlayerState.STOPPED)
         }
