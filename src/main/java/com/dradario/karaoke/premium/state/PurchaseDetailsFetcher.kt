@@ -18,7 +18,7 @@ class PurchaseDetailsFetcher @Inject constructor(
         // When offline, no request is made and a timeout result is returned at once.
         return if (networkAccessibility.isConnected()) {
             billingService.getSkuName(sku)
-                .e(PurchaseDetailsMapper(sku))
+                .map(PurchaseDetailsMapper(sku))
                 .timeout(15, TimeUnit.SECONDS, Single.just(BillingTimeout()))
         } else {
             Single.just(BillingTimeout())

@@ -15,14 +15,14 @@ class SubscriptionOfferProvider @Inject constructor(
     private val billingService: BillingManager
 ) {
     fun observeOfferText(param: Unit): Single<String> {
-        return billingService.premiumFeature.firstOrError().a { feature ->
+        return billingService.premiumFeature.firstOrError().flatMap { feature ->
             val monthSkuId = feature.monthId
             // The feature's fixed monthPrice text, emitted after a one-second delay.
-            val monthTimer = Single.timer(1000, TimeUnit.MILLISECONDS).e(MonthPriceMapper(feature))
-            val monthPrice = billingService.getProduct(monthSkuId).e {
+            val monthTimer = Single.timer(1000, TimeUnit.MILLISECONDS).map(MonthPriceMapper(feature))
+            val monthPrice = billingService.getProduct(monthSkuId).map {
                 formatMonthlyPrice(it, feature.specialMonthCount)
             }
-            Single.a(monthTimer, monthPrice)
+            Single.ambArray(monthTimer, monthPrice)
         }
     }
 
