@@ -80,7 +80,7 @@ class FeaturedAdapter(
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .dontTransform())
                 .into(target)
-                .a()
+                .waitForLayout()
 
         holder.featuredImage.setOnClickListener {
             // This expects the image to be a direct child of the item root, and the item root a
