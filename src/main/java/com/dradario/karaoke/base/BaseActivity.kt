@@ -3,17 +3,18 @@ package com.dradario.karaoke.base
 import android.os.Bundle
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.controller.inject.ControllerInjectorProvider
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor
-import com.trello.rxlifecycle2.b.a.a_2
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.j.b_2
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-abstract class BaseActivity : a_2(), com.b.a.b_2 {
+abstract class BaseActivity : RxAppCompatActivity(), ControllerInjectorProvider {
 
     val configHelper: ConfigHelper by lazy { (application as KaraokeApp).config }
 
@@ -21,7 +22,7 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
     /**
      * hide() keeps callers from pushing events into the stream.
      */
-    val backPressedEvents: p<Unit> get() = _backPressedEvents.hide()
+    val backPressedEvents: Observable<Unit> get() = _backPressedEvents.hide()
 
     @Inject
     internal lateinit var adsHelper: AdPromoInterceptor
@@ -51,7 +52,7 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
         super.onDestroy()
     }
 
-    private val _backPressedEvents: b_2<Unit> = b_2.a()
+    private val _backPressedEvents: PublishSubject<Unit> = PublishSubject.create()
 
     override fun onStart() {
         super.onStart()
@@ -70,8 +71,8 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
 
     open fun backImpl(): Boolean {
         // The router gets the back press first. The activity's default back runs only when
-        // router.k() returns false.
-        var handled = router.k()
+        // router.handleBack() returns false.
+        var handled = router.handleBack()
 
         if (!handled) {
             super.onBackPressed()
@@ -81,9 +82,9 @@ abstract class BaseActivity : a_2(), com.b.a.b_2 {
     }
 
     override fun onBackPressed() {
-        // When _backPressedEvents.b() is true, the press goes only to the event stream and
+        // When _backPressedEvents.hasObservers() is true, the press goes only to the event stream and
         // backImpl is skipped.
-        if (_backPressedEvents.b())
+        if (_backPressedEvents.hasObservers())
             _backPressedEvents.onNext(Unit)
         else
             backImpl()

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
+import com.controller.inject.ControllerInjectorProvider
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.karaoke.R
 import com.dradario.karaoke.base.KaraokeActivity
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * so screen analytics and page show/hide callbacks fire once per change.
  */
 internal class DashboardController(args: Bundle? = null): BaseDashboardController(args),
-        BottomNavigationView.OnNavigationItemSelectedListener, com.b.a.b {
+        BottomNavigationView.OnNavigationItemSelectedListener, ControllerInjectorProvider {
 
     @Inject lateinit var childrenInjector: DispatchingAndroidInjector<Controller>
     @Inject lateinit var presenters: ExitDialogFactory
@@ -53,7 +54,7 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
             if (this.position == position) return
             if (this.position >= 0) {
                 val previous = controllerAt(this.position)
-                if (previous is PageVisibilityListener && previous.e()) previous.onPageHidden()
+                if (previous is PageVisibilityListener && previous.isAttached) previous.onPageHidden()
             }
             val current = controllerAt(position)
             if (current is PageVisibilityListener) current.onPageShown()
@@ -118,8 +119,8 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         pagerAdapter.getRouter(0).let {
-            if (it != null && it.o() > 1) {
-                it.n()
+            if (it != null && it.backstackSize > 1) {
+                it.popToRoot()
             }
         }
 
@@ -147,7 +148,7 @@ internal class DashboardController(args: Bundle? = null): BaseDashboardControlle
         val filteredCategoriesFragment = FilteredCategoriesFragment(imageUrl, query)
         // The search screen is pushed onto page 0's router; nothing happens if that router is
         // null.
-        pagerAdapter.getRouter(0)?.b(RouterTransaction.with(filteredCategoriesFragment))
+        pagerAdapter.getRouter(0)?.pushController(RouterTransaction.with(filteredCategoriesFragment))
     }
 
     /**

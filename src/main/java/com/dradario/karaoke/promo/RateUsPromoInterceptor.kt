@@ -17,8 +17,10 @@ import com.dradario.ratepopup.RateDialogHelper
 import com.dradario.ratepopup.RateDialogModel
 import com.dradario.ratepopup.RateListener
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.trello.rxlifecycle2.b.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.components.RxActivity
 import io.reactivex.Observable
+import timber.log.Timber
 
 class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): ActivityPromoInterceptor() {
 
@@ -59,10 +61,10 @@ class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): 
                             .doOnNext { which -> if (which == DialogInterface.BUTTON_POSITIVE) flowController.click() }
                             .filter { which -> which == DialogInterface.BUTTON_POSITIVE }
 
-                    // When the activity is a_2, the stream is composed with its transformer for
+                    // When the activity is RxActivity, the stream is composed with its transformer for
                     // the DESTROY event.
-                    if (activity is a_2) {
-                        showDialog = showDialog.compose((activity).a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                    if (activity is RxActivity) {
+                        showDialog = showDialog.compose((activity).bindUntilEvent(ActivityEvent.DESTROY))
                     }
 
                     // Both completion and disposal report cancel, so after a positive press the
@@ -94,11 +96,11 @@ class RateUsPromoInterceptor(private val config: Observable<AppParamsFeature>): 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
             try {
-                // With no app able to view the url, the exception is passed on to b.a.a_2.b and
+                // With no app able to view the url, the exception is passed on to Timber.d and
                 // not rethrown.
                 activity.startActivity(intent)
             } catch (et: ActivityNotFoundException) {
-                b.a.a_2.b(et)
+                Timber.d(et)
             }
 
         }

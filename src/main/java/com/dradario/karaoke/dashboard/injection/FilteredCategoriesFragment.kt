@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
-import b.a.a_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dradario.karaoke.AppResources.ViewIds
 import com.dradario.karaoke.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import javax.inject.Inject
 
 class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesContract.BasePresenter(initArgs) {
@@ -53,15 +53,15 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
         // The toolbar from the inflated layout becomes the action bar before it is configured.
         activity.setSupportActionBar(view.findViewById(ViewIds.filteredCategoriesTb))
         activity.supportActionBar?.apply {
-            b(true)
-            a(true)
-            c(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         Glide.with(requireContext())
             .load(imageUrl)
             .apply(RequestOptions()
-                .i()
-                .a(R.color.featured_placeholder))
+                .fitCenter()
+                .placeholder(R.color.featured_placeholder))
             .into(view.findViewById<ImageView>(ViewIds.filteredCategoriesIv))
     }
 
@@ -73,7 +73,7 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
 
         // Clicked item indices are forwarded to the view's click observer.
         val clickSubscription = clickSubject
-            .doOnNext { a_2.b("item clicked") }
+            .doOnNext { Timber.d("item clicked") }
             .subscribe(viewModel.clicks()::onNext)
 
         // Both subscriptions are returned together so they can be disposed together.
@@ -95,7 +95,7 @@ class FilteredCategoriesFragment(initArgs: Bundle? = null) : FilteredCategoriesC
         when (item.itemId) {
             // The home button acts as back; the result of super is still returned.
             android.R.id.home -> activity()!!.onBackPressed()
-            else -> a_2.b("unresolved item")
+            else -> Timber.d("unresolved item")
         }
         return super.onOptionsItemSelected(item)
     }

@@ -11,7 +11,7 @@ import com.dradario.karaoke.extensions.subscribeWithLog
 import com.dradario.karaoke.moreapps.MoreAppsController
 import com.dradario.karaoke.premium.PremiumFragment
 import com.dradario.moreapps.model.entity.MoreAppsFeature
-import com.jakewharton.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Pager for the four dashboard pages. Each page has its own router, and page controllers are
@@ -19,15 +19,15 @@ import com.jakewharton.b.b_2
  */
 class DashboardPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
 
-    val moreAppsData: b_2<MoreAppsFeature> = b_2.a()
+    val moreAppsData: BehaviorRelay<MoreAppsFeature> = BehaviorRelay.create()
 
     private val fragmentCache = SparseArray<Controller>()
 
     override fun configureRouter(router: Router, position: Int) {
-        // The page controller is pushed only when router.q() returns false, so a router that is
-        // configured again is not given a second push.
-        if (!router.q()) {
-            router.c(RouterTransaction.with(getFragment(position)))
+        // The page controller is pushed only when router.hasRootController() returns false, so a
+        // router that is configured again is not given a second push.
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(getFragment(position)))
         }
     }
 
@@ -47,7 +47,7 @@ class DashboardPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
         val cachedFragment = fragmentCache[position]
 
         // Recreate the page if it was never built or has been destroyed
-        if (cachedFragment == null || cachedFragment.c()) {
+        if (cachedFragment == null || cachedFragment.isBeingDestroyed) {
             val newFragment = createFragment(position)
             fragmentCache.put(position, newFragment)
 

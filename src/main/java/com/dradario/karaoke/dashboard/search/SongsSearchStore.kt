@@ -5,17 +5,17 @@ import com.dradario.karaoke.entities.songs.Song
 import com.dradario.karaoke.extensions.subscribeToSubject
 import com.dradario.karaoke.features.SongsOrderingFeature
 import com.dradario.karaoke.services.SongRepository
-import com.jakewharton.b.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import io.reactivex.j.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 internal class SongsSearchStore(
         db: SongRepository,
         ordering: Observable<SongsOrderingFeature>
 ) : SongsSearch {
 
-    private val searchRelay: c<String> = c.a()
-    private val songList: a_2<List<Song>> = a_2.a()
+    private val searchRelay: PublishRelay<String> = PublishRelay.create()
+    private val songList: BehaviorSubject<List<Song>> = BehaviorSubject.create()
 
     init {
 

@@ -29,6 +29,7 @@ import dagger.android.DispatchingAndroidInjector
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlin.reflect.KFunction
 
@@ -68,7 +69,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
     override fun onViewInflated(view: View) {
         view.findViewById<TabLayout>(ViewIds.songbookTabs).setupWithViewPager(view.findViewById(ViewIds.songbookVp))
 
-        view.findViewById<TabLayout>(ViewIds.songbookTabs).a(
+        view.findViewById<TabLayout>(ViewIds.songbookTabs).addOnTabSelectedListener(
                 TabPageSelectedListener(view.findViewById(ViewIds.songbookVp))
         )
         testLayout = view.findViewById<FrameLayout>(ViewIds.songbookTestLayout)
@@ -81,7 +82,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
             val tb = view.findViewById<Toolbar>(ViewIds.songbookToolbar)
             setSupportActionBar(tb)
 
-            supportActionBar?.c(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -200,7 +201,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
     }
 
     private fun scrollPositions(view: RecyclerView): Observable<Int> {
-        val positionSubject = io.reactivex.j.b_2.a<Int>()
+        val positionSubject = PublishSubject.create<Int>()
 
         view.addOnScrollListener(
                 ScrollOffsetListener(positionSubject)
@@ -238,7 +239,7 @@ internal class SongbookController : SongbookContract.SongbookController, Control
                 .totalScrollRange
     }
 
-    internal class ScrollOffsetListener(private val subject: io.reactivex.j.b_2<Int>) : RecyclerView.OnScrollListener() {
+    internal class ScrollOffsetListener(private val subject: PublishSubject<Int>) : RecyclerView.OnScrollListener() {
         private var lastPosition: Int? = null
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

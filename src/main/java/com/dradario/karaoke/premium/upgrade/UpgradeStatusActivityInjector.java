@@ -1,10 +1,10 @@
 package com.dradario.karaoke.premium.upgrade;
 
-import com.bluelinelabs.conductor.d;
+import com.bluelinelabs.conductor.Controller;
 import com.dradario.karaoke.promo.ads.AdPromoInterceptor;
 import com.dradario.karaoke.services.billing.BillingManager;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Writes adsHelper, controllerInjector and billingService straight into the activity, so those
  * fields must not be private for this class to compile.
  */
-public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusActivity> {
+public final class UpgradeStatusActivityInjector implements MembersInjector<UpgradeStatusActivity> {
     private static final boolean assertionsOff = true;
     private final Provider<AdPromoInterceptor> adsHelperProvider;
-    private final Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider;
     private final Provider<BillingManager> billingServiceProvider;
 
     public UpgradeStatusActivityInjector(Provider<AdPromoInterceptor> adsHelperProvider,
-        Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider,
+        Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider,
         Provider<BillingManager> billingServiceProvider) {
         // assertionsOff is always true, so none of these three checks throws; null providers are
         // stored as given.
@@ -42,16 +42,16 @@ public final class UpgradeStatusActivityInjector implements a_2<UpgradeStatusAct
         }
     }
 
-    public static a_2<UpgradeStatusActivity> create(
+    public static MembersInjector<UpgradeStatusActivity> create(
         Provider<AdPromoInterceptor> adsHelperProvider,
-        Provider<DispatchingAndroidInjector<d>> controllerInjectorProvider,
+        Provider<DispatchingAndroidInjector<Controller>> controllerInjectorProvider,
         Provider<BillingManager> billingServiceProvider) {
         return new UpgradeStatusActivityInjector(adsHelperProvider,
             controllerInjectorProvider, billingServiceProvider);
     }
 
     @Override
-    public void a(UpgradeStatusActivity instance) {
+    public void injectMembers(UpgradeStatusActivity instance) {
         // Unlike the constructor checks, this test always runs, so a null activity always throws.
         if (instance == null) {
             throw new NullPointerException(

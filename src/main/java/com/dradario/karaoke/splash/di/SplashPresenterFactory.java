@@ -6,10 +6,10 @@ import com.dradario.karaoke.services.RemoteSongLoader;
 import com.dradario.karaoke.services.SongRepository;
 import com.dradario.karaoke.splash.SplashContract;
 
-import dagger.a.c;
-import dagger.a.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -17,19 +17,19 @@ import javax.inject.Provider;
  * Each create() calls SplashModule.provideSplashModel anew, pulling a fresh value from all four
  * providers per call.
  */
-public final class SplashPresenterFactory implements c {
+public final class SplashPresenterFactory implements Factory {
     private static final boolean assertionsOff = true;
     private final SplashModule module;
     private final Provider<KaraokeAppPreferences> sourceProvider;
     private final Provider<SongRepository> preferencesProvider;
     private final Provider<RemoteSongLoader> playbackProvider;
-    private final Provider<p<AppParamsFeature>> paramsProvider;
+    private final Provider<Observable<AppParamsFeature>> paramsProvider;
 
     public SplashPresenterFactory(SplashModule module,
         Provider<KaraokeAppPreferences> sourceProvider,
         Provider<SongRepository> preferencesProvider,
         Provider<RemoteSongLoader> playbackProvider,
-        Provider<p<AppParamsFeature>> paramsProvider) {
+        Provider<Observable<AppParamsFeature>> paramsProvider) {
         // assertionsOff is always true, so none of these five checks throws; null arguments are
         // stored and first fail inside create().
         if (!SplashPresenterFactory.assertionsOff && module == null) {
@@ -61,27 +61,27 @@ public final class SplashPresenterFactory implements c {
 
     public SplashContract.SplashModel create() {
         // Position decides meaning: the arguments are KaraokeAppPreferences, SongRepository,
-        // RemoteSongLoader and p<AppParamsFeature>, in that order, whatever the field names say.
+        // RemoteSongLoader and Observable<AppParamsFeature>, in that order, whatever the field names say.
         // They are evaluated left to right before the module runs, so one throwing provider stops
         // the rest.
-        return g.a(this.module
+        return Preconditions.checkNotNull(this.module
                 .provideSplashModel(this.sourceProvider.get(),
                     this.preferencesProvider.get(),
                     this.playbackProvider.get(), this.paramsProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static c<SplashContract.SplashModel> create(
+    public static Factory<SplashContract.SplashModel> create(
         SplashModule module, Provider<KaraokeAppPreferences> sourceProvider,
         Provider<SongRepository> preferencesProvider,
         Provider<RemoteSongLoader> playbackProvider,
-        Provider<p<AppParamsFeature>> paramsProvider) {
+        Provider<Observable<AppParamsFeature>> paramsProvider) {
         return new SplashPresenterFactory(module, sourceProvider,
             preferencesProvider, playbackProvider, paramsProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 }

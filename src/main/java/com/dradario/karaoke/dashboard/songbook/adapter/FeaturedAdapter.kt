@@ -78,9 +78,9 @@ class FeaturedAdapter(
                 .apply(RequestOptions()
                         .placeholder(R.drawable.placeholder_featured)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                        .k())
+                        .dontTransform())
                 .into(target)
-                .a()
+                .waitForLayout()
 
         holder.featuredImage.setOnClickListener {
             // This expects the image to be a direct child of the item root, and the item root a

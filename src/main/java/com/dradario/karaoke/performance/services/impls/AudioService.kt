@@ -6,14 +6,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import com.dradario.karaoke.performance.services.ReadySource
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * Registers the headset receiver at construction and unregisters or re-registers it as START and
  * STOP arrive on the lifecycle stream.
  */
-class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycle2.a.a_2>) : ReadySource {
+class AudioService(context: Context, lifecycle: Observable<ActivityEvent>) : ReadySource {
 
     private class HeadphonesConnectReceiver(private val observer: Observer<Boolean>) : BroadcastReceiver() {
 
@@ -23,13 +26,13 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
                 when (intent.getIntExtra("state", -1)) {
                     0 -> observer.onNext(false) // Headphones were unplugged.
                     1 -> observer.onNext(true)  // Headphones were plugged in.
-                    else -> b.a.a_2.b("unresolved headphones events")
+                    else -> Timber.d("unresolved headphones events")
                 }
             }
         }
     }
 
-    private val headphonesState: io.reactivex.j.a_2<Boolean> = io.reactivex.j.a_2.a()
+    private val headphonesState: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
      * The same instance must reach both register and unregister, or unregistering cannot find it.
      */
@@ -41,13 +44,13 @@ class AudioService(context: Context, lifecycle: Observable<com.trello.rxlifecycl
         // startWith registers at construction. distinctUntilChanged drops repeated START or STOP,
         // because Android throws when unregistering a receiver that is not registered.
         lifecycle
-                .startWith(com.trello.rxlifecycle2.a.a_2.START)
+                .startWith(ActivityEvent.START)
                 .distinctUntilChanged()
                 .subscribe {
                     when (it) {
-                        com.trello.rxlifecycle2.a.a_2.START -> registerReceiver(context)
-                        com.trello.rxlifecycle2.a.a_2.STOP -> unregisterReceiver(context)
-                        else -> b.a.a_2.b("unused lifecycle event : " + it)
+                        ActivityEvent.START -> registerReceiver(context)
+                        ActivityEvent.STOP -> unregisterReceiver(context)
+                        else -> Timber.d("unused lifecycle event : " + it)
                     }
                 }
     }

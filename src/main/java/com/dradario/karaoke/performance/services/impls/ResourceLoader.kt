@@ -1,5 +1,6 @@
 package com.dradario.karaoke.performance.services.impls
 
+import com.bluelinelabs.conductor.internal.ThreadUtils
 import com.dradario.karaoke.entities.TrackInfo
 import com.dradario.karaoke.base.extensions.observeOnUI
 import com.dradario.karaoke.performance.services.HttpLoadingError
@@ -12,6 +13,7 @@ import com.dradario.karaoke.performance.services.LoadingSuccess
 import com.dradario.karaoke.performance.services.PerformanceServiceResourceLoader
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.services.FileStorage
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -41,7 +43,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
     private val trackTasks = ConcurrentHashMap<String, Observable<LoadingState>>()
     private val lrcTasks = ConcurrentHashMap<String, Observable<LoadingState>>()
     private val filesService = filesService
-    private val loadingTimeoutSubject = com.jakewharton.b.b_2.a<Long>()
+    private val loadingTimeoutSubject = BehaviorRelay.create<Long>()
 
     init {
         // Only the first timeout value is forwarded. An empty source forwards an error instead.
@@ -63,7 +65,7 @@ class ResourceLoader(okHttpClient: OkHttpClient,
     private fun loadLrcResource(url: String) = loadResource(url, lrcTasks)
 
     private fun loadResource(url: String, tasks: MutableMap<String, Observable<LoadingState>>): Observable<LoadingState> {
-        com.bluelinelabs.conductor.internal.d.a()
+        ThreadUtils.ensureMainThread()
         val key = buildCacheKey(url)
         val file = filesService.getCacheFile(key)
 

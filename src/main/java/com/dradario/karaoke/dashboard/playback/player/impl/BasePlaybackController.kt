@@ -7,13 +7,14 @@ import com.dradario.karaoke.dashboard.playback.player.PlaybackControl.PlaybackSt
 import com.dradario.karaoke.utils.inArray
 import com.dradario.karaoke.utils.observeOnUI
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.trello.rxlifecycle2.a.a_2
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 abstract class BasePlaybackController(
-        private val lifecycle: Observable<a_2>,
+        private val lifecycle: Observable<ActivityEvent>,
         private val mode: PlaybackMode
 ) : PlaybackControl {
 
@@ -52,7 +53,7 @@ abstract class BasePlaybackController(
             try {
                 lastPosition = it.getCurrentPosition()
             } catch (e: IllegalStateException) {
-                b.a.a_2.b(e)
+                Timber.d(e)
             }
         }
         return lastPosition
@@ -63,7 +64,7 @@ abstract class BasePlaybackController(
             try {
                 lastDuration = it.getDuration()
             } catch (e: IllegalStateException) {
-                b.a.a_2.b(e)
+                Timber.d(e)
             }
         }
         return lastDuration
@@ -105,7 +106,7 @@ abstract class BasePlaybackController(
         stateSubject.firstOrError().filter { it == PlaybackState.PLAYING }
                 .observeOnUI()
                 .a { player?.pause() }
-                .b { stateSubject.onNext(PlaybackState.PAUSED) }
+                .subscribe { stateSubject.onNext(PlaybackState.PAUSED) }
     }
 
     override fun play() {
@@ -128,7 +129,7 @@ abstract class BasePlaybackController(
 
                     player?.start()
                 }
-                .b { stateSubject.onNext(PlaybackState.PLAYING) }
+                .subscribe { stateSubject.onNext(PlaybackState.PLAYING) }
     }
 
     /**
@@ -136,13 +137,13 @@ abstract class BasePlaybackController(
      * out before switchMap, so the throw is not reached.
      */
     protected fun observeLifecycle() {
-        val pauseOrResume = inArray(arrayOf(a_2.PAUSE, a_2.RESUME))
+        val pauseOrResume = inArray(arrayOf(ActivityEvent.PAUSE, ActivityEvent.RESUME))
 
         lifecycle.filter { pauseOrResume(it) }
                 .switchMap {
                     when (it) {
-                        a_2.PAUSE -> Observable.just(updatePosition())
-                        a_2.RESUME -> playbackProgress
+                        ActivityEvent.PAUSE -> Observable.just(updatePosition())
+                        ActivityEvent.RESUME -> playbackProgress
                         else -> throw IllegalStateException()
                     }
                 }

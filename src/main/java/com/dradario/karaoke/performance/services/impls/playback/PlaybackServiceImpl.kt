@@ -7,9 +7,9 @@ import com.dradario.karaoke.performance.services.PlaybackStatus
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.performance.services.impls.LyricsHighlighter
 import com.dradario.karaoke.performance.services.impls.recording.PlaybackControllerFactory
-import com.jakewharton.b.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.j.a
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 class PlaybackServiceImpl(
@@ -19,9 +19,9 @@ class PlaybackServiceImpl(
 
     override var isReady: Boolean = false
 
-    private val playerSubject: b<Player> = b.a()
-    val stateSubject = a.a<PlayerState>()!!
-    val positionSubject: b<Long> = b.a()
+    private val playerSubject: BehaviorRelay<Player> = BehaviorRelay.create()
+    val stateSubject = BehaviorSubject.create<PlayerState>()!!
+    val positionSubject: BehaviorRelay<Long> = BehaviorRelay.create()
     /**
      * Emits each player's duration, not its position.
      */
@@ -78,21 +78,21 @@ class PlaybackServiceImpl(
     override fun observeDuration(): Observable<Long> = positionStream
 
     override fun play() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.play()
             stateSubject.onNext(PlayerState.PLAYING)
         }
     }
 
     override fun pause() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.pause()
             stateSubject.onNext(PlayerState.PAUSED)
         }
     }
 
     override fun release() {
-        playerSubject.firstOrError().c {
+        playerSubject.firstOrError().subscribe {
             it.stop()
             stateSubject.onNext(PlayerState.STOPPED)
         }
