@@ -3,12 +3,12 @@ package com.dradario.karaoke.performance.recording
 import com.dradario.karaoke.performance.services.SongResources
 import com.dradario.karaoke.performance.services.media.IPlayerService
 
-internal class LoadResourcesRef4(
+internal class LoadResourcesWithoutCamera(
     private val receiver: IPlayerService
 ) : (SongResources) -> Unit {
 
     /**
-     * Hands the resources unchanged to the player's load.
+     * Same as LoadResourcesWithCamera, the resources go straight to load.
      */
     override fun invoke(p0: SongResources) {
         receiver.load(p0)
