@@ -9,6 +9,6 @@ class VelocityMapper(private val source: Observable<Boolean>) : Function<Float, 
      * completes empty.
      */
     override fun apply(velocity: Float) = source.take(1)
-            .filter(PassThroughFilter3)
+            .filter(VelocityGateFilter)
             .map(ConstantFloatMapper(velocity))
 }

@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * Lets only true values through; every false is dropped from the stream.
  */
-object PassThroughFilter3 : Predicate<Boolean> by object : Predicate<Boolean> {
+object VelocityGateFilter : Predicate<Boolean> by object : Predicate<Boolean> {
     override fun test(t: Boolean): Boolean = t
 }
