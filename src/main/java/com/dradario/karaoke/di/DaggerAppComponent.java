@@ -540,12 +540,12 @@ import com.dradario.karaoke.premium.type3.PremiumContractType3;
 import com.dradario.karaoke.premium.type3.PremiumScreenType3;
 import com.dradario.karaoke.premium.type3.PremiumScreenType3_MembersInjector;
 import com.dradario.karaoke.premium.type3.di.PremiumComponentType3;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2_ProvideModelFactory;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2_ProvidePresentersFactory;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2_ProvidePromoNameFactory;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2_ProvideSourceScreenNameFactory;
-import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType2_ProvideViewModelFactory;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3_ProvideModelFactory;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3_ProvidePresentersFactory;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3_ProvidePromoNameFactory;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3_ProvideSourceScreenNameFactory;
+import com.dradario.karaoke.premium.type3.di.PremiumContractResolverType3_ProvideViewModelFactory;
 import com.dradario.karaoke.premium.type3.di.PremiumServicesType3;
 import com.dradario.karaoke.premium.type3.di.PremiumServicesType3_ProvideOnboardingAnalystFactory;
 import com.dradario.karaoke.premium.type4.PremiumContractType4;
@@ -558,12 +558,12 @@ import com.dradario.karaoke.premium.type5.PremiumContractType5;
 import com.dradario.karaoke.premium.type5.PremiumScreenType5;
 import com.dradario.karaoke.premium.type5.PremiumScreenType5_MembersInjector;
 import com.dradario.karaoke.premium.type5.di.PremiumComponentType5;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3_ProvideModelFactory;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3_ProvidePresentersFactory;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3_ProvidePromoNameFactory;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3_ProvideSourceScreenNameFactory;
-import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType3_ProvideViewModelFactory;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5_ProvideModelFactory;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5_ProvidePresentersFactory;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5_ProvidePromoNameFactory;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5_ProvideSourceScreenNameFactory;
+import com.dradario.karaoke.premium.type5.di.PremiumContractResolverType5_ProvideViewModelFactory;
 import com.dradario.karaoke.premium.type5.di.PremiumServicesType5;
 import com.dradario.karaoke.premium.type5.di.PremiumServicesType5_ProvideOnboardingAnalystFactory;
 import com.dradario.karaoke.premium.upgrade.UpgradeStatusActivity;
@@ -1935,7 +1935,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Type-5 screens are wired through PremiumContractResolverType3, PremiumCoordinatorModule and
+   * Type-5 screens are wired through PremiumContractResolverType5, PremiumCoordinatorModule and
    * PremiumServicesType5. The model, both routers, the onboarding analyst, the view model and the
    * presenters are each created once per component instance.
    */
@@ -1974,39 +1974,39 @@ public final class DaggerAppComponent implements AppComponent {
 
     private cgkptd2_PremiumComponentType5Impl(DaggerAppComponent appComponent,
         UpgradeStatusComponentImpl upgradeStatusComponentImpl,
-        PremiumContractResolverType3 premiumContractResolverType3Param,
+        PremiumContractResolverType5 premiumContractResolverType5Param,
         PremiumCoordinatorModule premiumCoordinatorModuleParam,
         PremiumServicesType5 premiumServicesType5Param) {
       this.appComponent = appComponent;
       this.upgradeStatusComponentImpl = upgradeStatusComponentImpl;
       // initialize needs both back-references set first; it reads provider fields from the root
       // and from the parent.
-      initialize(premiumContractResolverType3Param, premiumCoordinatorModuleParam, premiumServicesType5Param);
+      initialize(premiumContractResolverType5Param, premiumCoordinatorModuleParam, premiumServicesType5Param);
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PremiumContractResolverType3 premiumContractResolverType3Param,
+    private void initialize(final PremiumContractResolverType5 premiumContractResolverType5Param,
         final PremiumCoordinatorModule premiumCoordinatorModuleParam,
         final PremiumServicesType5 premiumServicesType5Param) {
-      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3Param, appComponent.provideBillingServiceProvider, upgradeStatusComponentImpl.getNoTrialPriceUseCaseProvider, upgradeStatusComponentImpl.getTrialPriceUseCaseProvider, upgradeStatusComponentImpl.checkPremiumUseCaseProvider));
+      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvideModelFactory.create(premiumContractResolverType5Param, appComponent.provideBillingServiceProvider, upgradeStatusComponentImpl.getNoTrialPriceUseCaseProvider, upgradeStatusComponentImpl.getTrialPriceUseCaseProvider, upgradeStatusComponentImpl.checkPremiumUseCaseProvider));
       this.provideBackNavigationRoutingProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideBackNavigationRoutingFactory.create(premiumCoordinatorModuleParam));
       this.provideSkipPremiumRouterProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideSkipPremiumRouterFactory.create(premiumCoordinatorModuleParam));
       // Plain factories: these use cases, names and the close-button delay use case are recreated
       // on every get().
       this.getPurchaseNameWithTimeoutUseCaseProvider = GetPurchaseNameWithTimeoutUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideNetworkAccessibilityServiceProvider);
       this.trackOnboardingPassUseCaseProvider = TrackOnboardingPassUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideCommonEventPresenterProvider);
-      this.provideSourceScreenNameProvider = PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3Param);
-      this.providePromoNameProvider = PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3Param);
+      this.provideSourceScreenNameProvider = PremiumContractResolverType5_ProvideSourceScreenNameFactory.create(premiumContractResolverType5Param);
+      this.providePromoNameProvider = PremiumContractResolverType5_ProvidePromoNameFactory.create(premiumContractResolverType5Param);
       this.getExitDialogDataUseCaseProvider = GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       this.provideOnboardingAnalystProvider = DoubleCheck.provider(PremiumServicesType5_ProvideOnboardingAnalystFactory.create(premiumServicesType5Param, appComponent.provideCommonEventPresenterProvider, appComponent.provideAnalystProvider));
       this.getOnboardingCloseButtonDelayMsUseCaseProvider = GetOnboardingCloseButtonDelayMsUseCase_Factory.create(appComponent.provideConfigHelperProvider);
       // Every provider passed after the resolver (15 of them) is assigned either above this line
       // or in the root or parent. Moving this line up would capture nulls. The view model is built
       // once per component instance.
-      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3Param, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvideViewModelFactory.create(premiumContractResolverType5Param, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
-      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3Param, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvidePresentersFactory.create(premiumContractResolverType5Param, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
     @Override
@@ -2071,18 +2071,18 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private cgkptd2_PremiumComponentType4Impl(DaggerAppComponent appComponent,
         UpgradeStatusComponentImpl upgradeStatusComponentImpl,
-        com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3,
+        com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4,
         PremiumCoordinatorModule premiumCoordinatorModule, PremiumServicesType4 premiumServicesType4) {
       this.appComponent = appComponent;
       this.upgradeStatusComponentImpl = upgradeStatusComponentImpl;
       // This is called only after both fields above are set, because initialize reads appComponent
       // and upgradeStatusComponentImpl to reach the shared providers. Calling it first would throw
       // NullPointerException.
-      initialize(premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType4);
+      initialize(premiumContractResolverType4, premiumCoordinatorModule, premiumServicesType4);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3,
+    private void initialize(final com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         final PremiumServicesType4 premiumServicesType4) {
       // DoubleCheck keeps the first result and returns it on every later get(), so the purchase
@@ -2091,7 +2091,7 @@ public final class DaggerAppComponent implements AppComponent {
       // component is constructed.
       this.provideModelProvider = DoubleCheck
           .provider(
-              com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3,
+              com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideModelFactory.create(premiumContractResolverType4,
                   appComponent.provideBillingServiceProvider,
                   upgradeStatusComponentImpl.getNoTrialPriceUseCaseProvider,
                   upgradeStatusComponentImpl.getTrialPriceUseCaseProvider,
@@ -2113,8 +2113,8 @@ public final class DaggerAppComponent implements AppComponent {
           appComponent.provideCommonEventPresenterProvider);
       // These two strings come straight from the resolver module and are not memoized. Every get()
       // calls the module method again.
-      this.provideSourceScreenNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3);
-      this.providePromoNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3);
+      this.provideSourceScreenNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideSourceScreenNameFactory.create(premiumContractResolverType4);
+      this.providePromoNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvidePromoNameFactory.create(premiumContractResolverType4);
       this.getExitDialogDataUseCaseProvider =
           GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       // This is memoized so the onboarding analyst built by the services module is created once
@@ -2125,11 +2125,11 @@ public final class DaggerAppComponent implements AppComponent {
       // Provider references passed at this moment, so moving the line earlier would hand the
       // factory null fields that are never refreshed. The result is wrapped once, so one view
       // model is shared by every screen injected through this component instance.
-      this.provideViewModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideViewModelFactory.create(premiumContractResolverType4, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
       // This depends on openWebLinkUserCaseProvider from the previous line having been assigned
       // already. It follows the same capture-at-create rule as the view model provider.
-      this.providePresentersProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvidePresentersFactory.create(premiumContractResolverType4, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
     @Override
@@ -2155,9 +2155,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This uses the same wiring as the type4 component but with the type3 screen classes. The
-   * resolver it takes is PremiumContractResolverType2 from the type3.di package, not the one from
-   * type2.di.
+   * This uses the same wiring as the type4 component but with the type3 screen classes.
    */
   private static final class cgkptd2_PremiumComponentType3Impl implements PremiumComponentType3 {
     private final DaggerAppComponent appComponent;
@@ -2198,22 +2196,22 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private cgkptd2_PremiumComponentType3Impl(DaggerAppComponent appComponent,
         UpgradeStatusComponentImpl upgradeStatusComponentImpl,
-        PremiumContractResolverType2 premiumContractResolverType2,
+        PremiumContractResolverType3 premiumContractResolverType3,
         PremiumCoordinatorModule premiumCoordinatorModule, PremiumServicesType3 premiumServicesType3) {
       this.appComponent = appComponent;
       this.upgradeStatusComponentImpl = upgradeStatusComponentImpl;
-      initialize(premiumContractResolverType2, premiumCoordinatorModule, premiumServicesType3);
+      initialize(premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType3);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PremiumContractResolverType2 premiumContractResolverType2,
+    private void initialize(final PremiumContractResolverType3 premiumContractResolverType3,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         final PremiumServicesType3 premiumServicesType3) {
       // The purchase model is memoized per component and relies on the parent upgrade-status
       // providers already being set.
       this.provideModelProvider = DoubleCheck
           .provider(
-              PremiumContractResolverType2_ProvideModelFactory.create(premiumContractResolverType2,
+              PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3,
                   appComponent.provideBillingServiceProvider,
                   upgradeStatusComponentImpl.getNoTrialPriceUseCaseProvider,
                   upgradeStatusComponentImpl.getTrialPriceUseCaseProvider,
@@ -2230,17 +2228,17 @@ public final class DaggerAppComponent implements AppComponent {
       this.trackOnboardingPassUseCaseProvider =
           TrackOnboardingPassUseCase_Factory.create(appComponent.provideBillingServiceProvider,
           appComponent.provideCommonEventPresenterProvider);
-      this.provideSourceScreenNameProvider = PremiumContractResolverType2_ProvideSourceScreenNameFactory.create(premiumContractResolverType2);
-      this.providePromoNameProvider = PremiumContractResolverType2_ProvidePromoNameFactory.create(premiumContractResolverType2);
+      this.provideSourceScreenNameProvider = PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3);
+      this.providePromoNameProvider = PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3);
       this.getExitDialogDataUseCaseProvider =
           GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       this.provideOnboardingAnalystProvider = DoubleCheck.provider(PremiumServicesType3_ProvideOnboardingAnalystFactory.create(premiumServicesType3, appComponent.provideCommonEventPresenterProvider, appComponent.provideAnalystProvider));
       this.getOnboardingCloseButtonDelayMsUseCaseProvider = GetOnboardingCloseButtonDelayMsUseCase_Factory.create(appComponent.provideConfigHelperProvider);
       // This has the same capture-at-create ordering rule as in the type4 component. Every
       // provider listed must be assigned on an earlier line.
-      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType2_ProvideViewModelFactory.create(premiumContractResolverType2, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
-      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType2_ProvidePresentersFactory.create(premiumContractResolverType2, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
     @Override
@@ -2298,11 +2296,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<PremiumContractType2.Presenters> providePresentersProvider;
 
-    /**
-     * The resolver type is written fully qualified here and in initialize because the simple name
-     * PremiumContractResolverType2 is imported from the type3.di package. Using the simple name
-     * would bind this component to the type3 resolver and its factories instead of the type2 ones.
-     */
     private cgkptd2_PremiumComponentType2Impl(DaggerAppComponent appComponent,
         UpgradeStatusComponentImpl upgradeStatusComponentImpl,
         com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2 premiumContractResolverType2,
@@ -2319,8 +2312,6 @@ public final class DaggerAppComponent implements AppComponent {
         final com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2 premiumContractResolverType2,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         final PremiumServicesType2 premiumServicesType2) {
-      // Every resolver factory in this method is fully qualified for the same import clash, and
-      // each must come from the type2.di package to match the resolver passed in.
       this.provideModelProvider = DoubleCheck
           .provider(
               com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2_ProvideModelFactory.create(premiumContractResolverType2,
@@ -6678,22 +6669,22 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private cgkptd_PremiumComponentType5Impl(DaggerAppComponent appComponent,
         OnboardingComponentImpl onboardingComponentImpl,
-        PremiumContractResolverType3 premiumContractResolverType3,
+        PremiumContractResolverType5 premiumContractResolverType5,
         PremiumCoordinatorModule premiumCoordinatorModule, PremiumServicesType5 premiumServicesType5) {
       this.appComponent = appComponent;
       this.onboardingComponentImpl = onboardingComponentImpl;
 
-      initialize(premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType5);
+      initialize(premiumContractResolverType5, premiumCoordinatorModule, premiumServicesType5);
 
     }
 
-    private void initialize(final PremiumContractResolverType3 premiumContractResolverType3,
+    private void initialize(final PremiumContractResolverType5 premiumContractResolverType5,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         PremiumServicesType5 premiumServicesType5) {
       // DoubleCheck memoizes per component instance: the first get() builds the model and later
       // calls return that same object. Price and premium-status use cases come from the enclosing
       // onboarding component, so this component only works beneath one.
-      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
+      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvideModelFactory.create(premiumContractResolverType5, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
       // Both routers are memoized, so the view model and the presenters see one router object for
       // the life of this component.
       this.provideBackNavigationRoutingProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideBackNavigationRoutingFactory.create(premiumCoordinatorModule));
@@ -6702,8 +6693,8 @@ public final class DaggerAppComponent implements AppComponent {
       // the factory again and returns a fresh object.
       this.getPurchaseNameWithTimeoutUseCaseProvider = GetPurchaseNameWithTimeoutUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideNetworkAccessibilityServiceProvider);
       this.trackOnboardingPassUseCaseProvider = TrackOnboardingPassUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideCommonEventPresenterProvider);
-      this.provideSourceScreenNameProvider = PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3);
-      this.providePromoNameProvider = PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3);
+      this.provideSourceScreenNameProvider = PremiumContractResolverType5_ProvideSourceScreenNameFactory.create(premiumContractResolverType5);
+      this.providePromoNameProvider = PremiumContractResolverType5_ProvidePromoNameFactory.create(premiumContractResolverType5);
       this.getExitDialogDataUseCaseProvider = GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       // Memoized so the onboarding analyst handed to the view model stays the same across gets
       // within this component.
@@ -6713,10 +6704,10 @@ public final class DaggerAppComponent implements AppComponent {
       // instance receives the same view model. The argument order must match the factory's create
       // signature exactly; providers of equal type, such as the two String ones, can be swapped
       // without a compile error.
-      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvideViewModelFactory.create(premiumContractResolverType5, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
       // Takes openWebLinkUserCaseProvider, which is why that field is assigned on the line above.
-      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType5_ProvidePresentersFactory.create(premiumContractResolverType5, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
     @Override
@@ -6780,19 +6771,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<PremiumContractType4.Presenters> providePresentersProvider;
 
-    /**
-     * The resolver parameter is com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3.
-     * It shares a simple name with the imported type5 class, and only the full package name keeps
-     * the two apart; an import here would bind the wrong one.
-     */
     private cgkptd_PremiumComponentType4Impl(DaggerAppComponent appComponent,
         OnboardingComponentImpl onboardingComponentImpl,
-        com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3,
+        com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4,
         PremiumCoordinatorModule premiumCoordinatorModule, PremiumServicesType4 premiumServicesType4) {
       this.appComponent = appComponent;
       this.onboardingComponentImpl = onboardingComponentImpl;
 
-      initialize(premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType4);
+      initialize(premiumContractResolverType4, premiumCoordinatorModule, premiumServicesType4);
 
     }
 
@@ -6800,27 +6786,27 @@ public final class DaggerAppComponent implements AppComponent {
      * The same ordering rule as the Type5 initialize applies: every provider must be assigned
      * before a later line passes it on.
      */
-    private void initialize(final com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3,
+    private void initialize(final com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         PremiumServicesType4 premiumServicesType4) {
       // Uses the type4 package's factories throughout. Mixing in a type5 factory would still
       // compile wherever the signatures line up, but it would build the other screen's contract
       // objects.
-      this.provideModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
+      this.provideModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideModelFactory.create(premiumContractResolverType4, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
       this.provideBackNavigationRoutingProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideBackNavigationRoutingFactory.create(premiumCoordinatorModule));
       this.provideSkipPremiumRouterProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideSkipPremiumRouterFactory.create(premiumCoordinatorModule));
       this.getPurchaseNameWithTimeoutUseCaseProvider = GetPurchaseNameWithTimeoutUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideNetworkAccessibilityServiceProvider);
       this.trackOnboardingPassUseCaseProvider = TrackOnboardingPassUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideCommonEventPresenterProvider);
-      this.provideSourceScreenNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3);
-      this.providePromoNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3);
+      this.provideSourceScreenNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideSourceScreenNameFactory.create(premiumContractResolverType4);
+      this.providePromoNameProvider = com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvidePromoNameFactory.create(premiumContractResolverType4);
       this.getExitDialogDataUseCaseProvider = GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       // The onboarding analyst comes from PremiumServicesType4, so analytics for this screen
       // differ from Type5's only through that module.
       this.provideOnboardingAnalystProvider = DoubleCheck.provider(PremiumServicesType4_ProvideOnboardingAnalystFactory.create(premiumServicesType4, appComponent.provideCommonEventPresenterProvider, appComponent.provideAnalystProvider));
       this.getOnboardingCloseButtonDelayMsUseCaseProvider = GetOnboardingCloseButtonDelayMsUseCase_Factory.create(appComponent.provideConfigHelperProvider);
-      this.provideViewModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvideViewModelFactory.create(premiumContractResolverType4, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
-      this.providePresentersProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4_ProvidePresentersFactory.create(premiumContractResolverType4, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
     @Override
@@ -6843,9 +6829,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Wiring for PremiumContractType3. Its contract objects come from PremiumContractResolverType2
-   * and its analyst from PremiumServicesType3; the resolver's number does not match the
-   * contract's.
+   * Wiring for PremiumContractType3. Its contract objects come from PremiumContractResolverType3
+   * and its analyst from PremiumServicesType3.
    */
   private static final class cgkptd_PremiumComponentType3Impl implements PremiumComponentType3 {
     private final OnboardingComponentImpl onboardingComponentImpl;
@@ -6880,16 +6865,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<PremiumContractType3.Presenters> providePresentersProvider;
 
-    private void initialize(final PremiumContractResolverType2 premiumContractResolverType2,
+    private void initialize(final PremiumContractResolverType3 premiumContractResolverType3,
         final PremiumCoordinatorModule premiumCoordinatorModule,
         PremiumServicesType3 premiumServicesType3) {
-      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType2_ProvideModelFactory.create(premiumContractResolverType2, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
+      this.provideModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideModelFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, onboardingComponentImpl.getNoTrialPriceUseCaseProvider, onboardingComponentImpl.getTrialPriceUseCaseProvider, onboardingComponentImpl.checkPremiumUseCaseProvider));
       this.provideBackNavigationRoutingProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideBackNavigationRoutingFactory.create(premiumCoordinatorModule));
       this.provideSkipPremiumRouterProvider = DoubleCheck.provider(PremiumCoordinatorModule_ProvideSkipPremiumRouterFactory.create(premiumCoordinatorModule));
       this.getPurchaseNameWithTimeoutUseCaseProvider = GetPurchaseNameWithTimeoutUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideNetworkAccessibilityServiceProvider);
       this.trackOnboardingPassUseCaseProvider = TrackOnboardingPassUseCase_Factory.create(appComponent.provideBillingServiceProvider, appComponent.provideCommonEventPresenterProvider);
-      this.provideSourceScreenNameProvider = PremiumContractResolverType2_ProvideSourceScreenNameFactory.create(premiumContractResolverType2);
-      this.providePromoNameProvider = PremiumContractResolverType2_ProvidePromoNameFactory.create(premiumContractResolverType2);
+      this.provideSourceScreenNameProvider = PremiumContractResolverType3_ProvideSourceScreenNameFactory.create(premiumContractResolverType3);
+      this.providePromoNameProvider = PremiumContractResolverType3_ProvidePromoNameFactory.create(premiumContractResolverType3);
       this.getExitDialogDataUseCaseProvider = GetExitDialogDataUseCase_Factory.create(appComponent.provideConfigHelperProvider, appComponent.provideAnalystProvider);
       // Memoized like the other two components' analysts, so one analyst serves this component's
       // view model.
@@ -6897,23 +6882,19 @@ public final class DaggerAppComponent implements AppComponent {
       this.getOnboardingCloseButtonDelayMsUseCaseProvider = GetOnboardingCloseButtonDelayMsUseCase_Factory.create(appComponent.provideConfigHelperProvider);
       // This component memoizes its own view model. It is not shared with the Type4 or Type5
       // components even when they sit under the same onboarding component.
-      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType2_ProvideViewModelFactory.create(premiumContractResolverType2, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvideViewModelFactory.create(premiumContractResolverType3, provideModelProvider, provideBackNavigationRoutingProvider, provideSkipPremiumRouterProvider, getPurchaseNameWithTimeoutUseCaseProvider, appComponent.provideBillingServiceProvider, appComponent.provideOnboardingPreferencesServiceProvider, appComponent.providePremiumAnalystProvider, trackOnboardingPassUseCaseProvider, provideSourceScreenNameProvider, providePromoNameProvider, getExitDialogDataUseCaseProvider, provideOnboardingAnalystProvider, appComponent.provideVibrationServiceProvider, appComponent.provideSoundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider));
       this.openWebLinkUserCaseProvider = OpenWebLinkUserCase_Factory.create(appComponent.provideContextProvider);
-      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType2_ProvidePresentersFactory.create(premiumContractResolverType2, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
+      this.providePresentersProvider = DoubleCheck.provider(PremiumContractResolverType3_ProvidePresentersFactory.create(premiumContractResolverType3, appComponent.provideBillingServiceProvider, openWebLinkUserCaseProvider, appComponent.provideAnalystProvider, appComponent.provideCrossPromoProvider, appComponent.provideCommonEventPresenterProvider));
     }
 
-    /**
-     * The resolver parameter here is the type3.di PremiumContractResolverType2, not the type2.di
-     * class of the same simple name.
-     */
     private cgkptd_PremiumComponentType3Impl(DaggerAppComponent appComponent,
         OnboardingComponentImpl onboardingComponentImpl,
-        PremiumContractResolverType2 premiumContractResolverType2Param,
+        PremiumContractResolverType3 premiumContractResolverType3Param,
         PremiumCoordinatorModule premiumCoordinatorModuleParam,
         PremiumServicesType3 premiumServicesType3Param) {
       this.appComponent = appComponent;
       this.onboardingComponentImpl = onboardingComponentImpl;
-      initialize(premiumContractResolverType2Param, premiumCoordinatorModuleParam, premiumServicesType3Param);
+      initialize(premiumContractResolverType3Param, premiumCoordinatorModuleParam, premiumServicesType3Param);
 
     }
 
@@ -7070,11 +7051,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final OnboardingComponentImpl onboardingComponentImpl;
 
-    /**
-     * The type2.di resolver is written out in full because the imported simple name
-     * PremiumContractResolverType2 is the type3.di class. Swapping in the simple name would bind
-     * the type3 resolver here.
-     */
     private cgkptd_PremiumComponentType2Impl(DaggerAppComponent appComponent,
         OnboardingComponentImpl onboardingComponentImpl,
         com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2 premiumContractResolverType2Param,
@@ -7341,10 +7317,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
-    /**
-     * This is the fully qualified name because the imported PremiumContractResolverType2 is the
-     * type-3 package's class. The two types share a simple name but are not interchangeable.
-     */
     private com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2 premiumContractResolverType2;
 
     private PremiumServicesType2 premiumServicesType2;
@@ -7391,11 +7363,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
-    /**
-     * This is the imported type from the type3 package, not the type-2 builder's resolver of the
-     * same simple name.
-     */
-    private PremiumContractResolverType2 premiumContractResolverType2;
+    private PremiumContractResolverType3 premiumContractResolverType3;
 
     private PremiumServicesType3 premiumServicesType3;
 
@@ -7412,8 +7380,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd2_PremiumComponentType3Builder resolver(PremiumContractResolverType2 resolver) {
-      this.premiumContractResolverType2 = Preconditions.checkNotNull(resolver);
+    public cgkptd2_PremiumComponentType3Builder resolver(PremiumContractResolverType3 resolver) {
+      this.premiumContractResolverType3 = Preconditions.checkNotNull(resolver);
       return this;
     }
 
@@ -7428,9 +7396,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType3 == null) {
         this.premiumServicesType3 = new PremiumServicesType3();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType2, PremiumContractResolverType2.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType3, PremiumContractResolverType3.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd2_PremiumComponentType3Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType2, premiumCoordinatorModule, premiumServicesType3);
+      return new cgkptd2_PremiumComponentType3Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType3);
     }
   }
 
@@ -7441,11 +7409,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
-    /**
-     * This is fully qualified because the imported PremiumContractResolverType3 belongs to the
-     * type5 package.
-     */
-    private com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3;
+    private com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4;
 
     private PremiumServicesType4 premiumServicesType4;
 
@@ -7462,8 +7426,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd2_PremiumComponentType4Builder resolver(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 resolver) {
-      this.premiumContractResolverType3 = Preconditions.checkNotNull(resolver);
+    public cgkptd2_PremiumComponentType4Builder resolver(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 resolver) {
+      this.premiumContractResolverType4 = Preconditions.checkNotNull(resolver);
       return this;
     }
 
@@ -7478,9 +7442,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType4 == null) {
         this.premiumServicesType4 = new PremiumServicesType4();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType3, com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType4, com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd2_PremiumComponentType4Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType4);
+      return new cgkptd2_PremiumComponentType4Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType4, premiumCoordinatorModule, premiumServicesType4);
     }
   }
 
@@ -7491,11 +7455,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
-    /**
-     * This is the imported type5-package resolver. The type-4 builder uses a different class with
-     * the same simple name.
-     */
-    private PremiumContractResolverType3 premiumContractResolverType3;
+    private PremiumContractResolverType5 premiumContractResolverType5;
 
     private PremiumServicesType5 premiumServicesType5;
 
@@ -7512,8 +7472,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd2_PremiumComponentType5Builder resolver(PremiumContractResolverType3 resolver) {
-      this.premiumContractResolverType3 = Preconditions.checkNotNull(resolver);
+    public cgkptd2_PremiumComponentType5Builder resolver(PremiumContractResolverType5 resolver) {
+      this.premiumContractResolverType5 = Preconditions.checkNotNull(resolver);
       return this;
     }
 
@@ -7528,9 +7488,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType5 == null) {
         this.premiumServicesType5 = new PremiumServicesType5();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType3, PremiumContractResolverType3.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType5, PremiumContractResolverType5.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd2_PremiumComponentType5Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType5);
+      return new cgkptd2_PremiumComponentType5Impl(appComponent, upgradeStatusComponentImpl, premiumContractResolverType5, premiumCoordinatorModule, premiumServicesType5);
     }
   }
 
@@ -9320,7 +9280,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final OnboardingComponentImpl onboardingComponentImpl;
 
-    private PremiumContractResolverType3 premiumContractResolverType3;
+    private PremiumContractResolverType5 premiumContractResolverType5;
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
@@ -9339,9 +9299,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType5 == null) {
         this.premiumServicesType5 = new PremiumServicesType5();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType3, PremiumContractResolverType3.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType5, PremiumContractResolverType5.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd_PremiumComponentType5Impl(appComponent, onboardingComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType5);
+      return new cgkptd_PremiumComponentType5Impl(appComponent, onboardingComponentImpl, premiumContractResolverType5, premiumCoordinatorModule, premiumServicesType5);
     }
 
     @Override
@@ -9351,8 +9311,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd_PremiumComponentType5Builder resolver(PremiumContractResolverType3 type) {
-      this.premiumContractResolverType3 = Preconditions.checkNotNull(type);
+    public cgkptd_PremiumComponentType5Builder resolver(PremiumContractResolverType5 type) {
+      this.premiumContractResolverType5 = Preconditions.checkNotNull(type);
       return this;
     }
 
@@ -9368,12 +9328,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final OnboardingComponentImpl onboardingComponentImpl;
 
-    /**
-     * Spelled out in full because the simple name PremiumContractResolverType3 is imported from
-     * the type5 package. Writing it short here would bind the type5 class instead of the type4
-     * one.
-     */
-    private com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 premiumContractResolverType3;
+    private com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 premiumContractResolverType4;
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
@@ -9392,9 +9347,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType4 == null) {
         this.premiumServicesType4 = new PremiumServicesType4();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType3, com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType4, com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd_PremiumComponentType4Impl(appComponent, onboardingComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType4);
+      return new cgkptd_PremiumComponentType4Impl(appComponent, onboardingComponentImpl, premiumContractResolverType4, premiumCoordinatorModule, premiumServicesType4);
     }
 
     @Override
@@ -9404,8 +9359,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd_PremiumComponentType4Builder resolver(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType3 type) {
-      this.premiumContractResolverType3 = Preconditions.checkNotNull(type);
+    public cgkptd_PremiumComponentType4Builder resolver(com.dradario.karaoke.premium.type4.di.PremiumContractResolverType4 type) {
+      this.premiumContractResolverType4 = Preconditions.checkNotNull(type);
       return this;
     }
 
@@ -9421,7 +9376,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final OnboardingComponentImpl onboardingComponentImpl;
 
-    private PremiumContractResolverType2 premiumContractResolverType2;
+    private PremiumContractResolverType3 premiumContractResolverType3;
 
     private PremiumCoordinatorModule premiumCoordinatorModule;
 
@@ -9440,9 +9395,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (premiumServicesType3 == null) {
         this.premiumServicesType3 = new PremiumServicesType3();
       }
-      Preconditions.checkBuilderRequirement(premiumContractResolverType2, PremiumContractResolverType2.class);
+      Preconditions.checkBuilderRequirement(premiumContractResolverType3, PremiumContractResolverType3.class);
       Preconditions.checkBuilderRequirement(premiumCoordinatorModule, PremiumCoordinatorModule.class);
-      return new cgkptd_PremiumComponentType3Impl(appComponent, onboardingComponentImpl, premiumContractResolverType2, premiumCoordinatorModule, premiumServicesType3);
+      return new cgkptd_PremiumComponentType3Impl(appComponent, onboardingComponentImpl, premiumContractResolverType3, premiumCoordinatorModule, premiumServicesType3);
     }
 
     @Override
@@ -9452,8 +9407,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public cgkptd_PremiumComponentType3Builder resolver(PremiumContractResolverType2 type) {
-      this.premiumContractResolverType2 = Preconditions.checkNotNull(type);
+    public cgkptd_PremiumComponentType3Builder resolver(PremiumContractResolverType3 type) {
+      this.premiumContractResolverType3 = Preconditions.checkNotNull(type);
       return this;
     }
 
@@ -9469,10 +9424,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final OnboardingComponentImpl onboardingComponentImpl;
 
-    /**
-     * Spelled out in full because the simple name PremiumContractResolverType2 is imported from
-     * the type3 package. The short form would pick the type3 class.
-     */
     private com.dradario.karaoke.premium.type2.di.PremiumContractResolverType2 premiumContractResolverType2;
 
     private PremiumCoordinatorModule premiumCoordinatorModule;

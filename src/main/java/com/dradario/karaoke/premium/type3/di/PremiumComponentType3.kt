@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector
 
 @Subcomponent(
     modules = [
-        PremiumContractResolverType2::class,
+        PremiumContractResolverType3::class,
         PremiumCoordinatorModule::class,
         PremiumServicesType3::class
     ]
@@ -24,7 +24,7 @@ interface PremiumComponentType3 : AndroidInjector<PremiumScreenType3> {
 
             (instance.activity as? BasePurchaseActivity)?.let {
                 services(PremiumServicesType3())
-                resolver(PremiumContractResolverType2(it))
+                resolver(PremiumContractResolverType3(it))
                 coordinator(PremiumCoordinatorModule(it))
             } ?: throw IllegalArgumentException("Screen must be a part of BasePurchaseActivity")
 
@@ -32,7 +32,7 @@ interface PremiumComponentType3 : AndroidInjector<PremiumScreenType3> {
 
         abstract fun services(services: PremiumServicesType3): Builder
 
-        abstract fun resolver(contractResolver: PremiumContractResolverType2): Builder
+        abstract fun resolver(contractResolver: PremiumContractResolverType3): Builder
 
         abstract fun coordinator(coordinator: PremiumCoordinatorModule): Builder
 

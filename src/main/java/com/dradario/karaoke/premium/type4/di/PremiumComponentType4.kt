@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 @ScreenScope
 @Subcomponent(
     modules = [
-        PremiumContractResolverType3::class,
+        PremiumContractResolverType4::class,
         PremiumCoordinatorModule::class,
         PremiumServicesType4::class
     ]
@@ -31,7 +31,7 @@ interface PremiumComponentType4 : AndroidInjector<PremiumScreenType4> {
                 if (activity is BasePurchaseActivity) activity as BasePurchaseActivity else null
             if (purchaseActivity != null) {
                 services(PremiumServicesType4())
-                resolver(PremiumContractResolverType3(purchaseActivity))
+                resolver(PremiumContractResolverType4(purchaseActivity))
                 coordinator(PremiumCoordinatorModule(purchaseActivity))
             } else {
                 throw IllegalArgumentException("Screen must be a part of BasePurchaseActivity")
@@ -41,7 +41,7 @@ interface PremiumComponentType4 : AndroidInjector<PremiumScreenType4> {
         /**
          * Dagger's generated builder implements these setters, and seedInstance calls all three.
          */
-        abstract fun resolver(contractResolver: PremiumContractResolverType3): Builder
+        abstract fun resolver(contractResolver: PremiumContractResolverType4): Builder
         abstract fun services(services: PremiumServicesType4): Builder
         abstract fun coordinator(coordinator: PremiumCoordinatorModule): Builder
 

@@ -9,7 +9,7 @@ import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
 @ScreenScope
-@Subcomponent(modules = [PremiumContractResolverType3::class, PremiumCoordinatorModule::class, PremiumServicesType5::class])
+@Subcomponent(modules = [PremiumContractResolverType5::class, PremiumCoordinatorModule::class, PremiumServicesType5::class])
 interface PremiumComponentType5 : AndroidInjector<PremiumScreenType5> {
 
     @Subcomponent.Builder
@@ -17,14 +17,14 @@ interface PremiumComponentType5 : AndroidInjector<PremiumScreenType5> {
 
         abstract fun services(services: PremiumServicesType5): Builder
 
-        abstract fun resolver(contractResolver: PremiumContractResolverType3): Builder
+        abstract fun resolver(contractResolver: PremiumContractResolverType5): Builder
 
         abstract fun coordinator(coordinator: PremiumCoordinatorModule): Builder
 
         override fun seedInstance(instance: PremiumScreenType5) {
             requireNotNull((instance.activity as? BasePurchaseActivity)?.let {
                 services(PremiumServicesType5())
-                resolver(PremiumContractResolverType3(it))
+                resolver(PremiumContractResolverType5(it))
                 coordinator(PremiumCoordinatorModule(it))
             }) {
                 "Screen must be a part of BasePurchaseActivity"

@@ -1,4 +1,4 @@
-package com.dradario.karaoke.premium.type3.di;
+package com.dradario.karaoke.premium.type4.di;
 
 import com.dradario.karaoke.billing.BillingService;
 import com.dradario.karaoke.dashboard.GetExitDialogDataUseCase;
@@ -9,7 +9,7 @@ import com.dradario.karaoke.premium.SkipPremiumRouter;
 import com.dradario.karaoke.premium.analytics.OnboardingAnalyticsContract;
 import com.dradario.karaoke.premium.analytics.PremiumAnalyticsContract;
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService;
-import com.dradario.karaoke.premium.type3.PremiumContractType3;
+import com.dradario.karaoke.premium.type4.PremiumContractType4;
 import com.dradario.karaoke.premium.usecase.GetOnboardingCloseButtonDelayMsUseCase;
 import com.dradario.karaoke.premium.usecase.GetPurchaseNameWithTimeoutUseCase;
 import com.dradario.karaoke.services.sound.SoundPlayer;
@@ -22,13 +22,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PremiumContractType3.ViewModel by calling PremiumContractResolverType2.provideViewModel
- * with fifteen dependencies.
+ * Builds the type-4 ViewModel from the module plus fifteen dependencies. The module's result is
+ * returned on every get() with nothing cached, so reuse of one ViewModel depends on how the
+ * component wraps this factory.
  */
 @DaggerGenerated
-public final class PremiumContractResolverType2_ProvideViewModelFactory
-    implements Factory<PremiumContractType3.ViewModel> {
-  private final PremiumContractResolverType2 module;
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PremiumContractResolverType4_ProvideViewModelFactory implements Factory<PremiumContractType4.ViewModel> {
+  private final PremiumContractResolverType4 module;
 
   private final Provider<PurchaseModel> modelProvider;
 
@@ -36,6 +42,8 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
 
   private final Provider<SkipPremiumRouter> skipPremiumRouterProvider;
 
+  // Despite its name, this field holds the GetPurchaseNameWithTimeoutUseCase provider. It feeds
+  // the getPurchaseNameWithTimeoutUseCase parameter.
   private final Provider<GetPurchaseNameWithTimeoutUseCase> getSkuNameUseCaseProvider;
 
   private final Provider<BillingService> billingServiceProvider;
@@ -46,17 +54,13 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
 
   private final Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider;
 
-  /**
-   * Two providers have the type String, so only their position tells them apart: the source screen
-   * name comes before the promo name. Swapping them in a constructor or create call still compiles
-   * but mixes up the values.
-   */
+  // sourceScreenNameProvider and promoNameProvider have the same type, Provider<String>. Swapping
+  // them in the constructor, create, get or provideViewModel still compiles but silently hands
+  // each value to the other parameter. Keep their order identical in all four places.
   private final Provider<String> sourceScreenNameProvider;
 
-  /**
-   * This value is forwarded without a null check, so it is null whenever its provider returns
-   * null.
-   */
+  // Only the module's final result is null-checked. Whatever this provider yields, including null,
+  // goes to the module unchanged.
   private final Provider<String> promoNameProvider;
 
   private final Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider;
@@ -69,12 +73,7 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
 
   private final Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider;
 
-  /**
-   * Each parameter is stored in the field of the same name. The order matches provideViewModel,
-   * which matters for the two String providers.
-   */
-  public PremiumContractResolverType2_ProvideViewModelFactory(
-      PremiumContractResolverType2 module,
+  public PremiumContractResolverType4_ProvideViewModelFactory(PremiumContractResolverType4 module,
       Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
@@ -83,12 +82,10 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
       Provider<ApplicationStartPreferencesService> applicationStartPreferencesServiceProvider,
       Provider<PremiumAnalyticsContract> analyticsProvider,
       Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider,
-      Provider<String> sourceScreenNameProvider,
-      Provider<String> promoNameProvider,
+      Provider<String> sourceScreenNameProvider, Provider<String> promoNameProvider,
       Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider,
       Provider<OnboardingAnalyticsContract> onboardingAnalyticsProvider,
-      Provider<VibrationService> vibratorProvider,
-      Provider<SoundPlayer> soundPlayerProvider,
+      Provider<VibrationService> vibratorProvider, Provider<SoundPlayer> soundPlayerProvider,
       Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -109,15 +106,16 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
   }
 
   @Override
-  public PremiumContractType3.ViewModel get() {
-    // All fifteen providers are resolved on every get(), in parameter order, before the module
-    // method runs. If any provider throws, the view model is never created.
+  public PremiumContractType4.ViewModel get() {
+    // Every provider is resolved here, in parameter order, before the module runs. An exception
+    // from one aborts the build and skips the rest. The PurchaseModel is fetched through its own
+    // provider, so the ViewModel shares a model with other consumers only if the component shares
+    // that binding.
     return provideViewModel(module, modelProvider.get(), backNavigationRouterProvider.get(), skipPremiumRouterProvider.get(), getSkuNameUseCaseProvider.get(), billingServiceProvider.get(), applicationStartPreferencesServiceProvider.get(), analyticsProvider.get(), trackOnboardingPassUseCaseProvider.get(), sourceScreenNameProvider.get(), promoNameProvider.get(), getExitDialogDataUseCaseProvider.get(), onboardingAnalyticsProvider.get(), vibratorProvider.get(), soundPlayerProvider.get(), getOnboardingCloseButtonDelayMsUseCaseProvider.get());
   }
 
-  public static PremiumContractResolverType2_ProvideViewModelFactory create(
-      PremiumContractResolverType2 module,
-      Provider<PurchaseModel> modelProvider,
+  public static PremiumContractResolverType4_ProvideViewModelFactory create(
+      PremiumContractResolverType4 module, Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
       Provider<GetPurchaseNameWithTimeoutUseCase> getSkuNameUseCaseProvider,
@@ -125,54 +123,28 @@ public final class PremiumContractResolverType2_ProvideViewModelFactory
       Provider<ApplicationStartPreferencesService> applicationStartPreferencesServiceProvider,
       Provider<PremiumAnalyticsContract> analyticsProvider,
       Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider,
-      Provider<String> sourceScreenNameProvider,
-      Provider<String> promoNameProvider,
+      Provider<String> sourceScreenNameProvider, Provider<String> promoNameProvider,
       Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider,
       Provider<OnboardingAnalyticsContract> onboardingAnalyticsProvider,
-      Provider<VibrationService> vibratorProvider,
-      Provider<SoundPlayer> soundPlayerProvider,
+      Provider<VibrationService> vibratorProvider, Provider<SoundPlayer> soundPlayerProvider,
       Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider) {
-    return new PremiumContractResolverType2_ProvideViewModelFactory(
-        module,
-        modelProvider,
-        backNavigationRouterProvider,
-        skipPremiumRouterProvider,
-        getSkuNameUseCaseProvider,
-        billingServiceProvider,
-        applicationStartPreferencesServiceProvider,
-        analyticsProvider,
-        trackOnboardingPassUseCaseProvider,
-        sourceScreenNameProvider,
-        promoNameProvider,
-        getExitDialogDataUseCaseProvider,
-        onboardingAnalyticsProvider,
-        vibratorProvider,
-        soundPlayerProvider,
-        getOnboardingCloseButtonDelayMsUseCaseProvider);
+    return new PremiumContractResolverType4_ProvideViewModelFactory(module, modelProvider, backNavigationRouterProvider, skipPremiumRouterProvider, getSkuNameUseCaseProvider, billingServiceProvider, applicationStartPreferencesServiceProvider, analyticsProvider, trackOnboardingPassUseCaseProvider, sourceScreenNameProvider, promoNameProvider, getExitDialogDataUseCaseProvider, onboardingAnalyticsProvider, vibratorProvider, soundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider);
   }
 
-  /**
-   * Static entry point that takes values already resolved. Only the returned view model is checked
-   * for null. The arguments, including a possibly null promoName, are passed on as given.
-   */
-  public static PremiumContractType3.ViewModel provideViewModel(
-      PremiumContractResolverType2 instance,
-      PurchaseModel model,
-      BackNavigationRouter backNavigationRouter,
+  public static PremiumContractType4.ViewModel provideViewModel(PremiumContractResolverType4 instance,
+      PurchaseModel model, BackNavigationRouter backNavigationRouter,
       SkipPremiumRouter skipPremiumRouter,
-      GetPurchaseNameWithTimeoutUseCase getSkuNameUseCase,
+      GetPurchaseNameWithTimeoutUseCase getPurchaseNameWithTimeoutUseCase,
       BillingService billingService,
       ApplicationStartPreferencesService applicationStartPreferencesService,
       PremiumAnalyticsContract analytics,
-      TrackOnboardingPassUseCase trackOnboardingPassUseCase,
-      String sourceScreenName,
-      String promoName,
-      GetExitDialogDataUseCase getExitDialogDataUseCase,
-      OnboardingAnalyticsContract onboardingAnalytics,
-      VibrationService vibrator,
+      TrackOnboardingPassUseCase trackOnboardingPassUseCase, String sourceScreenName,
+      String promoName, GetExitDialogDataUseCase getExitDialogDataUseCase,
+      OnboardingAnalyticsContract onboardingAnalytics, VibrationService vibrationService,
       SoundPlayer soundPlayer,
       GetOnboardingCloseButtonDelayMsUseCase getOnboardingCloseButtonDelayMsUseCase) {
-    return Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(model, backNavigationRouter, skipPremiumRouter, getSkuNameUseCase, billingService, applicationStartPreferencesService, analytics, trackOnboardingPassUseCase, sourceScreenName, promoName, getExitDialogDataUseCase, onboardingAnalytics, vibrator, soundPlayer, getOnboardingCloseButtonDelayMsUseCase));
+    // A null ViewModel from the module throws NullPointerException here rather than being injected
+    // into the screen.
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(model, backNavigationRouter, skipPremiumRouter, getPurchaseNameWithTimeoutUseCase, billingService, applicationStartPreferencesService, analytics, trackOnboardingPassUseCase, sourceScreenName, promoName, getExitDialogDataUseCase, onboardingAnalytics, vibrationService, soundPlayer, getOnboardingCloseButtonDelayMsUseCase));
   }
 }

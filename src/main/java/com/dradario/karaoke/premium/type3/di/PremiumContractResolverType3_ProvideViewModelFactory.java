@@ -1,4 +1,4 @@
-package com.dradario.karaoke.premium.type4.di;
+package com.dradario.karaoke.premium.type3.di;
 
 import com.dradario.karaoke.billing.BillingService;
 import com.dradario.karaoke.dashboard.GetExitDialogDataUseCase;
@@ -9,7 +9,7 @@ import com.dradario.karaoke.premium.SkipPremiumRouter;
 import com.dradario.karaoke.premium.analytics.OnboardingAnalyticsContract;
 import com.dradario.karaoke.premium.analytics.PremiumAnalyticsContract;
 import com.dradario.karaoke.premium.services.ApplicationStartPreferencesService;
-import com.dradario.karaoke.premium.type4.PremiumContractType4;
+import com.dradario.karaoke.premium.type3.PremiumContractType3;
 import com.dradario.karaoke.premium.usecase.GetOnboardingCloseButtonDelayMsUseCase;
 import com.dradario.karaoke.premium.usecase.GetPurchaseNameWithTimeoutUseCase;
 import com.dradario.karaoke.services.sound.SoundPlayer;
@@ -22,18 +22,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the type-4 ViewModel from the module plus fifteen dependencies. The module's result is
- * returned on every get() with nothing cached, so reuse of one ViewModel depends on how the
- * component wraps this factory.
+ * Builds PremiumContractType3.ViewModel by calling PremiumContractResolverType3.provideViewModel
+ * with fifteen dependencies.
  */
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
-public final class PremiumContractResolverType3_ProvideViewModelFactory implements Factory<PremiumContractType4.ViewModel> {
+public final class PremiumContractResolverType3_ProvideViewModelFactory
+    implements Factory<PremiumContractType3.ViewModel> {
   private final PremiumContractResolverType3 module;
 
   private final Provider<PurchaseModel> modelProvider;
@@ -42,8 +36,6 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
 
   private final Provider<SkipPremiumRouter> skipPremiumRouterProvider;
 
-  // Despite its name, this field holds the GetPurchaseNameWithTimeoutUseCase provider. It feeds
-  // the getPurchaseNameWithTimeoutUseCase parameter.
   private final Provider<GetPurchaseNameWithTimeoutUseCase> getSkuNameUseCaseProvider;
 
   private final Provider<BillingService> billingServiceProvider;
@@ -54,13 +46,17 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
 
   private final Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider;
 
-  // sourceScreenNameProvider and promoNameProvider have the same type, Provider<String>. Swapping
-  // them in the constructor, create, get or provideViewModel still compiles but silently hands
-  // each value to the other parameter. Keep their order identical in all four places.
+  /**
+   * Two providers have the type String, so only their position tells them apart: the source screen
+   * name comes before the promo name. Swapping them in a constructor or create call still compiles
+   * but mixes up the values.
+   */
   private final Provider<String> sourceScreenNameProvider;
 
-  // Only the module's final result is null-checked. Whatever this provider yields, including null,
-  // goes to the module unchanged.
+  /**
+   * This value is forwarded without a null check, so it is null whenever its provider returns
+   * null.
+   */
   private final Provider<String> promoNameProvider;
 
   private final Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider;
@@ -73,7 +69,12 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
 
   private final Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider;
 
-  public PremiumContractResolverType3_ProvideViewModelFactory(PremiumContractResolverType3 module,
+  /**
+   * Each parameter is stored in the field of the same name. The order matches provideViewModel,
+   * which matters for the two String providers.
+   */
+  public PremiumContractResolverType3_ProvideViewModelFactory(
+      PremiumContractResolverType3 module,
       Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
@@ -82,10 +83,12 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
       Provider<ApplicationStartPreferencesService> applicationStartPreferencesServiceProvider,
       Provider<PremiumAnalyticsContract> analyticsProvider,
       Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider,
-      Provider<String> sourceScreenNameProvider, Provider<String> promoNameProvider,
+      Provider<String> sourceScreenNameProvider,
+      Provider<String> promoNameProvider,
       Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider,
       Provider<OnboardingAnalyticsContract> onboardingAnalyticsProvider,
-      Provider<VibrationService> vibratorProvider, Provider<SoundPlayer> soundPlayerProvider,
+      Provider<VibrationService> vibratorProvider,
+      Provider<SoundPlayer> soundPlayerProvider,
       Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -106,16 +109,15 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
   }
 
   @Override
-  public PremiumContractType4.ViewModel get() {
-    // Every provider is resolved here, in parameter order, before the module runs. An exception
-    // from one aborts the build and skips the rest. The PurchaseModel is fetched through its own
-    // provider, so the ViewModel shares a model with other consumers only if the component shares
-    // that binding.
+  public PremiumContractType3.ViewModel get() {
+    // All fifteen providers are resolved on every get(), in parameter order, before the module
+    // method runs. If any provider throws, the view model is never created.
     return provideViewModel(module, modelProvider.get(), backNavigationRouterProvider.get(), skipPremiumRouterProvider.get(), getSkuNameUseCaseProvider.get(), billingServiceProvider.get(), applicationStartPreferencesServiceProvider.get(), analyticsProvider.get(), trackOnboardingPassUseCaseProvider.get(), sourceScreenNameProvider.get(), promoNameProvider.get(), getExitDialogDataUseCaseProvider.get(), onboardingAnalyticsProvider.get(), vibratorProvider.get(), soundPlayerProvider.get(), getOnboardingCloseButtonDelayMsUseCaseProvider.get());
   }
 
   public static PremiumContractResolverType3_ProvideViewModelFactory create(
-      PremiumContractResolverType3 module, Provider<PurchaseModel> modelProvider,
+      PremiumContractResolverType3 module,
+      Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
       Provider<GetPurchaseNameWithTimeoutUseCase> getSkuNameUseCaseProvider,
@@ -123,28 +125,54 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory implemen
       Provider<ApplicationStartPreferencesService> applicationStartPreferencesServiceProvider,
       Provider<PremiumAnalyticsContract> analyticsProvider,
       Provider<TrackOnboardingPassUseCase> trackOnboardingPassUseCaseProvider,
-      Provider<String> sourceScreenNameProvider, Provider<String> promoNameProvider,
+      Provider<String> sourceScreenNameProvider,
+      Provider<String> promoNameProvider,
       Provider<GetExitDialogDataUseCase> getExitDialogDataUseCaseProvider,
       Provider<OnboardingAnalyticsContract> onboardingAnalyticsProvider,
-      Provider<VibrationService> vibratorProvider, Provider<SoundPlayer> soundPlayerProvider,
+      Provider<VibrationService> vibratorProvider,
+      Provider<SoundPlayer> soundPlayerProvider,
       Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider) {
-    return new PremiumContractResolverType3_ProvideViewModelFactory(module, modelProvider, backNavigationRouterProvider, skipPremiumRouterProvider, getSkuNameUseCaseProvider, billingServiceProvider, applicationStartPreferencesServiceProvider, analyticsProvider, trackOnboardingPassUseCaseProvider, sourceScreenNameProvider, promoNameProvider, getExitDialogDataUseCaseProvider, onboardingAnalyticsProvider, vibratorProvider, soundPlayerProvider, getOnboardingCloseButtonDelayMsUseCaseProvider);
+    return new PremiumContractResolverType3_ProvideViewModelFactory(
+        module,
+        modelProvider,
+        backNavigationRouterProvider,
+        skipPremiumRouterProvider,
+        getSkuNameUseCaseProvider,
+        billingServiceProvider,
+        applicationStartPreferencesServiceProvider,
+        analyticsProvider,
+        trackOnboardingPassUseCaseProvider,
+        sourceScreenNameProvider,
+        promoNameProvider,
+        getExitDialogDataUseCaseProvider,
+        onboardingAnalyticsProvider,
+        vibratorProvider,
+        soundPlayerProvider,
+        getOnboardingCloseButtonDelayMsUseCaseProvider);
   }
 
-  public static PremiumContractType4.ViewModel provideViewModel(PremiumContractResolverType3 instance,
-      PurchaseModel model, BackNavigationRouter backNavigationRouter,
+  /**
+   * Static entry point that takes values already resolved. Only the returned view model is checked
+   * for null. The arguments, including a possibly null promoName, are passed on as given.
+   */
+  public static PremiumContractType3.ViewModel provideViewModel(
+      PremiumContractResolverType3 instance,
+      PurchaseModel model,
+      BackNavigationRouter backNavigationRouter,
       SkipPremiumRouter skipPremiumRouter,
-      GetPurchaseNameWithTimeoutUseCase getPurchaseNameWithTimeoutUseCase,
+      GetPurchaseNameWithTimeoutUseCase getSkuNameUseCase,
       BillingService billingService,
       ApplicationStartPreferencesService applicationStartPreferencesService,
       PremiumAnalyticsContract analytics,
-      TrackOnboardingPassUseCase trackOnboardingPassUseCase, String sourceScreenName,
-      String promoName, GetExitDialogDataUseCase getExitDialogDataUseCase,
-      OnboardingAnalyticsContract onboardingAnalytics, VibrationService vibrationService,
+      TrackOnboardingPassUseCase trackOnboardingPassUseCase,
+      String sourceScreenName,
+      String promoName,
+      GetExitDialogDataUseCase getExitDialogDataUseCase,
+      OnboardingAnalyticsContract onboardingAnalytics,
+      VibrationService vibrator,
       SoundPlayer soundPlayer,
       GetOnboardingCloseButtonDelayMsUseCase getOnboardingCloseButtonDelayMsUseCase) {
-    // A null ViewModel from the module throws NullPointerException here rather than being injected
-    // into the screen.
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(model, backNavigationRouter, skipPremiumRouter, getPurchaseNameWithTimeoutUseCase, billingService, applicationStartPreferencesService, analytics, trackOnboardingPassUseCase, sourceScreenName, promoName, getExitDialogDataUseCase, onboardingAnalytics, vibrationService, soundPlayer, getOnboardingCloseButtonDelayMsUseCase));
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideViewModel(model, backNavigationRouter, skipPremiumRouter, getSkuNameUseCase, billingService, applicationStartPreferencesService, analytics, trackOnboardingPassUseCase, sourceScreenName, promoName, getExitDialogDataUseCase, onboardingAnalytics, vibrator, soundPlayer, getOnboardingCloseButtonDelayMsUseCase));
   }
 }

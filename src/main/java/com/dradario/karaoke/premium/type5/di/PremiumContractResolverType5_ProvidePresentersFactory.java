@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * cross promo and the common events presenter.
  */
 @DaggerGenerated
-public final class PremiumContractResolverType3_ProvidePresentersFactory
+public final class PremiumContractResolverType5_ProvidePresentersFactory
     implements Factory<PremiumContractType5.Presenters> {
-  private final PremiumContractResolverType3 module;
+  private final PremiumContractResolverType5 module;
 
   private final Provider<BillingService> billingServiceProvider;
 
@@ -33,8 +33,8 @@ public final class PremiumContractResolverType3_ProvidePresentersFactory
 
   private final Provider<CommonEventsPresenter> commonEventsPresenterProvider;
 
-  public PremiumContractResolverType3_ProvidePresentersFactory(
-      PremiumContractResolverType3 module,
+  public PremiumContractResolverType5_ProvidePresentersFactory(
+      PremiumContractResolverType5 module,
       Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider,
       Provider<IAnalyst> analystProvider,
@@ -64,14 +64,14 @@ public final class PremiumContractResolverType3_ProvidePresentersFactory
   /**
    * Does the same as the constructor. The providers are stored, not called.
    */
-  public static PremiumContractResolverType3_ProvidePresentersFactory create(
-      PremiumContractResolverType3 module,
+  public static PremiumContractResolverType5_ProvidePresentersFactory create(
+      PremiumContractResolverType5 module,
       Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider,
       Provider<IAnalyst> analystProvider,
       Provider<CrossPromo> crossPromoProvider,
       Provider<CommonEventsPresenter> commonEventsPresenterProvider) {
-    return new PremiumContractResolverType3_ProvidePresentersFactory(
+    return new PremiumContractResolverType5_ProvidePresentersFactory(
         module,
         billingServiceProvider,
         openWebLinkUserCaseProvider,
@@ -81,7 +81,7 @@ public final class PremiumContractResolverType3_ProvidePresentersFactory
   }
 
   public static PremiumContractType5.Presenters providePresenters(
-      PremiumContractResolverType3 module,
+      PremiumContractResolverType5 module,
       BillingService billingService,
       OpenWebLinkUserCase openWebLinkUserCase,
       IAnalyst analyst,

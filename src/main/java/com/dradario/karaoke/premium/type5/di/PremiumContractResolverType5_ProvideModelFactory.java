@@ -1,4 +1,4 @@
-package com.dradario.karaoke.premium.type3.di;
+package com.dradario.karaoke.premium.type5.di;
 
 import com.dradario.karaoke.billing.BillingService;
 import com.dradario.karaoke.premium.PurchaseModel;
@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a PurchaseModel by calling PremiumContractResolverType2.provideModel with four
- * dependencies taken from providers.
+ * Supplies the PurchaseModel from the module's provideModel, built from the billing service, both
+ * price use cases and the premium check.
  */
 @DaggerGenerated
-public final class PremiumContractResolverType2_ProvideModelFactory
+public final class PremiumContractResolverType5_ProvideModelFactory
     implements Factory<PurchaseModel> {
-  private final PremiumContractResolverType2 module;
+  private final PremiumContractResolverType5 module;
 
   private final Provider<BillingService> billingServiceProvider;
 
@@ -29,8 +29,8 @@ public final class PremiumContractResolverType2_ProvideModelFactory
 
   private final Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider;
 
-  public PremiumContractResolverType2_ProvideModelFactory(
-      PremiumContractResolverType2 module,
+  public PremiumContractResolverType5_ProvideModelFactory(
+      PremiumContractResolverType5 module,
       Provider<BillingService> billingServiceProvider,
       Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
       Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
@@ -44,18 +44,27 @@ public final class PremiumContractResolverType2_ProvideModelFactory
 
   @Override
   public PurchaseModel get() {
-    // Every get() resolves all four providers and calls the module method again. Nothing is cached
-    // here, so any reuse of one PurchaseModel has to come from whatever wraps this factory.
-    return provideModel(module, billingServiceProvider.get(), getNoTrialPriceUseCaseProvider.get(), getTrialPriceUseCaseProvider.get(), checkPremiumUseCaseProvider.get());
+    // Each get() asks all four providers once, in parameter order, before the module runs. Nothing
+    // is cached here, so two calls build two models unless the module or a provider reuses one.
+    return provideModel(
+        module,
+        billingServiceProvider.get(),
+        getNoTrialPriceUseCaseProvider.get(),
+        getTrialPriceUseCaseProvider.get(),
+        checkPremiumUseCaseProvider.get());
   }
 
-  public static PremiumContractResolverType2_ProvideModelFactory create(
-      PremiumContractResolverType2 module,
+  /**
+   * Does the same as the constructor. The providers are only stored, so no dependency is resolved
+   * until get().
+   */
+  public static PremiumContractResolverType5_ProvideModelFactory create(
+      PremiumContractResolverType5 module,
       Provider<BillingService> billingServiceProvider,
       Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
       Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
       Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider) {
-    return new PremiumContractResolverType2_ProvideModelFactory(
+    return new PremiumContractResolverType5_ProvideModelFactory(
         module,
         billingServiceProvider,
         getNoTrialPriceUseCaseProvider,
@@ -63,17 +72,16 @@ public final class PremiumContractResolverType2_ProvideModelFactory
         checkPremiumUseCaseProvider);
   }
 
-  /**
-   * Static form that needs no factory instance. If the module method returns null, this throws a
-   * NullPointerException instead of handing null to the consumer.
-   */
   public static PurchaseModel provideModel(
-      PremiumContractResolverType2 instance,
+      PremiumContractResolverType5 module,
       BillingService billingService,
       GetNoTrialPriceUseCase getNoTrialPriceUseCase,
       GetTrialPriceUseCase getTrialPriceUseCase,
       CheckPremiumUseCase checkPremiumUseCase) {
+    // If the module returns null, this throws a NullPointerException here instead of passing null
+    // on as a PurchaseModel.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideModel(billingService, getNoTrialPriceUseCase, getTrialPriceUseCase, checkPremiumUseCase));
+        module.provideModel(
+            billingService, getNoTrialPriceUseCase, getTrialPriceUseCase, checkPremiumUseCase));
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import org.jetbrains.annotations.Nullable;
 
 @DaggerGenerated
-public final class PremiumContractResolverType3_ProvidePromoNameFactory
+public final class PremiumContractResolverType5_ProvidePromoNameFactory
     implements Factory<String> {
-  private final PremiumContractResolverType3 module;
+  private final PremiumContractResolverType5 module;
 
-  public PremiumContractResolverType3_ProvidePromoNameFactory(
-      PremiumContractResolverType3 module) {
+  public PremiumContractResolverType5_ProvidePromoNameFactory(
+      PremiumContractResolverType5 module) {
     this.module = module;
   }
 
@@ -21,9 +21,9 @@ public final class PremiumContractResolverType3_ProvidePromoNameFactory
     return providePromoName(module);
   }
 
-  public static PremiumContractResolverType3_ProvidePromoNameFactory create(
-      PremiumContractResolverType3 module) {
-    return new PremiumContractResolverType3_ProvidePromoNameFactory(module);
+  public static PremiumContractResolverType5_ProvidePromoNameFactory create(
+      PremiumContractResolverType5 module) {
+    return new PremiumContractResolverType5_ProvidePromoNameFactory(module);
   }
 
   /**
@@ -31,7 +31,7 @@ public final class PremiumContractResolverType3_ProvidePromoNameFactory
    * through unchanged.
    */
   @Nullable
-  public static String providePromoName(PremiumContractResolverType3 module) {
+  public static String providePromoName(PremiumContractResolverType5 module) {
     return module.providePromoName();
   }
 }

@@ -28,9 +28,9 @@ import javax.inject.Provider;
  * field inherited from BaseView.
  */
 @DaggerGenerated
-public final class PremiumContractResolverType3_ProvideViewModelFactory
+public final class PremiumContractResolverType5_ProvideViewModelFactory
     implements Factory<PremiumContractType5.ViewModel> {
-  private final PremiumContractResolverType3 module;
+  private final PremiumContractResolverType5 module;
 
   private final Provider<PurchaseModel> modelProvider;
 
@@ -70,8 +70,8 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory
 
   private final Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider;
 
-  public PremiumContractResolverType3_ProvideViewModelFactory(
-      PremiumContractResolverType3 module,
+  public PremiumContractResolverType5_ProvideViewModelFactory(
+      PremiumContractResolverType5 module,
       Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
@@ -133,8 +133,8 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory
    * Does the same as the constructor. The providers are only stored, so nothing is resolved until
    * get().
    */
-  public static PremiumContractResolverType3_ProvideViewModelFactory create(
-      PremiumContractResolverType3 module,
+  public static PremiumContractResolverType5_ProvideViewModelFactory create(
+      PremiumContractResolverType5 module,
       Provider<PurchaseModel> modelProvider,
       Provider<BackNavigationRouter> backNavigationRouterProvider,
       Provider<SkipPremiumRouter> skipPremiumRouterProvider,
@@ -150,7 +150,7 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory
       Provider<VibrationService> vibratorProvider,
       Provider<SoundPlayer> soundPlayerProvider,
       Provider<GetOnboardingCloseButtonDelayMsUseCase> getOnboardingCloseButtonDelayMsUseCaseProvider) {
-    return new PremiumContractResolverType3_ProvideViewModelFactory(
+    return new PremiumContractResolverType5_ProvideViewModelFactory(
         module,
         modelProvider,
         backNavigationRouterProvider,
@@ -175,7 +175,7 @@ public final class PremiumContractResolverType3_ProvideViewModelFactory
    * type.
    */
   public static PremiumContractType5.ViewModel provideViewModel(
-      PremiumContractResolverType3 module,
+      PremiumContractResolverType5 module,
       PurchaseModel model,
       BackNavigationRouter backNavigationRouter,
       SkipPremiumRouter skipPremiumRouter,

@@ -23,8 +23,8 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PremiumContractResolverType3_ProvideModelFactory implements Factory<PurchaseModel> {
-  private final PremiumContractResolverType3 module;
+public final class PremiumContractResolverType4_ProvideModelFactory implements Factory<PurchaseModel> {
+  private final PremiumContractResolverType4 module;
 
   private final Provider<BillingService> billingServiceProvider;
 
@@ -34,7 +34,7 @@ public final class PremiumContractResolverType3_ProvideModelFactory implements F
 
   private final Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider;
 
-  public PremiumContractResolverType3_ProvideModelFactory(PremiumContractResolverType3 module,
+  public PremiumContractResolverType4_ProvideModelFactory(PremiumContractResolverType4 module,
       Provider<BillingService> billingServiceProvider,
       Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
       Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
@@ -53,15 +53,15 @@ public final class PremiumContractResolverType3_ProvideModelFactory implements F
     return provideModel(module, billingServiceProvider.get(), getNoTrialPriceUseCaseProvider.get(), getTrialPriceUseCaseProvider.get(), checkPremiumUseCaseProvider.get());
   }
 
-  public static PremiumContractResolverType3_ProvideModelFactory create(
-      PremiumContractResolverType3 module, Provider<BillingService> billingServiceProvider,
+  public static PremiumContractResolverType4_ProvideModelFactory create(
+      PremiumContractResolverType4 module, Provider<BillingService> billingServiceProvider,
       Provider<GetNoTrialPriceUseCase> getNoTrialPriceUseCaseProvider,
       Provider<GetTrialPriceUseCase> getTrialPriceUseCaseProvider,
       Provider<CheckPremiumUseCase> checkPremiumUseCaseProvider) {
-    return new PremiumContractResolverType3_ProvideModelFactory(module, billingServiceProvider, getNoTrialPriceUseCaseProvider, getTrialPriceUseCaseProvider, checkPremiumUseCaseProvider);
+    return new PremiumContractResolverType4_ProvideModelFactory(module, billingServiceProvider, getNoTrialPriceUseCaseProvider, getTrialPriceUseCaseProvider, checkPremiumUseCaseProvider);
   }
 
-  public static PurchaseModel provideModel(PremiumContractResolverType3 instance,
+  public static PurchaseModel provideModel(PremiumContractResolverType4 instance,
       BillingService billingService, GetNoTrialPriceUseCase getNoTrialPriceUseCase,
       GetTrialPriceUseCase getTrialPriceUseCase, CheckPremiumUseCase checkPremiumUseCase) {
     // If the module returns null, NullPointerException is thrown here instead of a null

@@ -14,13 +14,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PremiumContractType3.Presenters from PremiumContractResolverType2.providePresenters. It
+ * Supplies PremiumContractType3.Presenters from PremiumContractResolverType3.providePresenters. It
  * uses the billing, web-link, analytics, cross-promo and common-event dependencies.
  */
 @DaggerGenerated
-public final class PremiumContractResolverType2_ProvidePresentersFactory
+public final class PremiumContractResolverType3_ProvidePresentersFactory
     implements Factory<PremiumContractType3.Presenters> {
-  private final PremiumContractResolverType2 module;
+  private final PremiumContractResolverType3 module;
 
   private final Provider<BillingService> billingServiceProvider;
 
@@ -32,8 +32,8 @@ public final class PremiumContractResolverType2_ProvidePresentersFactory
 
   private final Provider<CommonEventsPresenter> commonEventsPresenterProvider;
 
-  public PremiumContractResolverType2_ProvidePresentersFactory(
-      PremiumContractResolverType2 module,
+  public PremiumContractResolverType3_ProvidePresentersFactory(
+      PremiumContractResolverType3 module,
       Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider,
       Provider<IAnalyst> analystProvider,
@@ -54,14 +54,14 @@ public final class PremiumContractResolverType2_ProvidePresentersFactory
     return providePresenters(module, billingServiceProvider.get(), openWebLinkUserCaseProvider.get(), analystProvider.get(), crossPromoProvider.get(), commonEventsPresenterProvider.get());
   }
 
-  public static PremiumContractResolverType2_ProvidePresentersFactory create(
-      PremiumContractResolverType2 module,
+  public static PremiumContractResolverType3_ProvidePresentersFactory create(
+      PremiumContractResolverType3 module,
       Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider,
       Provider<IAnalyst> analystProvider,
       Provider<CrossPromo> crossPromoProvider,
       Provider<CommonEventsPresenter> commonEventsPresenterProvider) {
-    return new PremiumContractResolverType2_ProvidePresentersFactory(
+    return new PremiumContractResolverType3_ProvidePresentersFactory(
         module,
         billingServiceProvider,
         openWebLinkUserCaseProvider,
@@ -75,7 +75,7 @@ public final class PremiumContractResolverType2_ProvidePresentersFactory
    * consumers a null Presenters.
    */
   public static PremiumContractType3.Presenters providePresenters(
-      PremiumContractResolverType2 instance,
+      PremiumContractResolverType3 instance,
       BillingService billingService,
       OpenWebLinkUserCase openWebLinkUserCase,
       IAnalyst analyst,

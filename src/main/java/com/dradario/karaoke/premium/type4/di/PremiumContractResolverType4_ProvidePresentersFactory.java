@@ -24,8 +24,8 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PremiumContractResolverType3_ProvidePresentersFactory implements Factory<PremiumContractType4.Presenters> {
-  private final PremiumContractResolverType3 module;
+public final class PremiumContractResolverType4_ProvidePresentersFactory implements Factory<PremiumContractType4.Presenters> {
+  private final PremiumContractResolverType4 module;
 
   private final Provider<BillingService> billingServiceProvider;
 
@@ -37,7 +37,7 @@ public final class PremiumContractResolverType3_ProvidePresentersFactory impleme
 
   private final Provider<CommonEventsPresenter> commonEventsPresenterProvider;
 
-  public PremiumContractResolverType3_ProvidePresentersFactory(PremiumContractResolverType3 module,
+  public PremiumContractResolverType4_ProvidePresentersFactory(PremiumContractResolverType4 module,
       Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider, Provider<IAnalyst> analystProvider,
       Provider<CrossPromo> crossPromoProvider,
@@ -58,15 +58,15 @@ public final class PremiumContractResolverType3_ProvidePresentersFactory impleme
     return providePresenters(module, billingServiceProvider.get(), openWebLinkUserCaseProvider.get(), analystProvider.get(), crossPromoProvider.get(), commonEventsPresenterProvider.get());
   }
 
-  public static PremiumContractResolverType3_ProvidePresentersFactory create(
-      PremiumContractResolverType3 module, Provider<BillingService> billingServiceProvider,
+  public static PremiumContractResolverType4_ProvidePresentersFactory create(
+      PremiumContractResolverType4 module, Provider<BillingService> billingServiceProvider,
       Provider<OpenWebLinkUserCase> openWebLinkUserCaseProvider, Provider<IAnalyst> analystProvider,
       Provider<CrossPromo> crossPromoProvider,
       Provider<CommonEventsPresenter> commonEventsPresenterProvider) {
-    return new PremiumContractResolverType3_ProvidePresentersFactory(module, billingServiceProvider, openWebLinkUserCaseProvider, analystProvider, crossPromoProvider, commonEventsPresenterProvider);
+    return new PremiumContractResolverType4_ProvidePresentersFactory(module, billingServiceProvider, openWebLinkUserCaseProvider, analystProvider, crossPromoProvider, commonEventsPresenterProvider);
   }
 
-  public static PremiumContractType4.Presenters providePresenters(PremiumContractResolverType3 instance,
+  public static PremiumContractType4.Presenters providePresenters(PremiumContractResolverType4 instance,
       BillingService billingService, OpenWebLinkUserCase openWebLinkUserCase, IAnalyst analyst,
       CrossPromo crossPromo, CommonEventsPresenter commonEventsPresenter) {
     // A null from the module becomes a NullPointerException here, never a null Presenters.

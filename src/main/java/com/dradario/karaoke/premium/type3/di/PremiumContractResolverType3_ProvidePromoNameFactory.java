@@ -1,20 +1,11 @@
-package com.dradario.karaoke.premium.type4.di;
+package com.dradario.karaoke.premium.type3.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * This binding may yield null.
- */
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class PremiumContractResolverType3_ProvidePromoNameFactory implements Factory<String> {
   private final PremiumContractResolverType3 module;
 
@@ -23,16 +14,17 @@ public final class PremiumContractResolverType3_ProvidePromoNameFactory implemen
     this.module = module;
   }
 
-  @Override
+  /**
+   * Unlike the source screen name, the promo name may be null. No null check is made here, so a
+   * null from the module reaches consumers unchanged.
+   */
   @Nullable
+  @Override
   public String get() {
-    // No null check is made, so a null from the module passes straight to whoever consumes this
-    // string.
     return providePromoName(module);
   }
 
-  public static PremiumContractResolverType3_ProvidePromoNameFactory create(
-      PremiumContractResolverType3 module) {
+  public static PremiumContractResolverType3_ProvidePromoNameFactory create(PremiumContractResolverType3 module) {
     return new PremiumContractResolverType3_ProvidePromoNameFactory(module);
   }
 

@@ -1,19 +1,10 @@
-package com.dradario.karaoke.premium.type4.di;
+package com.dradario.karaoke.premium.type3.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * This string is mandatory, unlike the promo name.
- */
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class PremiumContractResolverType3_ProvideSourceScreenNameFactory implements Factory<String> {
   private final PremiumContractResolverType3 module;
 
@@ -27,14 +18,16 @@ public final class PremiumContractResolverType3_ProvideSourceScreenNameFactory i
     return provideSourceScreenName(module);
   }
 
-  public static PremiumContractResolverType3_ProvideSourceScreenNameFactory create(
-      PremiumContractResolverType3 module) {
+  public static PremiumContractResolverType3_ProvideSourceScreenNameFactory create(PremiumContractResolverType3 module) {
     return new PremiumContractResolverType3_ProvideSourceScreenNameFactory(module);
   }
 
+  /**
+   * The module must return a non-null value. A null fails here with a NullPointerException at
+   * injection time, before any consumer receives it.
+   */
   public static String provideSourceScreenName(PremiumContractResolverType3 instance) {
-    // A null from the module throws NullPointerException here. An empty string is not rejected and
-    // passes through.
-    return Preconditions.checkNotNullFromProvides(instance.provideSourceScreenName());
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideSourceScreenName());
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class PremiumContractResolverType3_ProvideSourceScreenNameFactory
+public final class PremiumContractResolverType5_ProvideSourceScreenNameFactory
     implements Factory<String> {
-  private final PremiumContractResolverType3 module;
+  private final PremiumContractResolverType5 module;
 
-  public PremiumContractResolverType3_ProvideSourceScreenNameFactory(
-      PremiumContractResolverType3 module) {
+  public PremiumContractResolverType5_ProvideSourceScreenNameFactory(
+      PremiumContractResolverType5 module) {
     this.module = module;
   }
 
@@ -19,12 +19,12 @@ public final class PremiumContractResolverType3_ProvideSourceScreenNameFactory
     return provideSourceScreenName(module);
   }
 
-  public static PremiumContractResolverType3_ProvideSourceScreenNameFactory create(
-      PremiumContractResolverType3 module) {
-    return new PremiumContractResolverType3_ProvideSourceScreenNameFactory(module);
+  public static PremiumContractResolverType5_ProvideSourceScreenNameFactory create(
+      PremiumContractResolverType5 module) {
+    return new PremiumContractResolverType5_ProvideSourceScreenNameFactory(module);
   }
 
-  public static String provideSourceScreenName(PremiumContractResolverType3 module) {
+  public static String provideSourceScreenName(PremiumContractResolverType5 module) {
     // The source screen name must not be null; a null from the module throws a
     // NullPointerException here. The promo name, by contrast, may be null.
     return Preconditions.checkNotNullFromProvides(module.provideSourceScreenName());

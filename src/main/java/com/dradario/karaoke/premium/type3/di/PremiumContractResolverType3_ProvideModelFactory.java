@@ -1,4 +1,4 @@
-package com.dradario.karaoke.premium.type5.di;
+package com.dradario.karaoke.premium.type3.di;
 
 import com.dradario.karaoke.billing.BillingService;
 import com.dradario.karaoke.premium.PurchaseModel;
@@ -13,8 +13,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the PurchaseModel from the module's provideModel, built from the billing service, both
- * price use cases and the premium check.
+ * Supplies a PurchaseModel by calling PremiumContractResolverType3.provideModel with four
+ * dependencies taken from providers.
  */
 @DaggerGenerated
 public final class PremiumContractResolverType3_ProvideModelFactory
@@ -44,20 +44,11 @@ public final class PremiumContractResolverType3_ProvideModelFactory
 
   @Override
   public PurchaseModel get() {
-    // Each get() asks all four providers once, in parameter order, before the module runs. Nothing
-    // is cached here, so two calls build two models unless the module or a provider reuses one.
-    return provideModel(
-        module,
-        billingServiceProvider.get(),
-        getNoTrialPriceUseCaseProvider.get(),
-        getTrialPriceUseCaseProvider.get(),
-        checkPremiumUseCaseProvider.get());
+    // Every get() resolves all four providers and calls the module method again. Nothing is cached
+    // here, so any reuse of one PurchaseModel has to come from whatever wraps this factory.
+    return provideModel(module, billingServiceProvider.get(), getNoTrialPriceUseCaseProvider.get(), getTrialPriceUseCaseProvider.get(), checkPremiumUseCaseProvider.get());
   }
 
-  /**
-   * Does the same as the constructor. The providers are only stored, so no dependency is resolved
-   * until get().
-   */
   public static PremiumContractResolverType3_ProvideModelFactory create(
       PremiumContractResolverType3 module,
       Provider<BillingService> billingServiceProvider,
@@ -72,16 +63,17 @@ public final class PremiumContractResolverType3_ProvideModelFactory
         checkPremiumUseCaseProvider);
   }
 
+  /**
+   * Static form that needs no factory instance. If the module method returns null, this throws a
+   * NullPointerException instead of handing null to the consumer.
+   */
   public static PurchaseModel provideModel(
-      PremiumContractResolverType3 module,
+      PremiumContractResolverType3 instance,
       BillingService billingService,
       GetNoTrialPriceUseCase getNoTrialPriceUseCase,
       GetTrialPriceUseCase getTrialPriceUseCase,
       CheckPremiumUseCase checkPremiumUseCase) {
-    // If the module returns null, this throws a NullPointerException here instead of passing null
-    // on as a PurchaseModel.
     return Preconditions.checkNotNullFromProvides(
-        module.provideModel(
-            billingService, getNoTrialPriceUseCase, getTrialPriceUseCase, checkPremiumUseCase));
+        instance.provideModel(billingService, getNoTrialPriceUseCase, getTrialPriceUseCase, checkPremiumUseCase));
   }
 }
