@@ -8,5 +8,5 @@ import com.dradario.karaoke.R
  * Given a root view, returns the setter for the artist name text.
  */
 internal object ArtistNameBinding : (View) -> (String) -> Unit {
-    override fun invoke(p1: View): (String) -> Unit = p1.findViewById<TextView>(R.id.songDetailsArtistName)::setText
+    override fun invoke(root: View): (String) -> Unit = root.findViewById<TextView>(R.id.songDetailsArtistName)::setText
 }

@@ -8,5 +8,5 @@ import com.dradario.karaoke.R
  * Given a root view, returns the setter for the song name text.
  */
 internal object SongNameBinding : (View) -> (String) -> Unit {
-    override fun invoke(p1: View): (String) -> Unit = p1.findViewById<TextView>(R.id.songDetailsSongName)::setText
+    override fun invoke(root: View): (String) -> Unit = root.findViewById<TextView>(R.id.songDetailsSongName)::setText
 }

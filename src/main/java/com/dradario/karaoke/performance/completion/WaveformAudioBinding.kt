@@ -8,5 +8,5 @@ import com.dradario.karaoke.views.WaveformProgressBar
  * Given a root view, returns the setter that hands the waveform an audio file path.
  */
 internal object WaveformAudioBinding : (View) -> (String) -> Unit {
-    override fun invoke(p1: View): (String) -> Unit = p1.findViewById<WaveformProgressBar>(R.id.completionWaves)::setAudioFile
+    override fun invoke(root: View): (String) -> Unit = root.findViewById<WaveformProgressBar>(R.id.completionWaves)::setAudioFile
 }

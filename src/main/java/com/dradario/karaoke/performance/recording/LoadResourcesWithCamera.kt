@@ -10,7 +10,7 @@ internal class LoadResourcesWithCamera(
     /**
      * Hands the resources unchanged to the player's load.
      */
-    override fun invoke(p0: SongResources) {
-        receiver.load(p0)
+    override fun invoke(resources: SongResources) {
+        receiver.load(resources)
     }
 }

@@ -10,7 +10,7 @@ internal class LoadResourcesWithoutCamera(
     /**
      * Same as LoadResourcesWithCamera, the resources go straight to load.
      */
-    override fun invoke(p0: SongResources) {
-        receiver.load(p0)
+    override fun invoke(resources: SongResources) {
+        receiver.load(resources)
     }
 }

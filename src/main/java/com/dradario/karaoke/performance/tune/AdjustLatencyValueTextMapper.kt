@@ -4,10 +4,10 @@ import android.view.View
 import com.dradario.karaoke.R.id as ViewIds
 
 /**
- * The id must resolve under p1 to a TextView that shows the latency value.
+ * The id must resolve under root to a TextView that shows the latency value.
  */
 internal object AdjustLatencyValueTextMapper : (View) -> ((CharSequence) -> Unit), Any() {
-    override fun invoke(p1: View): (CharSequence) -> Unit {
-        return AdjustLatencyValueText(p1.findViewById(ViewIds.recordingAdjustLatencyValueTv))
+    override fun invoke(root: View): (CharSequence) -> Unit {
+        return AdjustLatencyValueText(root.findViewById(ViewIds.recordingAdjustLatencyValueTv))
     }
 }

@@ -7,8 +7,8 @@ import com.dradario.karaoke.views.SeekbarWithShadow
  */
 internal class CustomTuneSeekbarVisibility(private val view: SeekbarWithShadow) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        applyVisibility(p1)
+    override fun invoke(visibility: Int) {
+        applyVisibility(visibility)
     }
 
     fun applyVisibility(value: Int) {

@@ -4,10 +4,10 @@ import android.view.View
 import com.dradario.karaoke.R.id as ViewIds
 
 /**
- * The id must resolve under p1 to a SeekbarWithShadow, not a plain SeekBar.
+ * The id must resolve under root to a SeekbarWithShadow, not a plain SeekBar.
  */
 internal object CustomTuneSeekbarVisibilityMapper : (View) -> ((Int) -> Unit) {
-    override fun invoke(p1: View): (Int) -> Unit {
-        return CustomTuneSeekbarVisibility(p1.findViewById(ViewIds.recordingSbCustomTune))
+    override fun invoke(root: View): (Int) -> Unit {
+        return CustomTuneSeekbarVisibility(root.findViewById(ViewIds.recordingSbCustomTune))
     }
 }

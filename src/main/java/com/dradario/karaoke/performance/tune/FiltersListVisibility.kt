@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView
  */
 internal class FiltersListVisibility(private val view: RecyclerView) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        applyVisibility(p1)
+    override fun invoke(visibility: Int) {
+        applyVisibility(visibility)
     }
 
     fun applyVisibility(value: Int) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Wraps a Consumer as a Kotlin function; exceptions from accept propagate to the caller.
  */
 class IntConsumerReference(private val consumer: Consumer<Int>) : (Int) -> Unit by object : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        consumer.accept(p1)
+    override fun invoke(value: Int) {
+        consumer.accept(value)
     }
 }

@@ -8,8 +8,8 @@ import android.support.constraint.ConstraintLayout
  */
 internal class LatencyAdjustLayoutVisibility(private val view: ConstraintLayout) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        applyVisibility(p1)
+    override fun invoke(visibility: Int) {
+        applyVisibility(visibility)
     }
 
     /**

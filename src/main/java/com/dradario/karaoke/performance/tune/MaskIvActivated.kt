@@ -8,8 +8,8 @@ import android.widget.FrameLayout
  */
 internal class MaskIvActivated(private val view: FrameLayout) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        applyActivated(p1)
+    override fun invoke(activated: Boolean) {
+        applyActivated(activated)
     }
 
     fun applyActivated(value: Boolean) {

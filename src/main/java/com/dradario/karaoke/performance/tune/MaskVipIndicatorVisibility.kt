@@ -7,8 +7,8 @@ import android.widget.ImageView
  */
 internal class MaskVipIndicatorVisibility(private val view: ImageView) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        applyVisibility(p1)
+    override fun invoke(visibility: Int) {
+        applyVisibility(visibility)
     }
 
     fun applyVisibility(value: Int) {

@@ -7,8 +7,8 @@ import android.widget.TextView
  */
 internal class PitchShiftValueText(private val view: TextView) : (CharSequence) -> Unit {
 
-    override fun invoke(p1: CharSequence) {
-        applyText(p1)
+    override fun invoke(text: CharSequence) {
+        applyText(text)
     }
 
     fun applyText(value: CharSequence) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Wraps a Consumer as a Kotlin function; exceptions from accept propagate to the caller.
  */
 class StringConsumerReference(private val consumer: Consumer<String>) : (String) -> Unit by object : (String) -> Unit {
-    override fun invoke(p1: String) {
-        consumer.accept(p1)
+    override fun invoke(value: String) {
+        consumer.accept(value)
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
  */
 internal class TuneHintVisibility(private val view: TextView) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        applyVisibility(p1)
+    override fun invoke(visibility: Int) {
+        applyVisibility(visibility)
     }
 
     fun applyVisibility(value: Int) {

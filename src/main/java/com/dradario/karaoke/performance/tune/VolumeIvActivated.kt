@@ -7,8 +7,8 @@ import android.widget.ImageView
  */
 internal class VolumeIvActivated(private val view: ImageView) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        applyActivated(p1)
+    override fun invoke(activated: Boolean) {
+        applyActivated(activated)
     }
 
     fun applyActivated(value: Boolean) {

@@ -14,7 +14,7 @@ class PlaybackCoordinatorModule(private val activity: KaraokeActivity) {
         // Routes back to the activity it was built with; this holds that activity for the life of
         // the screen scope.
         return object : BackActionRouter() {
-            override fun invoke(p1: Unit) {
+            override fun invoke(unit: Unit) {
                 activity.backImpl()
             }
         }

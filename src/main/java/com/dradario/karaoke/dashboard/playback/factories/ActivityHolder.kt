@@ -14,7 +14,7 @@ internal class ActivityHolder(private val activity: KaraokeActivity) {
     @Provides
     fun createBackAction(): UnitAction {
         return object : UnitAction() {
-            override fun invoke(p1: Unit) {
+            override fun invoke(unit: Unit) {
                 activity.backImpl()
             }
         }

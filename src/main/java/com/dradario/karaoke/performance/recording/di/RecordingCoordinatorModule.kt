@@ -28,7 +28,7 @@ class RecordingCoordinatorModule(
         configHelper: ConfigHelper,
         analyst: IAnalyst
     ): PauseMenuRouter = object : PauseMenuRouter {
-        override fun invoke(p1: PauseMenuAction) {
+        override fun invoke(action: PauseMenuAction) {
             // Whatever the action, the pause menu closes the performance screen.
             activity.finish()
         }
