@@ -44,10 +44,10 @@ class ControllerInjection {
                         Timber.d("${injector.javaClass.canonicalName} was took as injector")
                         return injector
                     }
-                    val injector1 = activity?.application as? ControllerInjectorProvider
-                    if (injector1 != null) {
-                        Timber.d("${injector1.javaClass.canonicalName} was took as injector")
-                        return injector1
+                    val applicationInjector = activity?.application as? ControllerInjectorProvider
+                    if (applicationInjector != null) {
+                        Timber.d("${applicationInjector.javaClass.canonicalName} was took as injector")
+                        return applicationInjector
                     }
                     // No provider was found. This also covers a root controller with no Activity,
                     // since the application lookup then yields null.

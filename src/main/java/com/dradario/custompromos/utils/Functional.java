@@ -256,11 +256,11 @@ public class Functional {
         /**
          * The default must be non-null; an empty or error Optional returns it without throwing.
          */
-        public T withDefault(T default1) {
-            if (default1 == null) {
+        public T withDefault(T defaultValue) {
+            if (defaultValue == null) {
                 throw new IllegalArgumentException("Default value can't be null");
             }
-            return value != null ? value : default1;
+            return value != null ? value : defaultValue;
         }
 
     }

@@ -53,15 +53,15 @@ public interface Parser<T> {
                 String locale = Locale.getDefault().getLanguage();
                 String localeWithCountry = Locale.getDefault().getLanguage() + ParserUtils.REGION_PREFIX + Locale.getDefault().getCountry();
 
-                JSONObject object1 = (JSONObject) value;
+                JSONObject valuesByLocale = (JSONObject) value;
 
-                String valueForKey = optString(object1, localeWithCountry);
+                String valueForKey = optString(valuesByLocale, localeWithCountry);
                 if (valueForKey == null) {
-                    valueForKey = optString(object1, locale);
+                    valueForKey = optString(valuesByLocale, locale);
                 }
 
                 if (valueForKey == null) {
-                    valueForKey = optString(object1, DEFAULT_LOCALE);
+                    valueForKey = optString(valuesByLocale, DEFAULT_LOCALE);
                 }
 
                 if (valueForKey == null) {

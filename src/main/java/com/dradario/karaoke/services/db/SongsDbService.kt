@@ -137,13 +137,13 @@ class SongsDbService(private val realm: Realm) {
         val realm = getRealmInstance()
         realm.executeTransactionAsync({ backgroundRealm ->
             // Songs are written in chunks of at most 100
-            val songsOfSongs100 = mutableListOf<MutableList<RealmSong>>()
+            val songChunks = mutableListOf<MutableList<RealmSong>>()
             // For example, 250 songs give chunks of 100, 100 and 50.
             songs.forEach { song ->
-                songsOfSongs100.lastOrNull()?.takeIf { it.size < 100 }?.add(RealmSong(song))
-                        ?: songsOfSongs100.add(mutableListOf(RealmSong(song)))
+                songChunks.lastOrNull()?.takeIf { it.size < 100 }?.add(RealmSong(song))
+                        ?: songChunks.add(mutableListOf(RealmSong(song)))
             }
-            songsOfSongs100.forEach {
+            songChunks.forEach {
                 backgroundRealm.copyToRealmOrUpdate(it)
             }
         }, {

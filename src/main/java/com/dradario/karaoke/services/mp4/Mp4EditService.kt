@@ -53,39 +53,39 @@ class Mp4EditService(val context: Context) {
         movie.tracks = LinkedList<Track>()
 
         // remove all tracks we will create new tracks from the old
-        var startTime1 = cropSeconds.first
-        var endTime1 = cropSeconds.second
+        var startTime = cropSeconds.first
+        var endTime = cropSeconds.second
         for (track in tracks) {
             // Each track with sync samples moves the shared bounds in turn, so a later track
             // adjusts bounds already moved by an earlier one.
             if (track.syncSamples != null && track.syncSamples.isNotEmpty()) {
                 // Cuts only at syncsamples
-                startTime1 = correctTimeToSyncSample(track, startTime1, false)
-                endTime1 = correctTimeToSyncSample(track, endTime1, true)
+                startTime = correctTimeToSyncSample(track, startTime, false)
+                endTime = correctTimeToSyncSample(track, endTime, true)
             }
         }
         for (track in tracks) {
             var currentTime = 0.0
             var lastTime = -1.0
-            var startSample1: Long = -1
-            var endSample1: Long = -1
+            var startSample: Long = -1
+            var endSample: Long = -1
             for (i in track.sampleDurations.indices) {
                 val delta: Long = track.sampleDurations[i]
                 // The currentTime > lastTime check keeps zero-duration samples from becoming a
                 // boundary; -1 remains if none qualifies.
-                if (currentTime > lastTime && currentTime <= startTime1) {
+                if (currentTime > lastTime && currentTime <= startTime) {
                     // current sample is still before the new starttime
-                    startSample1 = i.toLong()
+                    startSample = i.toLong()
                 }
-                if (currentTime > lastTime && currentTime <= endTime1) {
+                if (currentTime > lastTime && currentTime <= endTime) {
                     // current sample is still before the new endtime
-                    endSample1 = i.toLong()
+                    endSample = i.toLong()
                 }
                 lastTime = currentTime
                 currentTime += delta / track.trackMetaData.timescale.toDouble()
             }
             // Every track is clipped at the same time bounds, keeping tracks aligned.
-            movie.addTrack(CropTrack(track, startSample1, endSample1))
+            movie.addTrack(CropTrack(track, startSample, endSample))
         }
         source.use { write(movie, outputFile) }
     }

@@ -114,11 +114,11 @@ class VoiceLevelView @JvmOverloads constructor(
     ): Boolean =
         pointCircle(x1, y1, cx, cy, r) || pointCircle(x2, y2, cx, cy, r).let {
             if (!it) {
-                val dist1 = sqrt((x1 - x2).pow(2) + (y1 - y2).pow(2))
+                val lineLen = sqrt((x1 - x2).pow(2) + (y1 - y2).pow(2))
                 // Projection parameter of the circle center onto the line; a zero-length segment
                 // gives NaN, so only the endpoint test can hit.
                 val dot =
-                    ((cx - x1) * (x2 - x1) + ((cy - y1) * (y2 - y1))) / Math.pow(dist1.toDouble(), 2.0)
+                    ((cx - x1) * (x2 - x1) + ((cy - y1) * (y2 - y1))) / Math.pow(lineLen.toDouble(), 2.0)
                         .toFloat()
                 val closestX = x1 + (dot * (x2 - x1))
                 val closestY = y1 + (dot * (y2 - y1))
