@@ -165,7 +165,7 @@ class ConfigManager(
                     if (response.source == ConfigResponse.Source.NETWORK) {
                         // The ETag is stored only for network responses and is keyed by device
                         // language. A response without the header stores null.
-                        val etag = response.headers.get(HTTP_HEADER_ETAG) as String?
+                        val etag = response.headers.get(HTTP_HEADER_ETAG)
                         dependencies.logger.d(TAG, "handling ETag : $etag")
                         etagStore.saveEtag(etag, dependencies.deviceInfoResolver.deviceLanguage)
                     }

@@ -84,7 +84,7 @@ class OnboardingActivity : BasePurchaseActivity() {
         // republishes the top backstack entry as the current screen.
         return super.backImpl().apply {
             if (this) {
-                (router.backstack.lastOrNull() as RouterTransaction?)
+                router.backstack.lastOrNull()
                     ?.controller
                     ?.let { screen -> currentScreenRelay.accept(screen as Screen) }
             }

@@ -6,7 +6,6 @@ import com.dradario.karaoke.base.extensions.accept
 import com.dradario.karaoke.base.extensions.repeatLastValue
 import com.dradario.karaoke.base.extensions.safetySubscribe
 import com.dradario.karaoke.game.R
-import com.dradario.karaoke.game.config.BaseGameConfig
 import com.dradario.karaoke.game.usecase.CompleteChorusWithZeroPointUseCase
 import com.dradario.karaoke.game.views.QuizAnswersView
 import com.dradario.karaoke.game.views.SegmentedProgressBar
@@ -71,7 +70,7 @@ class QuizViewModel(
     override val roundObservable: Relay<RoundData> = PublishRelay.create()
     override val answerSelectedConsumer: Consumer<QuizAnswersView.QuizAnswer> = Consumer { answer ->
         vibrator.makeVibration()
-        (onConfigReady.value as BaseGameConfig?)?.let { config ->
+        onConfigReady.value?.let { config ->
             singNGuessAnalyst.logAnswer(
                 config.levelId,
                 config.gameType.analystName,

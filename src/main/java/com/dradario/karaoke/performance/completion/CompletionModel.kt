@@ -90,12 +90,12 @@ class CompletionModel(
 
         val resultAudioDest = File(resultRootPath + temp.file.getAudioResultName(preparedSongName)).apply { createWithDirs() }
 
-        // withVideo assumes a CombinedTempFile. Otherwise the casts below throw.
+        // withVideo assumes a CombinedTempFile. Otherwise the cast below throws.
         val pathContainer = if (temp.withVideo) {
             val videoFile = File((temp.file as CombinedTempFile).videoFile.tempFilePath)
 
-            val videoFileDest = File(tempRootPath + (temp.file as CombinedTempFile).getVideoMixedName(preparedSongName)).apply { createWithDirs() }
-            val rawVideoResultDest = File(resultRootPath + (temp.file as CombinedTempFile).getVideoCroppedName(preparedSongName)).apply { createWithDirs() }
+            val videoFileDest = File(tempRootPath + temp.file.getVideoMixedName(preparedSongName)).apply { createWithDirs() }
+            val rawVideoResultDest = File(resultRootPath + temp.file.getVideoCroppedName(preparedSongName)).apply { createWithDirs() }
             // The mixed audio is muxed into a temp video first. Cropping then writes the result,
             // or the uncropped file is moved there.
             mp4EditService.mux(videoFile.absolutePath, mixedAudioPath, videoFileDest)

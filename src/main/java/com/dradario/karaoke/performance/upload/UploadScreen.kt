@@ -17,8 +17,8 @@ class UploadScreen : UploadContract.View(Bundle()) {
 
     override fun bindToVM(view: View): List<Disposable> {
         val finishClicks: Observable<Unit> = view.uploadFinishBt.clicks()
-        // The cast throws ClassCastException if the injected view model is not an
+        // Reading viewModel throws ClassCastException if the injected view model is not an
         // UploadContract.ViewModel. Each finish click is forwarded to its finishClicks consumer.
-        return listOf(finishClicks.subscribe((viewModel as UploadContract.ViewModel).finishClicks))
+        return listOf(finishClicks.subscribe(viewModel.finishClicks))
     }
 }

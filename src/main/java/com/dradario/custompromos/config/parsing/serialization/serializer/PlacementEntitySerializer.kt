@@ -68,6 +68,6 @@ internal object PlacementEntitySerializer : KSerializer<PlacementEntity> {
         }
         // The whole object, including keys the subtype does not use, goes to the chosen
         // serializer. That serializer's own rules on unknown keys then apply.
-        return (decoder as JsonDecoder).json.decodeFromJsonElement(serializer, jsonObject)
+        return decoder.json.decodeFromJsonElement(serializer, jsonObject)
     }
 }
