@@ -1356,7 +1356,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LocalTrialStartScreen injectLocalTrialStartScreen(LocalTrialStartScreen instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
       // The same view model comes back on every get() within this component instance.
       BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
       return instance;
@@ -1432,7 +1432,7 @@ public final class DaggerAppComponent implements AppComponent {
       // spot.
       KaraokeActivity_MembersInjector.injectAppPreferencesService(instance, appComponent.providePreferenceServiceProvider.get());
       KaraokeActivity_MembersInjector.injectInterceptorsHelper(instance, provideAdsHelperProvider.get());
-      KaraokeActivity_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
+      KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
       // Both injectors get a new map and a new instance on every call; nothing here is cached.
       KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
       KaraokeActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
@@ -1501,7 +1501,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the next line is the same instance the controller was built with.
       UploadingService_MembersInjector.injectUploadingController(instance, provideUploadingControllerProvider.get());
       UploadingService_MembersInjector.injectUploadingAllowedUseCase(instance, provideUploadingAllowedUseCaseProvider.get());
-      UploadingService_MembersInjector.injectSyncUseCase(instance, (SynchronizeUseCase) appComponent.provideSynchronizeUseCaseProvider.get());
+      UploadingService_MembersInjector.injectSyncUseCase(instance, appComponent.provideSynchronizeUseCaseProvider.get());
       return instance;
     }
   }
@@ -1576,7 +1576,7 @@ public final class DaggerAppComponent implements AppComponent {
       KaraokeActivity_MembersInjector.injectInterceptorsHelper(instance, provideAdsHelperProvider.get());
       // The cast throws ClassCastException at injection time if the bound screen service is not a
       // ScreenService.
-      KaraokeActivity_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
+      KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
       KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
       // The object injector comes from the root component, while the controller injector is built
       // by this component.
@@ -1749,20 +1749,20 @@ public final class DaggerAppComponent implements AppComponent {
     private UpgradeStatusActivity injectUpgradeStatusActivity(UpgradeStatusActivity instance) {
       KaraokeActivity_MembersInjector.injectAppPreferencesService(instance, appComponent.providePreferenceServiceProvider.get());
       KaraokeActivity_MembersInjector.injectInterceptorsHelper(instance, provideAdsHelperProvider.get());
-      KaraokeActivity_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
+      KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
       KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
       KaraokeActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       BasePurchaseActivity_MembersInjector.injectBillingService(instance, appComponent.provideBillingServiceProvider.get());
       // Throws ClassCastException here if the bound premium analytics object is not a
       // PremiumAnalyticsContract.
-      BasePurchaseActivity_MembersInjector.injectPremiumAnalytics(instance, (PremiumAnalyticsContract) appComponent.providePremiumAnalystProvider.get());
+      BasePurchaseActivity_MembersInjector.injectPremiumAnalytics(instance, appComponent.providePremiumAnalystProvider.get());
       // Each injection builds a fresh chain of seven objects: GetPremiumScreenUseCase,
       // GetPremiumModelUseCase, LocalTrialPreferenceService, KaraokePurchaseModel,
       // GetTrialPriceUseCase, GetNoTrialPriceUseCase and CheckPremiumUseCase. Two injections give
       // 14 objects but still one ShowLocalTrialDialogUseCase.
       UpgradeStatusActivity_MembersInjector.injectGetPremiumScreenUseCase(instance, getPremiumScreenUseCase());
       // Throws ClassCastException here if the bound logger is not a NotificationsLogger.
-      UpgradeStatusActivity_MembersInjector.injectNotificationsLogger(instance, (NotificationsLogger) appComponent.provideNotificationsLoggerProvider.get());
+      UpgradeStatusActivity_MembersInjector.injectNotificationsLogger(instance, appComponent.provideNotificationsLoggerProvider.get());
       return instance;
     }
 
@@ -2535,9 +2535,9 @@ public final class DaggerAppComponent implements AppComponent {
          * another type.
          */
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            KaraokeActivity_MembersInjector.injectAppPreferencesService(instance, (AppPreferencesService) appComponent.providePreferenceServiceProvider.get());
+            KaraokeActivity_MembersInjector.injectAppPreferencesService(instance, appComponent.providePreferenceServiceProvider.get());
             KaraokeActivity_MembersInjector.injectInterceptorsHelper(instance, provideAdsHelperProvider.get());
-            KaraokeActivity_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
+            KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
             // A new dispatching injector is built on every call, so this activity gets its own
             // instance.
             KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
@@ -2545,8 +2545,8 @@ public final class DaggerAppComponent implements AppComponent {
             // Because provideVMProvider is cached, activities injected by the same component
             // instance share one view model.
             SplashActivity_MembersInjector.injectViewModel(instance, provideVMProvider.get());
-            SplashActivity_MembersInjector.injectCommonEventsPresenter(instance, (CommonEventsPresenter) appComponent.provideCommonEventPresenterProvider.get());
-            SplashActivity_MembersInjector.injectDynamicLinkHandler(instance, (DynamicLinkHandler) appComponent.provideDynamicsLinkHandlerProvider.get());
+            SplashActivity_MembersInjector.injectCommonEventsPresenter(instance, appComponent.provideCommonEventPresenterProvider.get());
+            SplashActivity_MembersInjector.injectDynamicLinkHandler(instance, appComponent.provideDynamicsLinkHandlerProvider.get());
             SplashActivity_MembersInjector.injectBillingController(instance, (KaraokeBillingController) appComponent.provideBillingControllerProvider.get());
             SplashActivity_MembersInjector.injectSpecialOfferUseCase(instance, (ShowSpecialOfferUseCase) appComponent.providesSpecialOfferUseCaseProvider.get());
             SplashActivity_MembersInjector.injectBillingService(instance, (BillingService) appComponent.provideBillingServiceProvider.get());
@@ -2955,7 +2955,7 @@ public final class DaggerAppComponent implements AppComponent {
       KaraokeActivity_MembersInjector.injectInterceptorsHelper(instance, provideAdsHelperProvider.get());
       // The cast narrows the provided value to ScreenService. Any other runtime type throws
       // ClassCastException during injection.
-      KaraokeActivity_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
+      KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
       // The dispatching injectors are built on each call, not cached in this subcomponent: the
       // controller one from this component's own map, the Object one by the parent.
       KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
@@ -3664,7 +3664,7 @@ public final class DaggerAppComponent implements AppComponent {
         private AuthPreferences authPreferences() {
             return SettingsContractResolver_ProvideAuthPreferencesFactory.provideAuthPreferences(
                     settingsContractResolver,
-                    (Context) appComponent.provideContextProvider.get());
+                    appComponent.provideContextProvider.get());
         }
 
         /**
@@ -4328,17 +4328,17 @@ public final class DaggerAppComponent implements AppComponent {
      * time.
      */
     private ChorusRoundScreen injectChorusRoundScreen(ChorusRoundScreen instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
-      BaseView_MembersInjector.injectViewModel(instance, (ChorusRoundContract.ViewModel) provideViewModelProvider.get());
-      BaseGameScreen_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
-      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, (OnScreenFocusChangeHandler) dashboardComponentImpl.provideScreenFocusListenerProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
+      BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+      BaseGameScreen_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
+      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, dashboardComponentImpl.provideScreenFocusListenerProvider.get());
       ChorusRoundScreen_MembersInjector.injectChildrenInjector(instance, dashboardComponentImpl.dispatchingAndroidInjectorOfController());
       // The presenters are taken from this component's provider, not the app or dashboard one.
       // Their lifetime is tied to this subcomponent instance.
       ChorusRoundScreen_MembersInjector.injectPresenters(instance, providePresentersProvider.get());
-      ChorusRoundScreen_MembersInjector.injectRoundsKeeper(instance, (RoundsKeeper) appComponent.provideChorusRoundsKeeperProvider.get());
-      ChorusRoundScreen_MembersInjector.injectVideoProvider(instance, (VideoBackgroundController.VideoProvider) appComponent.provideBackgroundVideoRepositoryProvider.get());
-      ChorusRoundScreen_MembersInjector.injectFiltersProvider(instance, (FiltersProvider) appComponent.provideFiltersRepositoryProvider.get());
+      ChorusRoundScreen_MembersInjector.injectRoundsKeeper(instance, appComponent.provideChorusRoundsKeeperProvider.get());
+      ChorusRoundScreen_MembersInjector.injectVideoProvider(instance, appComponent.provideBackgroundVideoRepositoryProvider.get());
+      ChorusRoundScreen_MembersInjector.injectFiltersProvider(instance, appComponent.provideFiltersRepositoryProvider.get());
       return instance;
     }
 
@@ -4581,12 +4581,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ChorusDrumScreen injectChorusDrumScreen(ChorusDrumScreen instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
       // Same inject order as the other game screens: base class members first, then the drum
       // screen's children injector.
-      BaseView_MembersInjector.injectViewModel(instance, (ChorusDrumContract.ViewModel) provideViewModelProvider.get());
-      BaseGameScreen_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
-      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, (OnScreenFocusChangeHandler) dashboardComponentImpl.provideScreenFocusListenerProvider.get());
+      BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+      BaseGameScreen_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
+      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, dashboardComponentImpl.provideScreenFocusListenerProvider.get());
       ChorusDrumScreen_MembersInjector.injectChildrenInjector(instance, dashboardComponentImpl.dispatchingAndroidInjectorOfController());
       return instance;
     }
@@ -4660,10 +4660,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GameCompleteScreen injectGameCompleteScreen(GameCompleteScreen instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
-      BaseView_MembersInjector.injectViewModel(instance, (GameCompleteContract.ViewModel) provideViewModelProvider.get());
-      BaseGameScreen_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
-      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, (OnScreenFocusChangeHandler) dashboardComponentImpl.provideScreenFocusListenerProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
+      BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+      BaseGameScreen_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
+      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, dashboardComponentImpl.provideScreenFocusListenerProvider.get());
       // A new router is created on every injection and is not shared with any other screen.
       GameCompleteScreen_MembersInjector.injectGameStartScreenRouter(instance, new GameStartScreenRouter());
       GameCompleteScreen_MembersInjector.injectChildrenInjector(instance, dashboardComponentImpl.dispatchingAndroidInjectorOfController());
@@ -4732,13 +4732,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GameStartScreen injectGameStartScreen(GameStartScreen instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
-      BaseView_MembersInjector.injectViewModel(instance, (GameStartContract.ViewModel) provideViewModelProvider.get());
-      BaseGameScreen_MembersInjector.injectScreenService(instance, (ScreenService) appComponent.provideScreenActiveServiceProvider.get());
-      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, (OnScreenFocusChangeHandler) dashboardComponentImpl.provideScreenFocusListenerProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
+      BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+      BaseGameScreen_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
+      BaseGameScreen_MembersInjector.injectOnScreenFocusChangeListener(instance, dashboardComponentImpl.provideScreenFocusListenerProvider.get());
       // Game preferences come from the dashboard component, not the app component. Screens under
       // different dashboard instances may therefore see different preference objects.
-      GameStartScreen_MembersInjector.injectGamePreferences(instance, (GamePreferences) dashboardComponentImpl.provideGamePreferencesProvider.get());
+      GameStartScreen_MembersInjector.injectGamePreferences(instance, dashboardComponentImpl.provideGamePreferencesProvider.get());
       GameStartScreen_MembersInjector.injectChildrenInjector(instance, dashboardComponentImpl.dispatchingAndroidInjectorOfController());
       return instance;
     }
@@ -4781,7 +4781,7 @@ public final class DaggerAppComponent implements AppComponent {
      * it.
      */
     private GetBlurredDrawableUseCase getBlurredDrawableUseCase() {
-      return new GetBlurredDrawableUseCase((Context) appComponent.provideContextProvider.get());
+      return new GetBlurredDrawableUseCase(appComponent.provideContextProvider.get());
     }
 
     /**
@@ -6732,13 +6732,13 @@ public final class DaggerAppComponent implements AppComponent {
      * another type fails here with ClassCastException at injection time, not at build time.
      */
     private PremiumScreenType5 injectPremiumScreenType5(PremiumScreenType5 instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
       // Returns the memoized view model, so injecting a second screen from this component reuses
       // the first one's view model.
       BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
       PremiumScreenType5_MembersInjector.injectPresenters(instance, providePresentersProvider.get());
-      PremiumScreenType5_MembersInjector.injectConfigHelper(instance, (ConfigHelper) appComponent.provideConfigHelperProvider.get());
-      PremiumScreenType5_MembersInjector.injectApplicationStartPreferencesService(instance, (ApplicationStartPreferencesService) appComponent.provideOnboardingPreferencesServiceProvider.get());
+      PremiumScreenType5_MembersInjector.injectConfigHelper(instance, appComponent.provideConfigHelperProvider.get());
+      PremiumScreenType5_MembersInjector.injectApplicationStartPreferencesService(instance, appComponent.provideOnboardingPreferencesServiceProvider.get());
       return instance;
     }
   }
@@ -6833,11 +6833,11 @@ public final class DaggerAppComponent implements AppComponent {
      * presenters are memoized per component.
      */
     private PremiumScreenType4 injectPremiumScreenType4(PremiumScreenType4 instance) {
-      Screen_MembersInjector.injectScreenAnalytics(instance, (ScreenAnalyticsContract) appComponent.provideScreenAnalyticsProvider.get());
+      Screen_MembersInjector.injectScreenAnalytics(instance, appComponent.provideScreenAnalyticsProvider.get());
       BaseView_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
       PremiumScreenType4_MembersInjector.injectPresenters(instance, providePresentersProvider.get());
-      PremiumScreenType4_MembersInjector.injectConfigHelper(instance, (ConfigHelper) appComponent.provideConfigHelperProvider.get());
-      PremiumScreenType4_MembersInjector.injectApplicationStartPreferencesService(instance, (ApplicationStartPreferencesService) appComponent.provideOnboardingPreferencesServiceProvider.get());
+      PremiumScreenType4_MembersInjector.injectConfigHelper(instance, appComponent.provideConfigHelperProvider.get());
+      PremiumScreenType4_MembersInjector.injectApplicationStartPreferencesService(instance, appComponent.provideOnboardingPreferencesServiceProvider.get());
       return instance;
     }
   }

@@ -42,7 +42,7 @@ public class CropTrack extends AbstractTrack {
 
       CompositionTimeToSample.Entry segment;
       // The start must stay below the summed getCount() values, or next() throws NoSuchElementException.
-      for(segment= (CompositionTimeToSample.Entry)iterator.next();segment.getCount() + current <= endTime; segment = (CompositionTimeToSample.Entry)iterator.next()) {
+      for(segment= iterator.next();segment.getCount() + current <= endTime; segment = iterator.next()) {
         current += (long)segment.getCount();
       }
 
@@ -55,7 +55,7 @@ public class CropTrack extends AbstractTrack {
         current += (long)segment.getCount();
 
         while(iterator.hasNext()) {
-          segment = (CompositionTimeToSample.Entry)iterator.next();
+          segment = iterator.next();
           if (segment.getCount() + current >= startTime) {
             break;
           }
