@@ -34,7 +34,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
 
     override fun onInject() {
         super.onInject()
-        (viewModel as PremiumContractType3.ViewModel).premiumScreenModelReady.accept(premiumScreenModel)
+        viewModel.premiumScreenModelReady.accept(premiumScreenModel)
         // This runs only after premiumScreenModel has been pushed into the view model just above,
         // so anything onInjected starts can already see the model.
         viewModel.onInjected()
@@ -147,7 +147,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
         // from the view model, and the trial and points containers handle their own animation.
         val subs: List<Disposable> =
                 listOf(
-                        (viewModel as PremiumContractType3.ViewModel).changeTitle.observeOnUI().safetySubscribe { (titleIndex, isAnimated) ->
+                        viewModel.changeTitle.observeOnUI().safetySubscribe { (titleIndex, isAnimated) ->
                             val titleView = view
                                     .findViewById<TransitionChangeTextView>(R.id.premiumScreenTitleTv)
 
@@ -157,7 +157,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
 
                             titleView.changeText(titleText, isAnimated)
                         },
-                        (viewModel as PremiumContractType3.ViewModel).changePointsVisibility.observeOnUI()
+                        viewModel.changePointsVisibility.observeOnUI()
                                 .safetySubscribe { (isVisible, isAnimated) ->
                                     val pointsContainer = view
                                             .findViewById<TransitionChangeLinearLayout>(R.id.premiumScreenPointsContainerLl)
@@ -168,7 +168,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
                                         pointsContainer.hide(isAnimated)
                                     }
                                 },
-                        (viewModel as PremiumContractType3.ViewModel).changeTrialVisibility.observeOnUI()
+                        viewModel.changeTrialVisibility.observeOnUI()
                                 .safetySubscribe { (isVisible, isAnimated) ->
                                     val pointsContainer = view
                                             .findViewById<TransitionChangeLinearLayout>(R.id.premiumScreenTrialContainerLl)
@@ -179,12 +179,12 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
                                         pointsContainer.hide(isAnimated)
                                     }
                                 },
-                        (viewModel as PremiumContractType3.ViewModel).priceVisibility.observeOnUI()
+                        viewModel.priceVisibility.observeOnUI()
                                 .safetySubscribe { isVisible ->
                                     view.findViewById<TextView>(R.id.premiumScreenPriceTV)
                                             .visibility = if (!isVisible) View.INVISIBLE else View.VISIBLE
                                 },
-                        (viewModel as PremiumContractType3.ViewModel).priceText.observeOnUI()
+                        viewModel.priceText.observeOnUI()
                                 .safetySubscribe { (isTrial, priceText) ->
                                     view.findViewById<TextView>(R.id.premiumScreenPriceTV).text = if (isTrial) {
                                         // The same price string is wrapped in a trial or non-trial
@@ -194,7 +194,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
                                         view.resources.getString(R.string.onboarding_type_2_price_non_trial, priceText)
                                     }
                                 },
-                        (viewModel as PremiumContractType3.ViewModel).changeAllowTrial.observeOnUI()
+                        viewModel.changeAllowTrial.observeOnUI()
                                 .safetySubscribe { allowTrial ->
                                     view.findViewById<TextView>(R.id.premiumScreenTrialTextTv).setText(
                                             if (allowTrial) {
@@ -207,7 +207,7 @@ class PremiumScreenType3(bundle: Bundle) : PremiumContractType3.View(bundle) {
                                     // label text and the switch always agree.
                                     view.findViewById<Switch>(R.id.premiumScreenTrialSwitchS).isChecked = allowTrial
                                 },
-                        (viewModel as PremiumContractType3.ViewModel).premiumScreenTrialSaveLabelVisibility
+                        viewModel.premiumScreenTrialSaveLabelVisibility
                                 .observeOnUI()
                                 .safetySubscribe { isVisible ->
                                     view.findViewById<TextView>(R.id.premiumScreenTrialSaveLabelTv).visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -28,7 +28,7 @@ interface PremiumComponentType4 : AndroidInjector<PremiumScreenType4> {
         override fun seedInstance(instance: PremiumScreenType4) {
             val activity: Activity? = instance.getActivity()
             val purchaseActivity: BasePurchaseActivity? =
-                if (activity is BasePurchaseActivity) activity as BasePurchaseActivity else null
+                if (activity is BasePurchaseActivity) activity else null
             if (purchaseActivity != null) {
                 services(PremiumServicesType4())
                 resolver(PremiumContractResolverType3(purchaseActivity))
