@@ -64,8 +64,7 @@ class DatabaseModule {
         Realm.setDefaultConfiguration(realmConfig)
         // A Realm instance is confined to the thread that opened it. This singleton opens on
         // whichever thread first resolves it.
-        val realm: Realm = Realm.getDefaultInstance()
-        return realm
+        return Realm.getDefaultInstance()
     }
 
     @Provides

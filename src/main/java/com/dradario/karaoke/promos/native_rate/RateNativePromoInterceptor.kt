@@ -68,8 +68,7 @@ class RateNativePromoInterceptor(
     fun handleShow(activity: Activity, flowController: PromoActionInterceptor.FlowController) {
         this.flowController = flowController
         val reviewManager = ReviewManagerFactory.create(activity)
-        val requestReviewFlowTask = reviewManager.requestReviewFlow()
-        requestReviewFlowTask
+        reviewManager.requestReviewFlow()
             .addOnSuccessListener { launchInAppReviewFlow(activity, reviewManager, it) }
             .addOnFailureListener { handleNativeRateFailedToShow(it) }
     }

@@ -23,8 +23,7 @@ internal class RateRequestNativePromo(
 
     override fun handleShow(activity: Activity) {
         val reviewManager = ReviewManagerFactory.create(activity)
-        val request = reviewManager.requestReviewFlow()
-        request
+        reviewManager.requestReviewFlow()
             .addOnSuccessListener { reviewInfo -> launchInAppReviewFlow(activity, reviewManager, reviewInfo) }
             .addOnFailureListener { error -> handleNativeRateFailedToShow(error) }
     }
@@ -37,8 +36,7 @@ internal class RateRequestNativePromo(
         // This is set before launching so the close handler can measure how long the flow was
         // open.
         nativeRateOpenTime = System.currentTimeMillis()
-        val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
-        flow
+        reviewManager.launchReviewFlow(activity, reviewInfo)
             .addOnSuccessListener { handleNativeRateClosed() }
             .addOnFailureListener { error -> handleNativeRateFailedToShow(error) }
     }
