@@ -122,9 +122,9 @@ class GameCompleteScreen : GameCompleteContract.View, HasControllerInjector {
      */
     private fun getTitle(stars: Int) = context.getString(
         when (stars) {
-            1 -> R.string.game_complete_title_bad_luck
-            2 -> R.string.game_complete_title_good
-            3 -> R.string.game_complete_title_amazing
+            FIRST_STAR_NUMBER -> R.string.game_complete_title_bad_luck
+            SECOND_STAR_NUMBER -> R.string.game_complete_title_good
+            THIRD_STAR_NUMBER -> R.string.game_complete_title_amazing
             else -> error("Check percent of game completing")
         }
     )
