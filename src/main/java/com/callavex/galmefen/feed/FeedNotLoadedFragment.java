@@ -50,6 +50,7 @@ public class FeedNotLoadedFragment extends Fragment implements View.OnClickListe
         if (FeedProvider.getInstance().isFeedPending()) {
 
             showLoading();
+            FeedProvider.getInstance().getFeed().continueWith((task) -> { hideLoading(); return null; });
         }
 
         retryView.setOnClickListener(this);
@@ -126,6 +127,7 @@ public class FeedNotLoadedFragment extends Fragment implements View.OnClickListe
 
             showLoading();
             feedProvider.refreshFeed();
+            feedProvider.getFeed().continueWith((task) -> { hideLoading(); return null; });
         }
     }
 }

@@ -280,12 +280,12 @@ public abstract class AbstractKmlPlayerFragment extends PlayerFragment implement
 
             if (!task.isFaulted() && !task.isCancelled()) {
                 videoPlayerInterface.onPlay();
+                hideLoadingViews();
                 revealPlayerViews();
                 // Audio starts before the subclass play() and before progress monitoring begins.
                 audioAdapter().startPlayback();
                 play();
                 progressMonitor.start();
-                hideLoadingViews();
                 makeViewsClickable();
             } else {
 

@@ -176,10 +176,10 @@ public class SignupPopupActivity extends BaseActivity {
         if (RESULT_OK == resultCode && 0 == requestCode) {
             if (null != data && (null != data.getExtras() || null != data.getData())) {
                 if (null != data.getExtras() && null != data.getExtras().getParcelable("data")) {
-                    // The "data" extra bitmap takes precedence. The URI is decoded only while no
-                    // thumbnail is set yet, and only on Lollipop or later.
+                    // The "data" extra bitmap takes precedence. The URI is decoded only on
+                    // Lollipop or later.
                     thumbnail = data.getExtras().getParcelable("data");
-                } else if (null == thumbnail && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     try {
                         Uri selectedImage = data.getData();
                         InputStream stream = getContentResolver().openInputStream(selectedImage);
