@@ -87,6 +87,14 @@ class PromoEventsTest {
     }
 
     @Test
+    fun anEventNamedAsALimitKeepsItsOwnCount() {
+        val helper = start(campaign("repeat", "every_other", limits = """{"id": "twice"}"""))
+        repeat(2) { host.fire(helper, "twice") }
+        repeat(3) { host.fire(helper, "sing") }
+        assertEquals(listOf("repeat"), shown)
+    }
+
+    @Test
     fun theHighestCardinalityWinsAndTargetUsersAndParamsFilter() {
         host.premium = true
         val helper = start(

@@ -18,6 +18,9 @@ import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.promos.activities.BannerActivity
 import com.dradario.custompromos.promos.activities.HtmlActivity
+import com.dradario.custompromos.promos.cache.GsonDiskCache
+import com.dradario.custompromos.promos.cache.HtmlDiskPreCache
+import com.dradario.custompromos.promos.cache.HtmlPreCache
 import com.dradario.custompromos.promos.config.PromoConfig
 import com.dradario.custompromos.promos.interceptor.PromoActionInterceptor
 import com.dradario.custompromos.promos.promo.PromoAction
@@ -196,6 +199,25 @@ class ShowPromosTest {
         }
         assertEquals(listOf(CrossPromoApp.Karaoke to CrossPromoApp.Guitar), host.openedApps)
         assertEquals(listOf(PromoAction.PROMO_IMPRESSION, PromoAction.PROMO_CLICKED, PromoAction.PROMO_CLOSED), actions.map { it.first })
+    }
+
+    @Test
+    fun anHtmlPageFetchedOnceIsServedFromTheCacheAfter() {
+        files["/guitar.html"] = { MockResponse().setBody("<html><body>Guitar</body></html>") }
+        val preCache = HtmlDiskPreCache(GsonDiskCache(host.app, host.logger), host.app)
+        val url = server.url("/guitar.html").toString()
+        val pages = mutableListOf<String>()
+        val callbacks = object : HtmlPreCache.Callbacks {
+            override fun onReceive(htmlSourceString: String) { pages += htmlSourceString }
+            override fun onError(e: Throwable) = throw e
+        }
+        preCache.getHtml(url, callbacks)
+        host.await("page") { pages.size == 1 }
+        assertTrue(preCache.isCached(url))
+        preCache.getHtml(url, callbacks)
+        host.await("page again") { pages.size == 2 }
+        assertEquals(pages[0], pages[1])
+        assertEquals(1, server.requestCount)
     }
 
     /** Starts the promos with a rate request campaign whose template is a system alert. */

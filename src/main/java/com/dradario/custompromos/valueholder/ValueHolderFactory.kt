@@ -7,10 +7,7 @@ private const val USER_UUID = "user_uuid"
 private const val APP_VERSION = "app_version"
 private const val INITIAL_APP_VERSION_NAME = "initial_app_version_name"
 private const val LAST_APP_RESET_TIME_MILLIS = "last_app_reset_time_millis"
-/**
- * Event counters and promo limit counters share this prefix. An event name equal to a limit id
- * therefore reads and writes the same holder.
- */
+private const val PREFIX_EVENT_COUNTER = "event_counter_"
 private const val PREFIX_LIMIT_COUNTER = "limit_counter_"
 private const val PREFIX_LIMIT_ACTION_TIME_HOLDER = "limit_action_time_holder_"
 
@@ -35,10 +32,10 @@ abstract class ValueHolderFactory {
     val userUuidHolder: ValueHolder<String?> get() = getOptStringValueHolder(USER_UUID)
 
     /**
-     * Key example: an event named "x" uses the holder "limit_counter_x".
+     * Key example: an event named "x" uses the holder "event_counter_x".
      */
     fun getEventCountHolder(event: PromoEvent): ValueHolder<Int> =
-            getIntValueHolder("$PREFIX_LIMIT_COUNTER${event.name}")
+            getIntValueHolder("$PREFIX_EVENT_COUNTER${event.name}")
 
     fun getSessionEventCountHolder(): ValueHolder<Int> =
             getEventCountHolder(PromoConstants.DefaultEvents.OnSession)

@@ -19,13 +19,13 @@ class PromoEventForwarder(
     override fun stopContext(context: Any?) { }
 
     override fun trackEvent(event: String) =
-        forward(eventMapper.toPromoEvent(event))
+        forward(eventMapper.map(event))
 
     /**
      * A null map is passed through and gets the mapper's no-name handling.
      */
     override fun trackEvent(event: String, map: Map<String, String>?) =
-        forward(eventMapper.toPromoEvent(event, map))
+        forward(eventMapper.map(event, map))
 
     private fun forward(event: PromoEvent) =
         listener.onEvent(event)

@@ -68,6 +68,7 @@ class HtmlDiskPreCache(private val cache: Cache, private val context: Context) :
                         val body = response.body
                         // A missing body is reported through onError instead of onReceive.
                         if (body != null) {
+                            cache.put(getFileName(url), body)
                             callbacks?.onReceive(body)
                         } else {
                             callbacks?.onError(IllegalArgumentException("No response body!"))
