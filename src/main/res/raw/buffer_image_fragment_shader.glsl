@@ -1,5 +1,6 @@
+#extension GL_OES_EGL_image_external : require
 precision mediump float;
-uniform sampler2D u_ImageUnitImage;
+uniform samplerExternalOES u_ImageUnitImage;
 uniform vec2 u_Resolution;
 uniform float u_Time;
 uniform float u_Frame;

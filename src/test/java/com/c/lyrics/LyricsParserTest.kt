@@ -1,7 +1,12 @@
 package com.c.lyrics
 
+import com.dradario.karaoke.services.lrc.model.Sentence
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 class LyricsParserTest {
 
@@ -24,5 +29,14 @@ class LyricsParserTest {
     @Test(expected = Exception::class)
     fun aLineWithoutATimestampOrTagAbortsTheParse() {
         parser().parse(listOf("[00:01]ok", "no brackets here"))
+    }
+
+    @Test
+    fun aSentenceWithItsSyllablesSerializesAndReadsBack() {
+        val sentence = Sentence(500L, "he<00:01>llo")
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(sentence) } }.toByteArray()
+        val read = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as Sentence
+        assertEquals("hello", read.content)
+        assertEquals(sentence.syllables, read.syllables)
     }
 }

@@ -10,6 +10,7 @@ import android.os.AsyncTask
 import android.util.Size
 import android.view.OrientationEventListener.ORIENTATION_UNKNOWN
 import android.view.Surface.ROTATION_0
+import android.view.WindowManager
 import androidx.annotation.RequiresPermission
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -96,10 +97,10 @@ class CameraXController(
         // An unknown orientation gives a rotation of 0.
         if (deviceOrientation == ORIENTATION_UNKNOWN) return 0
         val sensorOrientation = c.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
-        // Round the device orientation to a multiple of 90 degrees
-        val rotation = (deviceOrientation + 45) / 90 * 90
-        // Adding 360 keeps the sum positive, and the modulo folds 360 back to 0. For example,
-        // sensor 270 with device 315 rounds to 360, and (270 + 360 + 360) % 360 = 270.
+        // Round the device orientation to a multiple of 90 degrees; a back lens turns against it
+        val rotation = (deviceOrientation + 45) / 90 * 90 * (if (isLensFacing(c)) 1 else -1)
+        // Adding 360 keeps the sum positive, and the modulo folds 360 back to 0. For example, a
+        // front sensor 270 with device 315 rounds to 360, and (270 + 360 + 360) % 360 = 270.
         return (sensorOrientation + rotation + 360) % 360
     }
 
@@ -178,7 +179,7 @@ class CameraXController(
             val c = cameraManager.getCameraCharacteristics(formatItem.cameraId)
             val degree = getJpegRotationDegrees(
                 c,
-                context.resources.configuration.orientation
+                (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation * 90
             )
             val isLensFacing = isLensFacing(c)
             // Rotation and flip are reported once per start, before any frame arrives.

@@ -1,6 +1,7 @@
 package com.dradario.segmentation.opengl
 
 import android.content.Context
+import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import com.dradario.opengl.GlError
 import com.dradario.opengl.GlFramebuffer
@@ -60,7 +61,7 @@ internal class SegmentationDrawerImpl(context: Context) : BaseSegmentationDrawer
         // With segmentation off, the background and mask framebuffers are not redrawn. The main
         // pass then skips binding them and gets u_SegmentationEnabled set to 0.
         if (segmentationEnabled) {
-            drawByBackgroundBufferProgram(time, width, height, frame)
+            drawByBackgroundBufferProgram(time, width, height, frame, useExternalTextureForBg)
             drawByMaskBufferProgram(time, width, height, frame, flipMask)
         }
 
@@ -141,10 +142,10 @@ internal class SegmentationDrawerImpl(context: Context) : BaseSegmentationDrawer
         }
     }
 
-    private fun drawByBackgroundBufferProgram(time: Float, width: Int, height: Int, frame: Int) {
+    private fun drawByBackgroundBufferProgram(time: Float, width: Int, height: Int, frame: Int, external: Boolean) {
         // glUseProgram comes before any glUniform call, because uniforms apply to the program that
         // is currently in use.
-        backgroundBufferProgram?.let { program ->
+        (if (external) backgroundBufferExternalProgram else backgroundBufferProgram)?.let { program ->
             GLES20.glUseProgram(program.programId)
 
             // The pass output goes to backgroundFramebuffer instead of the screen.
@@ -189,7 +190,8 @@ internal class SegmentationDrawerImpl(context: Context) : BaseSegmentationDrawer
             }
             // Each buffer pass has only one sampler, so unit 0 is used every time.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, backgroundTextureId)
+            if (external) GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, externalTexture)
+            else GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, backgroundTextureId)
             GLES20.glUniform1i(backgroundImageUnitLocation, 0)
 
             GLES20.glUniform1f(timeUniformLocation, time)
@@ -320,7 +322,8 @@ internal class SegmentationDrawerImpl(context: Context) : BaseSegmentationDrawer
             GLES20.glEnableVertexAttribArray(textureCoordinatesLocation)
 
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, imageTextureId)
+            // The camera preview is written into the external texture.
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, externalTexture)
             GLES20.glUniform1i(imageUnitLocation, 0)
 
             GLES20.glUniform1f(timeUniformLocation, time)

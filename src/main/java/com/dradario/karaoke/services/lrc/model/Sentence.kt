@@ -25,6 +25,7 @@ class Sentence(val time : Long, content: String): Serializable {
     /**
      * Declared before init, which calls factory and this parser during construction.
      */
+    @Transient
     private val syllablesParser =
         Parser('<' to '>', elementFactory = factory)
 

@@ -1,5 +1,7 @@
 package com.dradario.karaoke.services.lrc.model
 
+import java.io.Serializable
+
 /**
  * indexFrom and indexTo are inclusive offsets into Sentence.content.
  */
@@ -7,4 +9,4 @@ data class Syllable(
     val timeFrom: Long,
     val indexFrom: Int,
     val indexTo: Int
-)
+) : Serializable
