@@ -2947,10 +2947,10 @@ public final class DaggerAppComponent implements AppComponent {
       // The cast narrows the provided value to ScreenService. Any other runtime type throws
       // ClassCastException during injection.
       KaraokeActivity_MembersInjector.injectScreenService(instance, appComponent.provideScreenActiveServiceProvider.get());
-      // The dispatching injectors are built on each call, not cached in this subcomponent: the
-      // controller one from this component's own map, the Object one by the parent.
+      // The dispatching injectors are built on each call, not cached in this subcomponent: both
+      // from this component's own map, which adds the performance screens to the parent's.
       KaraokeActivity_MembersInjector.injectControllerInjector(instance, dispatchingAndroidInjectorOfController());
-      KaraokeActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      KaraokeActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // Same recording service instance the tune view model received at 281, since both come from
       // the scoped provider.
       PerformanceActivity_MembersInjector.injectAudioRecordingService(instance, provideAudioRecordingServiceProvider.get());

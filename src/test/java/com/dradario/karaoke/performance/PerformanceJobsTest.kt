@@ -5,17 +5,21 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.SoundPool
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
 import com.dradario.inapplibrary.IaProduct
 import com.dradario.karaoke.KaraokeApp
 import com.dradario.karaoke.R
@@ -228,6 +232,35 @@ class PerformanceJobsTest {
         val player = view.findViewById<StyledPlayerView>(R.id.recording_land_player)
         runUntil { player.isShown }
         assertTrue(player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().startsWith("asset:///recordland/land_"))
+    }
+
+    @Test
+    fun theActivityInjectorInjectsThePerformanceScreens() {
+        openCameraSetup()
+        assertTrue(activity.androidInjector.maybeInject(reach<CameraSetupScreen>()))
+    }
+
+    /** A screen pushed over another, which detaches the one below. */
+    class Blank : Controller() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?) = View(container.context)
+    }
+
+    @Test
+    fun theLandscapeControlsHideOnTheViewInflatedAgainAfterAScreenOnTop() {
+        val setup = openCameraSetup()
+        shadowOf(Looper.getMainLooper()).idle()
+        setup.findViewById<TabLayout>(R.id.cameraModesTabsTL).getTabAt(2)!!.select()
+        reach<RecordingLandscapeScreen>().view!!.findViewById<View>(R.id.recording_land_button_start).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.router.pushController(RouterTransaction.with(Blank()))
+        activity.router.popCurrentController()
+        val screen = reach<RecordingLandscapeScreen>()
+        val view = screen.view!!
+        view.findViewById<View>(R.id.recording_land_button_start).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the hide that the view model sends some seconds into a take (longer than the test song)
+        screen.viewModel.hiddenUiVisibilityConsumer.accept(false)
+        runUntil(5_000) { view.findViewById<View>(R.id.recording_land_close).visibility == View.INVISIBLE }
     }
 
     /** Opens the pause menu of a portrait recording. */

@@ -134,10 +134,10 @@ class RecordingLandscapeScreen(bundle: Bundle) : RecordingLandscapeContract.View
     )
 
     /**
-     * Resolved once, on first use, from the view present at that moment. If there is no view then,
-     * the empty list is kept for the rest of this controller's life.
+     * Read from the current view on each use, as the view is inflated again on each attach. With no
+     * view, the list is empty.
      */
-    private val hiddenViews: List<View> by lazyUnsafe {
+    private val hiddenViews: List<View> get() = run {
         view?.run {
             listOf(
                 findViewById<ImageView>(R.id.recording_land_close),
