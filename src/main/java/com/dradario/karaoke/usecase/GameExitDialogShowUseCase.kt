@@ -78,7 +78,7 @@ class GameExitDialogShowUseCase(
 
         /**
          * The framework uses this empty constructor to recreate the fragment; the lateinit fields
-         * are then left unset.
+         * are then left unset, and onCreate closes the dialog.
          */
         constructor()
 
@@ -91,6 +91,8 @@ class GameExitDialogShowUseCase(
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setStyle(STYLE_NO_FRAME, R.style.AppTheme)
+            // Restored with a recreated activity: the screen that asked no longer listens.
+            if (!::onClosedConsumer.isInitialized) dismiss()
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -39,6 +39,7 @@ import com.dradario.karaoke.tap
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -65,6 +67,7 @@ class GameJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var activity: DashboardActivity
+    private lateinit var launched: ActivityController<DashboardActivity>
     private var tab: Router? = null
 
     @Before
@@ -87,7 +90,8 @@ class GameJobsTest {
 
     /** Launches the dashboard and selects the tab, as its bottom navigation does. */
     private fun openTab(tab: DashboardTabs): Router {
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        launched = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        activity = launched.get()
         runUntil { (activity.router.backstack.firstOrNull()?.controller as? DashboardScreen)?.view != null }
         val dashboard = activity.router.backstack.first().controller as DashboardScreen
         dashboard.openTab(tab)
@@ -235,6 +239,18 @@ class GameJobsTest {
         runUntil { router.backstackSize == 1 }
         assertTrue(router.backstack.single().controller is SingNGuessScreen)
         assertEquals(0, game(3).stars)
+    }
+
+    @Test
+    fun anExitDialogRestoredWithARecreatedActivityClosesItself() {
+        val router = openTab(DashboardTabs.GAME).startGame(level = 1, slot = 2)
+        router.reach<QuizScreen>().click(R.id.iv_close)
+        runUntil { activity.supportFragmentManager.findFragmentByTag("game_exit_dialog")?.view != null }
+
+        // A configuration change: the fragment manager restores the dialog into the new activity.
+        activity = launched.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("game_exit_dialog"))
     }
 
     @Test

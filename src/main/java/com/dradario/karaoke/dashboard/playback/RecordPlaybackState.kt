@@ -44,7 +44,7 @@ class RecordPlaybackState(
         return record
     }
 
-    override fun saveRecord() {
+    override fun removeRecord() {
         db.deleteRecord(record)
     }
 }

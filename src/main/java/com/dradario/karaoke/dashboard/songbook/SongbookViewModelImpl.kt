@@ -100,8 +100,8 @@ class SongbookViewModelImpl(
     init {
         // Both sources report failures into the same errorSubject, which replays only the latest
         // error.
-        model.getSongsByCategory().subscribe({ songsSubject.onNext(it) }, { errorSubject.onNext(it) })
-        carousel.getCarouselConfig().subscribe({ carouselSubject.onNext(it) }, { errorSubject.onNext(it) })
+        model.getSongsByCategory().doOnError { errorSubject.onNext(it) }.subscribeBlock { songsSubject.onNext(it) }
+        carousel.getCarouselConfig().doOnError { errorSubject.onNext(it) }.subscribeBlock { carouselSubject.onNext(it) }
         // If no songs are present at start, load them once the connection becomes available
         observeVisibility()
                 .take(1)
@@ -109,7 +109,7 @@ class SongbookViewModelImpl(
                 .switchMap { accessibilityService.getConnectivityObservable() }
                 .filter { it }
                 .take(1)
-                .subscribe { networkService.loadSongs() }
+                .subscribeBlock { networkService.loadSongs() }
     }
 
     override fun observeVisibility(): Observable<Boolean> {
