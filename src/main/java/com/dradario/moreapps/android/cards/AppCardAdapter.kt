@@ -30,7 +30,8 @@ internal class AppCardAdapter(private val apps: List<MarketAppItem>,
     class AppCardViewHolder internal constructor(itemView: View, private val requestManager: RequestManager,
                                                  private val listener: OnAppClickListener?) : RecyclerView.ViewHolder(itemView) {
         private val binder: AppCardBinder = object : AppCardBinder(itemView) {
-            override fun getRequestManager(): RequestManager = requestManager
+            override val requestManager: RequestManager
+                get() = this@AppCardViewHolder.requestManager
         }
 
         fun bind(app: MarketAppItem) {
