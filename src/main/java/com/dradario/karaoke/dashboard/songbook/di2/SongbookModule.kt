@@ -52,7 +52,7 @@ class SongbookModule(
             contentUnlocker: PremiumUnlocker,
             checkVipSongUseCase: TrialSongChecker
     ): SongbookContract.SongItemsMapperFactory {
-        // Item clicks go to the screen's itemClicks stream.
-        return SongbookItemsFactory(context, contentUnlocker, checkVipSongUseCase, view.itemClicks)
+        // Item clicks go to the screen's itemsClicks stream.
+        return SongbookItemsFactory(context, contentUnlocker, checkVipSongUseCase, view.itemsClicks)
     }
 }

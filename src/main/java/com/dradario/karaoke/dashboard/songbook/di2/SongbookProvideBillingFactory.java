@@ -55,10 +55,10 @@ public final class SongbookProvideBillingFactory
     @Override
     public SongbookContract.SongItemsMapperFactory get() {
         // Arguments are evaluated left to right, so the context, premium and trial providers are
-        // asked in that order before the module runs. A null result from provideBilling becomes a
-        // NullPointerException with this message.
+        // asked in that order before the module runs. A null result from provideItemsMapperFactory
+        // becomes a NullPointerException with this message.
         return Preconditions.checkNotNull(
-                module.provideBilling(
+                module.provideItemsMapperFactory(
                         contextProvider.get(),
                         premiumProvider.get(),
                         trialSongCheckerProvider.get()),

@@ -39,7 +39,7 @@ public final class SongbookProvideInteractorFactory
         // A null result from the module is turned into a NullPointerException here instead of
         // being passed on to the caller.
         return Preconditions.checkNotNull(
-                module.provideInteractor(songbookProvider.get()),
+                module.provideSongsProvider(songbookProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

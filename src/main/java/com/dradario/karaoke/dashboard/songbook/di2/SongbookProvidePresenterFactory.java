@@ -60,11 +60,11 @@ public final class SongbookProvidePresenterFactory
 
     @Override
     public SongbookContract.SongbookViewModel get() {
-        // The four providers are asked in argument order before providePresenter runs. If any of
+        // The four providers are asked in argument order before provideViewModel runs. If any of
         // them throws, the module is not called. A null return becomes a NullPointerException with
         // this message.
         return Preconditions.checkNotNull(
-                module.providePresenter(
+                module.provideViewModel(
                         interactorProvider.get(),
                         viewStateProvider.get(),
                         navigatorProvider.get(),

@@ -16,7 +16,7 @@ interface SongbookSubcomponent : AndroidInjector<FilteredSongsScreen> {
          * filter tag.
          */
         override fun seedInstance(instance: FilteredSongsScreen) {
-            setDashboardModule(SongbookModule(instance, instance.filterTag))
+            setDashboardModule(SongbookModule(instance, instance.filter))
         }
     }
 }
