@@ -17,7 +17,7 @@ public final class GsonFactory implements Factory<Gson> {
   public Gson get() {
     // Each get() asks the module again; this class caches nothing. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Gson> create(NetworkModule module) {

@@ -1,6 +1,6 @@
 package com.dradario.karaoke.performance.routing;
 
-import com.dradario.karaoke.services.media.Mp4EditService;
+import com.dradario.karaoke.services.mp4.Mp4EditService;
 
 /**
  * Supplies Mp4EditService from PlaybackModule.createMp4EditService, with one module call per

@@ -3,7 +3,7 @@ package com.dradario.karaoke.performance.routing;
 import com.dradario.karaoke.performance.completion.PerformanceContract;
 import com.dradario.karaoke.performance.services.ResourceLoader;
 import com.dradario.karaoke.services.RecordRepository;
-import com.dradario.karaoke.services.media.Mp4EditService;
+import com.dradario.karaoke.services.mp4.Mp4EditService;
 
 import javax.inject.Provider;
 

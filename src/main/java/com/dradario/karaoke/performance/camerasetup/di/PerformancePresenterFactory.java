@@ -89,7 +89,7 @@ public final class PerformancePresenterFactory implements dagger.internal.Factor
         // obtained from earlier providers are not undone. A non-null module result is required;
         // otherwise NullPointerException carries the message below.
         return dagger.internal.Preconditions.checkNotNull(
-                module.providePerformanceViewModel(
+                module.createViewModel(
                         recordingSessionProvider.get(),
                         playerControllerProvider.get(),
                         scoreServiceProvider.get(),

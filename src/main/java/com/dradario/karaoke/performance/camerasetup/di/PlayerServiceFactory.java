@@ -35,7 +35,7 @@ public final class PlayerServiceFactory implements dagger.internal.Factory<Perfo
         // Preferences are fetched before the module call, so a failing preferences provider stops
         // the build. A null result throws NullPointerException with this message.
         return dagger.internal.Preconditions.checkNotNull(
-                module.providePerformanceMenuActions(performanceSessionProvider.get()),
+                module.createMenuActions(performanceSessionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -35,7 +35,7 @@ public final class RecordingSessionFactory implements dagger.internal.Factory<Pe
         // The resource loader is looked up again on each get(). The module must not return null,
         // or NullPointerException is thrown with this message.
         return dagger.internal.Preconditions.checkNotNull(
-                module.providePerformanceModel(performanceSettingsProvider.get()),
+                module.createModel(performanceSettingsProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -91,7 +91,7 @@ public final class RecordingFactory implements Factory<RecordingContract.Present
         // Arguments are resolved left to right, from pauseMenuRouter through songEventListener. If
         // one provider throws, the ones after it are never asked and the module is not called. The
         // module must not return null, otherwise Preconditions throws with this message.
-        return Preconditions.checkNotNull(this.module.provideRecordingPresenter(this.pauseMenuRouter.get(), this.completionRouter.get(), this.mediaProcessor.get(), this.audioRecordingService.get(), this.deepArRecorder.get(), this.readySource.get(), this.playback.get(), this.recordingModel.get(), this.songEventListener.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providePresenter(this.pauseMenuRouter.get(), this.completionRouter.get(), this.mediaProcessor.get(), this.audioRecordingService.get(), this.deepArRecorder.get(), this.readySource.get(), this.playback.get(), this.recordingModel.get(), this.songEventListener.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
