@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseController(bundle) {
+class OnboardingController(bundle: Bundle? = null) : OnboardingContract.PresenterBase(bundle) {
 
     @Inject
     lateinit var presenters: OnboardingContract.ViewActions
@@ -49,32 +49,32 @@ class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseCont
                 ),
 
                 subscribeWithLog(
-                    viewModel.exitDialogVisibility.observeOnUI(),
+                    viewModel.dashboardEvents().observeOnUI(),
                     presenters.dashboardAction()
                 ),
 
                 subscribeWithLog(
-                    viewModel.nextPage.observeOnUI(),
+                    viewModel.frameChanges().observeOnUI(),
                     presenters.pageSizeAction()
                 ),
 
                 subscribeWithLog(
-                    viewModel.previousPage.observeOnUI(),
+                    viewModel.sizeChanges().observeOnUI(),
                     presenters.pageSizeAction()
                 ),
 
                 subscribeWithLog(
-                    viewModel.currentPage.observeOnUI(),
+                    viewModel.pageIndexChanges().observeOnUI(),
                     presenters.pageAction()
                 ),
 
                 subscribeWithLog(
-                    presenters.flingVelocity.observeOnUI(),
+                    presenters.progressAction().observeOnUI(),
                     viewModel.progressChanges()
                 ),
 
                 subscribeWithLog(
-                    viewModel.presentNextButton.observeOnUI(),
+                    viewModel.reversedChanges().observeOnUI(),
                     presenters.reversedAction()
                 )
             )
@@ -89,7 +89,7 @@ class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseCont
         // emits on every change of either.
         return Observable.combineLatest(
             observeFrames(),
-            viewModel.currentPage,
+            viewModel.pageIndexChanges(),
             BiFunction { frame: Int, page: Int ->
                 state.apply {
                     this.page = page
@@ -99,7 +99,7 @@ class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseCont
                     isReversed = view.findViewById<LottieAnimationView>(R.id.onboardingPageAnimationAv).speed < 0
                 }
             }
-        ).subscribe(FunctionConsumer(presenters.playbackController))
+        ).subscribe(FunctionConsumer(presenters.stateAction()))
     }
 
     /**
@@ -107,7 +107,7 @@ class OnboardingController(bundle: Bundle? = null) : OnboardingContract.BaseCont
      * 2 run nothing.
      */
     private fun observeAnimationForPage(): Disposable = subscribeWithLog(
-        viewModel.currentPage
+        viewModel.pageIndexChanges()
             .switchMap {
                 when (it) {
                     0 -> presenters.nextAction()
